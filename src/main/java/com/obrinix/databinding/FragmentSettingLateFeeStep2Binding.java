@@ -1,0 +1,168 @@
+package com.obrinix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.obrinix.R;
+import com.obrinix.components.ObrinixEditText;
+
+/**
+ * Binds the nine views of fragment_setting_late_fee_step_2, with a LinearLayout root. It has the
+ * same fields as FragmentSettingGoodDealerStep2Binding but reads its own layout, so both layouts
+ * must keep every id listed here.
+ */
+public final class FragmentSettingLateFeeStep2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton calculateBtn;
+
+  @NonNull
+  public final ImageView closeSearch;
+
+  @NonNull
+  public final Guideline guideline34;
+
+  @NonNull
+  public final ImageView icsearch;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final MaterialButton resetBtn;
+
+  @NonNull
+  public final ObrinixEditText searchEdt;
+
+  @NonNull
+  public final CardView searchView;
+
+  private FragmentSettingLateFeeStep2Binding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton calculateBtn, @NonNull ImageView closeSearch,
+      @NonNull Guideline guideline34, @NonNull ImageView icsearch, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerView, @NonNull MaterialButton resetBtn,
+      @NonNull ObrinixEditText searchEdt, @NonNull CardView searchView) {
+    this.rootView = rootView;
+    this.calculateBtn = calculateBtn;
+    this.closeSearch = closeSearch;
+    this.guideline34 = guideline34;
+    this.icsearch = icsearch;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.resetBtn = resetBtn;
+    this.searchEdt = searchEdt;
+    this.searchView = searchView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSettingLateFeeStep2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSettingLateFeeStep2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only lends layout params, and attaching happens below. Passing attachToParent true
+    // with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.fragment_setting_late_fee_step_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSettingLateFeeStep2Binding bind(@NonNull View rootView) {
+    int id;
+    // Lookups stop at the first null. id keeps that view's id for the exception, so later views
+    // are never looked up.
+    missingId: {
+      id = R.id.calculateBtn;
+      MaterialButton calculateBtn = ViewBindings.findChildViewById(rootView, id);
+      if (calculateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.closeSearch;
+      ImageView closeSearch = ViewBindings.findChildViewById(rootView, id);
+      if (closeSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline34;
+      Guideline guideline34 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline34 == null) {
+        break missingId;
+      }
+
+      id = R.id.icsearch;
+      ImageView icsearch = ViewBindings.findChildViewById(rootView, id);
+      if (icsearch == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.resetBtn;
+      MaterialButton resetBtn = ViewBindings.findChildViewById(rootView, id);
+      if (resetBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.searchEdt;
+      ObrinixEditText searchEdt = ViewBindings.findChildViewById(rootView, id);
+      if (searchEdt == null) {
+        break missingId;
+      }
+
+      id = R.id.searchView;
+      CardView searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      // calculateBtn and resetBtn share a type, as do closeSearch and icsearch. Swapping either
+      // pair here compiles but binds the wrong views.
+      return new FragmentSettingLateFeeStep2Binding((LinearLayout) rootView, calculateBtn,
+          closeSearch, guideline34, icsearch, progressBar, recyclerView, resetBtn, searchEdt,
+          searchView);
+    }
+    // Turns the numeric id into its full resource name so the failure names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
