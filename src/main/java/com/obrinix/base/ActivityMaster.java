@@ -316,7 +316,7 @@ public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePr
     }
 
     @Override
-    public void onClickListeners(View[] views) {
+    public void onClickListeners(View... views) {
         // A null array is ignored. A null element inside it would throw.
         if (views == null)
             return;

@@ -171,7 +171,7 @@ public abstract class FragmentMaster<P extends BasePresenter> extends Fragment i
     }
 
     @Override
-    public void onClickListeners(View[] views) {
+    public void onClickListeners(View... views) {
         // A null array is skipped, but each element must be non-null.
         if (views != null) {
             for (View view : views) {

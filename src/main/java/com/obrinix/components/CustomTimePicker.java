@@ -146,24 +146,24 @@ public class CustomTimePicker extends LinearLayout implements View.OnClickListen
     private void setAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText, 0, 0);
         try {
-            text = typedArray.getString(R.styleable.CustomEditText_text);
+            text = typedArray.getString(R.styleable.CustomEditText_android_text);
             label = typedArray.getString(R.styleable.CustomEditText_label);
-            hint = typedArray.getString(R.styleable.CustomEditText_hint);
+            hint = typedArray.getString(R.styleable.CustomEditText_android_hint);
             // Read first because the colour fallbacks below depend on the theme.
-            theme = typedArray.getInt(R.styleable.CustomEditText_theme, theme);
-            labelBackground = typedArray.getColor(R.styleable.CustomEditText_colorLabelBackground, getLabelBackgroundColor(theme));
-            textColor = typedArray.getColor(R.styleable.CustomEditText_textColor, getTextColor(theme));
-            textColorHint = typedArray.getColor(R.styleable.CustomEditText_textColorHint, getTextColorHint(theme));
+            theme = typedArray.getInt(R.styleable.CustomEditText_themeEditTex, theme);
+            labelBackground = typedArray.getColor(R.styleable.CustomEditText_labelBackground, getLabelBackgroundColor(theme));
+            textColor = typedArray.getColor(R.styleable.CustomEditText_android_textColor, getTextColor(theme));
+            textColorHint = typedArray.getColor(R.styleable.CustomEditText_android_textColorHint, getTextColorHint(theme));
             imageLeft = typedArray.getResourceId(R.styleable.CustomEditText_imageLeft, imageLeft);
             imageRight = typedArray.getResourceId(R.styleable.CustomEditText_imageRight, imageRight);
-            textSize = typedArray.getDimensionPixelSize(R.styleable.CustomEditText_textSize, (int) textSize);
-            inputType = typedArray.getInt(R.styleable.CustomEditText_inputType, inputType);
-            imeOptions = typedArray.getInt(R.styleable.CustomEditText_imeOptions, imeOptions);
-            gravity = typedArray.getInt(R.styleable.CustomEditText_gravity, gravity);
-            lines = typedArray.getInt(R.styleable.CustomEditText_lines, lines);
-            maxLines = typedArray.getInt(R.styleable.CustomEditText_lines, maxLines);
-            maxLength = typedArray.getInt(R.styleable.CustomEditText_length, maxLength);
-            isEnabled = typedArray.getBoolean(R.styleable.CustomEditText_enabled, isEnabled);
+            textSize = typedArray.getDimensionPixelSize(R.styleable.CustomEditText_android_textSize, (int) textSize);
+            inputType = typedArray.getInt(R.styleable.CustomEditText_android_inputType, inputType);
+            imeOptions = typedArray.getInt(R.styleable.CustomEditText_android_imeOptions, imeOptions);
+            gravity = typedArray.getInt(R.styleable.CustomEditText_android_gravity, gravity);
+            lines = typedArray.getInt(R.styleable.CustomEditText_android_lines, lines);
+            maxLines = typedArray.getInt(R.styleable.CustomEditText_android_lines, maxLines);
+            maxLength = typedArray.getInt(R.styleable.CustomEditText_android_maxLength, maxLength);
+            isEnabled = typedArray.getBoolean(R.styleable.CustomEditText_android_enabled, isEnabled);
             hasError = typedArray.getBoolean(R.styleable.CustomEditText_hasError, hasError);
 
         } finally {

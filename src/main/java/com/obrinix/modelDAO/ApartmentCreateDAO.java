@@ -142,6 +142,9 @@ public class ApartmentCreateDAO {
          * The parameter is a byte, so this constructor only accepts -128 to 127, while
          * setUnitCount accepts any int.
          */
+        public BlocksDTO() {
+        }
+
         public BlocksDTO(byte unitCount) {
             this.unitCount = unitCount;
 

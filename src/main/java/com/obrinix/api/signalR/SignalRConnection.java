@@ -1,5 +1,6 @@
 package com.obrinix.api.signalR;
 
+import com.obrinix.api.ApiClient;
 import android.util.Log;
 
 import com.microsoft.signalr.HubConnection;
@@ -165,7 +166,7 @@ public class SignalRConnection {
     }
 
     private void configureConnection() {
-        connection = HubConnectionBuilder.create(url)
+        connection = HubConnectionBuilder.create(ApiClient.serverUrl(url))
                 .withHeader("Authorization", "Bearer " + AppController.getInstance().userData.getToken())
                 .build();
 

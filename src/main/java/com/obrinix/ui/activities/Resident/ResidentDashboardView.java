@@ -26,7 +26,7 @@ import com.obrinix.model.BankAccountGet;
 import com.obrinix.model.BaseModel;
 import com.obrinix.model.Cash;
 import com.obrinix.model.CashBillan;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Info;
 import com.obrinix.model.NewsList;
 import com.obrinix.model.NotificationBadge;

@@ -14,7 +14,7 @@ import com.obrinix.R;
 import com.obrinix.base.FragmentMaster;
 import com.obrinix.components.CustomSpinner;
 import com.obrinix.model.CustomDialog;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.modelDAO.ApartmentCreateDAO;
 import com.obrinix.ui.activities.Public.CreateApartment.CreateApartmentView;
 import com.obrinix.ui.general.Adapter.CreateBlocksFinalAdapter;

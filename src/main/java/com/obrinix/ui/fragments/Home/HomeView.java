@@ -38,6 +38,7 @@ import com.obrinix.model.HubNotification;
 import com.obrinix.model.Info;
 import com.obrinix.model.Portal;
 import com.obrinix.modelDAO.BadgeViewModel;
+import com.obrinix.model.NotificationBadge;
 import com.obrinix.modelDAO.NotificationFilterDAO;
 import com.obrinix.service.MessengerIntervalService;
 import com.obrinix.service.NotificationHubService;
@@ -334,7 +335,7 @@ public class HomeView extends FragmentMaster<HomePresenter> implements IHome.Vie
                                 if (intent == null)
                                     return;
                                 AppController.getInstance().userData.setAptId(itemsDTO.getObjectAction().getApartmentId());
-                                BadgeViewModel valueDTO = DataHelper.getLastBadgeInformation(itemsDTO.getObjectAction().getApartmentId(), context);
+                                NotificationBadge valueDTO = DataHelper.getLastBadgeInformation(itemsDTO.getObjectAction().getApartmentId(), context);
                                 DataHelper.updateApartmentBadgeData(valueDTO);
                                 DataHelper.bindInfoToAppController(clickedApartment);
                                 startActivity(intent);

@@ -33,7 +33,7 @@ import com.obrinix.model.Bill;
 import com.obrinix.model.BillDetail;
 import com.obrinix.model.Date;
 import com.obrinix.model.Get4Unit;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.modelDAO.BillListDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.SaveGroupBillView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveInvoice.SaveInvoiceView;

@@ -22,7 +22,7 @@ import com.obrinix.model.BalanceUnits;
 import com.obrinix.model.BaseModel;
 import com.obrinix.model.Block;
 import com.obrinix.model.DialogItem;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Unit;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveReceipt.SaveReceipt1View;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveUnitBill.SaveUnitBillView;

@@ -28,7 +28,7 @@ import com.obrinix.config.Constants;
 import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityManagerFundBinding;
 import com.obrinix.model.CashBillan;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;
 import com.obrinix.ui.general.Adapter.BillanCostAdapter;
 import com.obrinix.ui.general.Adapter.BillanRowAdapter;

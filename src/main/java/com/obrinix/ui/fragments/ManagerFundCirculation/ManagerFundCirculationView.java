@@ -18,7 +18,7 @@ import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
 import com.obrinix.model.CashBook;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Income;
 import com.obrinix.model.Invoice;
 import com.obrinix.model.Receipt;

@@ -16,7 +16,7 @@ import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityManagerFundBinding;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Income;
 import com.obrinix.modelDAO.PublicFilter;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;

@@ -26,7 +26,7 @@ import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityManagerFundBinding;
 import com.obrinix.model.CashBillan;
 import com.obrinix.model.CostType;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.InvoiceList;
 import com.obrinix.modelDAO.PublicFilter;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;

@@ -28,7 +28,7 @@ import com.obrinix.components.persianDateRangePicker.Interface.OnChoose;
 import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityManagerPaymentBinding;
 import com.obrinix.model.Date;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Receipt;
 import com.obrinix.model.ReceiptList;
 import com.obrinix.modelDAO.ReceiptFilterDAO;

@@ -14,7 +14,7 @@ import com.obrinix.R;
 import com.obrinix.base.FragmentMaster;
 import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityManagerGroupBinding;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.SMSHistory;
 import com.obrinix.modelDAO.SMSHistoryFilterDAO;
 import com.obrinix.ui.activities.ManagerPanel.Group.Group.ManagerGroupView;

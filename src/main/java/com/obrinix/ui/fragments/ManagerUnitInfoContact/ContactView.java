@@ -17,7 +17,7 @@ import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Constants;
 import com.obrinix.config.Enums;
 import com.obrinix.model.BaseViewModel;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.MultiViewModel;
 import com.obrinix.model.Person;
 import com.obrinix.model.Unit;

@@ -23,7 +23,7 @@ import com.obrinix.model.BillType;
 import com.obrinix.model.CashBook;
 import com.obrinix.model.DialogItem;
 import com.obrinix.model.Get4Unit;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Receipt;
 import com.obrinix.modelDAO.BalanceUnitDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.SaveGroupBillView;

@@ -15,7 +15,7 @@ import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityUnitDetailBinding;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.UnitBills;
 import com.obrinix.modelDAO.SettleDAO;
 import com.obrinix.modelDAO.UnitBillsDAO;

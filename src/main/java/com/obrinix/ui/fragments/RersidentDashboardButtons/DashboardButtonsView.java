@@ -13,7 +13,7 @@ import com.obrinix.base.IBaseAdapter;
 import com.obrinix.components.ObrinixTextView;
 import com.obrinix.config.Enums.BadgeTypeEnum;
 import com.obrinix.config.Enums.DashboardChild;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard.CommonManagementDashboardView;
 import com.obrinix.ui.activities.ManagerPanel.Contacts.Contacts.ContactsListView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ApartmentDocument.ApartmentDocumentView;

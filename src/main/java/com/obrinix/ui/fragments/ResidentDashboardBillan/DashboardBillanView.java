@@ -32,7 +32,7 @@ import com.obrinix.config.Enums;
 import com.obrinix.model.BaseModel;
 import com.obrinix.model.Cash;
 import com.obrinix.model.CashBillan;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;
 import com.obrinix.ui.activities.Resident.ResidentDashboardView;
 import com.obrinix.ui.general.Adapter.BillanCostAdapter;

@@ -15,7 +15,7 @@ import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.components.ObrinixTextView;
 import com.obrinix.config.Enums;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.NewsList;
 import com.obrinix.ui.general.Adapter.NewsAdapter;
 import com.obrinix.utils.AppController;

@@ -16,7 +16,7 @@ import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.components.ObrinixTextView;
 import com.obrinix.config.Enums;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Vote;
 import com.obrinix.modelDAO.VoteParticipateDAO;
 import com.obrinix.ui.general.Adapter.ResidentPollAdapter;

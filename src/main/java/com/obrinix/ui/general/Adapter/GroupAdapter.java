@@ -159,7 +159,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public NewsViewHolder(final View itemView) {
             super(itemView);
             // This id comes from com.airbnb.lottie.R, not the app's R.
-            imageView = itemView.findViewById(com.airbnb.lottie.R.id.image);
+            imageView = itemView.findViewById(R.id.image);
         }
     }
 

@@ -138,7 +138,7 @@ public class ResidentPollAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(com.airbnb.lottie.R.id.image);
+            imageView = itemView.findViewById(R.id.image);
 
 
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.airbnb.lottie.R;
+import androidx.appcompat.R;
 import com.obrinix.components.ObrinixEditText;
 import com.obrinix.components.socialView.core.internal.SocialViewHelper;
 

@@ -16,7 +16,7 @@ import com.obrinix.databinding.ActivityCreateApartmentBinding;
 import com.obrinix.db.DbManager;
 import com.obrinix.model.BaseViewModel;
 import com.obrinix.model.BuildingType;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Info;
 import com.obrinix.modelDAO.ApartmentCreateDAO;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;

@@ -25,7 +25,7 @@ import com.obrinix.model.Cash;
 import com.obrinix.model.CashBillan;
 import com.obrinix.model.CashBook;
 import com.obrinix.model.CostType;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Income;
 import com.obrinix.model.InvoiceList;
 import com.obrinix.model.Transfer;

@@ -18,7 +18,7 @@ import com.obrinix.components.persianDateRangePicker.DateRangePicker;
 import com.obrinix.components.persianDateRangePicker.Interface.OnChoose;
 import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityManagerGroupBinding;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.ui.activities.ManagerPanel.Group.ChatCreate.ManagerChatCreateView;
 import com.obrinix.ui.activities.ManagerPanel.Group.SaveMessage.ManagerMessageAddView;
 import com.obrinix.ui.activities.ManagerPanel.Group.SaveNews.SaveNewsView;

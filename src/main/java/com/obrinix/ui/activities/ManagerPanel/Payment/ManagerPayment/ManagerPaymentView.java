@@ -25,7 +25,7 @@ import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityManagerPaymentBinding;
 import com.obrinix.model.BaseModel;
 import com.obrinix.model.Block;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.UnitStatus;
 import com.obrinix.modelDAO.BillCreateFixedDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveReceipt.SaveReceipt1View;

@@ -21,7 +21,7 @@ import com.obrinix.components.persianDateRangePicker.Interface.OnChoose;
 import com.obrinix.databinding.ActivityUnitDetailBinding;
 import com.obrinix.model.BaseModel;
 import com.obrinix.model.CustomDialog;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.ui.fragments.ManagerUnit_Balance.ManagerUnitBalanceDebitView;
 import com.obrinix.ui.fragments.ManagerUnit_Bill_deprecate.ManagerUnitDetailBillView;
 import com.obrinix.ui.general.Adapter.ViewPagerAdapter;

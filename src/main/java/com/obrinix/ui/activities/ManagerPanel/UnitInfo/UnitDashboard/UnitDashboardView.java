@@ -14,7 +14,7 @@ import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityUnitDashboardBinding;
 import com.obrinix.model.BaseViewModel;
-import com.obrinix.model.GlobalBus;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Unit;
 import com.obrinix.modelDAO.UpdateUnitSettingDAO;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.SaveUnitHistory.SaveUnitHistoryView;

@@ -1,0 +1,70 @@
+package com.obrinix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinix.R;
+import com.obrinix.components.EmptyView;
+
+/**
+ * Views of activity_order: the order history list and its empty state.
+ */
+public abstract class ActivityOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final BackBinding back;
+
+  @NonNull
+  public final EmptyView emptyView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ActivityOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BackBinding back, EmptyView emptyView, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderBinding>inflateInternal(inflater, R.layout.activity_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderBinding>inflateInternal(inflater, R.layout.activity_order, null, false, component);
+  }
+
+  public static ActivityOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOrderBinding)bind(component, view, R.layout.activity_order);
+  }
+}

@@ -1,0 +1,7 @@
+package com.obrinix.model;
+
+/**
+ * An entry of the redirection hit list. No screen reads its fields, so it carries none.
+ */
+public class RedirectionHit {
+}

@@ -1,0 +1,120 @@
+package com.obrinix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import com.obrinix.config.Constants;
+
+import stubserver.Broker;
+import stubserver.StubServer;
+
+/**
+ * Runs the app as Android would under Robolectric: one backend stand-in per JVM, the app's server
+ * setting pointed at it, activities launched from the intents the app starts, the main looper run
+ * while the network threads answer.
+ */
+public final class AppRunner {
+    private static StubServer server;
+    private static Broker broker;
+
+    private AppRunner() {
+    }
+
+    /** The backend stand-in, started on first use; the app's server setting points at it. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("obrinix.server", server.url());
+        }
+        return server;
+    }
+
+    /**
+     * A RabbitMQ broker on this machine, started on first use with the app's credentials; the
+     * app's RabbitMQ host setting points at it.
+     */
+    public static synchronized Broker broker() {
+        if (broker == null) {
+            try {
+                broker = Broker.start(Constants.RABBITMQ_USERNAME, Constants.RABBITMQ_PASSWORD);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("obrinix.rabbitmq.host", broker.host() + ":" + broker.port());
+        }
+        return broker;
+    }
+
+    /** Runs the main looper until condition holds or timeoutMs passes; returns the condition. */
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Runs the main looper for ms, letting network answers arrive. */
+    public static void idleFor(long ms) {
+        idleUntil(() -> false, ms);
+    }
+
+    /** The next activity the app asked to start, or null after waiting timeoutMs. */
+    public static Intent nextStarted(long timeoutMs) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
+        return next[0];
+    }
+
+    /** Creates, starts, resumes and shows the activity that intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup().visible();
+            shadowOf(Looper.getMainLooper()).idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes a PNG of the activity's window to target/screens/name.png and returns the file. */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File("target/screens/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+}

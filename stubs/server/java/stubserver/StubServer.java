@@ -1,0 +1,989 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Type;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the app's backend, which this project cannot have: the REST API that IApiHelper
+ * declares (api/&lt;Controller&gt;/&lt;Action&gt; and the few paths outside api/), its login
+ * endpoints (account/otp, connect/C-Token, connect/Token, and the older api/Account/CreateOrLogin
+ * and Activate) and its file store. It runs in-process on a loopback port, started by the app's
+ * start and by the tests, which point the app at {@link #url()} through ApiClient's server setting
+ * (system property obrinix.server).
+ * <p>
+ * It has no data of its own; it answers from what the app sent it, kept in memory:
+ * <ul>
+ * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
+ * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
+ * names, Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
+ * answers it, and an action answering a list answers the records stored for it, filtered by its
+ * path and query values where the records carry them;</li>
+ * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
+ * merges its body into them, and a GET or POST answering an object answers them;</li>
+ * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
+ * names them.</li>
+ * </ul>
+ * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
+ * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
+ * success. Errors use the envelope ErrorChecker reads: {"message": ["..."]}. A request without a
+ * token this server issued gets 401.
+ * <p>
+ * Login: account/otp issues a code for the phone number, printed to the log and given to tests by
+ * {@link #lastCode(String)}; connect/C-Token trades that code (grant password) or a refresh token
+ * (grant refresh_token) for access_token, refresh_token and expires_in, in milliseconds as
+ * TokenUtil and the screens that store it read it.
+ */
+public final class StubServer {
+
+    /** Lifetime of an access token, in milliseconds (the unit the app reads expires_in in). */
+    public static final long TOKEN_LIFETIME_MS = 60 * 60 * 1000L;
+
+    private static final String[] INTERFACES = {
+            "com.obrinix.api.apiInterface.IApiHelper",
+    };
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final Routes routes;
+    private final Map<Class<?>, Routes.Route> listRouteOf = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final byte[] signingKey = new byte[32];
+
+    private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
+    private final HubStub hub;
+
+    // controller -> entity -> id -> record (keys lower case)
+    private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
+    private final Map<String, JsonObject> settings = new HashMap<>();
+    private final Map<String, Integer> lastId = new HashMap<>();
+    private final Map<String, StoredFile> files = new HashMap<>();
+
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> userIds = new HashMap<>();
+    private final Map<String, Session> accessTokens = new HashMap<>();
+    private final Map<String, Session> refreshTokens = new HashMap<>();
+
+    /** One request as it reached the server. */
+    public static final class Request {
+        public final String method;
+        /** The path without the leading "/", e.g. api/Cash/Create. */
+        public final String path;
+        /** The raw query string, or null. */
+        public final String query;
+        /** Header names in lower case, first value. */
+        public final Map<String, String> headers;
+        /** The body as text; multipart bodies are listed part by part. */
+        public final String body;
+
+        Request(String method, String path, String query, Map<String, String> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase(Locale.ROOT));
+        }
+
+        /** The body parsed as JSON (form and multipart fields as an object), or null. */
+        public JsonElement json() {
+            try {
+                return JsonParser.parseString(body);
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public String toString() {
+            return method + " /" + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
+        }
+    }
+
+    private static final class StoredFile {
+        final String name;
+        final String fileName;
+        final String contentType;
+        final byte[] data;
+
+        StoredFile(String name, String fileName, String contentType, byte[] data) {
+            this.name = name;
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.data = data;
+        }
+    }
+
+    private static final class Session {
+        final String userId;
+        final String phone;
+        final long expiresAt;
+
+        Session(String userId, String phone, long expiresAt) {
+            this.userId = userId;
+            this.phone = phone;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private static final class Answer {
+        final int status;
+        final String contentType;
+        final byte[] body;
+
+        Answer(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        static Answer json(int status, JsonElement json) {
+            return new Answer(status, "application/json; charset=utf-8",
+                    json == null ? new byte[0] : json.toString().getBytes(StandardCharsets.UTF_8));
+        }
+
+        static Answer error(int status, String message) {
+            JsonObject o = new JsonObject();
+            JsonArray m = new JsonArray();
+            m.add(message);
+            o.add("message", m);
+            return json(status, o);
+        }
+    }
+
+    private StubServer(int port) throws IOException {
+        List<Class<?>> apis = new ArrayList<>();
+        for (String name : INTERFACES) {
+            try {
+                apis.add(Class.forName(name, false, StubServer.class.getClassLoader()));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("The app's API interface is not on the class path: " + name, e);
+            }
+        }
+        routes = new Routes(apis);
+        for (Routes.Route r : routes.all) {
+            Type element = r.elementType();
+            if (element == null || !Shapes.isModel(Shapes.raw(element))) continue;
+            if (!r.verb.equals("GET") && !r.verb.equals("POST")) continue;
+            Class<?> c = Shapes.raw(element);
+            Routes.Route known = listRouteOf.get(c);
+            if (known == null || preferred(r, known)) listRouteOf.put(c, r);
+        }
+        random.nextBytes(signingKey);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::handle);
+        hub = HubStub.start(this::account);
+        http.start();
+    }
+
+    /** A plain List action first, then the lower path, so the choice does not depend on reflection order. */
+    private static boolean preferred(Routes.Route a, Routes.Route b) {
+        boolean aPlain = entityOf(a).isEmpty(), bPlain = entityOf(b).isEmpty();
+        if (aPlain != bPlain) return aPlain;
+        return a.path().compareToIgnoreCase(b.path()) < 0;
+    }
+
+    /** Starts a server on a free loopback port. */
+    public static StubServer start() throws IOException {
+        return new StubServer(0);
+    }
+
+    public static StubServer start(int port) throws IOException {
+        return new StubServer(port);
+    }
+
+    /** The base address to give the app's server setting, e.g. http://127.0.0.1:43210/. */
+    public String url() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        hub.stop();
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The messenger's SignalR hub, reached through a negotiate sent here (see {@link HubStub}). */
+    public HubStub hub() {
+        return hub;
+    }
+
+    /** For the hub: {userId, phone} of a valid access token, or null. */
+    synchronized String[] account(String accessToken) {
+        Session s = accessTokens.get(accessToken);
+        if (s == null || s.expiresAt <= System.currentTimeMillis()) return null;
+        return new String[]{s.userId, s.phone};
+    }
+
+    /** Every request so far, oldest first. */
+    public List<Request> requests() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    /** The requests with this method and path (no leading "/", case ignored), oldest first. */
+    public List<Request> requests(String method, String path) {
+        List<Request> out = new ArrayList<>();
+        for (Request r : requests()) {
+            if (r.method.equalsIgnoreCase(method) && r.path.equalsIgnoreCase(path)) out.add(r);
+        }
+        return out;
+    }
+
+    /** The last code account/otp issued for phone, or null. */
+    public synchronized String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /**
+     * Signs phone in as the login endpoints would after account/otp: the same token pair that
+     * connect/C-Token answers (access_token, refresh_token, expires_in).
+     */
+    public synchronized JsonObject login(String phone) {
+        return issueTokens(userId(phone), phone);
+    }
+
+    /** What the server holds for controller: its records (every entity) in order. */
+    public synchronized JsonArray records(String controller) {
+        JsonArray out = new JsonArray();
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(key(controller));
+        if (byEntity != null) {
+            for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
+                for (JsonObject o : m.values()) out.add(o.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** The settings the server holds for controller (merged PUT bodies that named no record). */
+    public synchronized JsonObject settings(String controller) {
+        JsonObject s = settings.get(key(controller));
+        return s == null ? new JsonObject() : s.deepCopy();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // HTTP
+
+    private void handle(HttpExchange ex) {
+        Answer answer;
+        try {
+            String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+            String path = ex.getRequestURI().getRawPath();
+            while (path.startsWith("/")) path = path.substring(1);
+            while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
+            String query = ex.getRequestURI().getRawQuery();
+            byte[] raw = readAll(ex.getRequestBody());
+            Headers h = ex.getRequestHeaders();
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (Map.Entry<String, List<String>> e : h.entrySet()) {
+                if (!e.getValue().isEmpty()) headers.put(e.getKey().toLowerCase(Locale.ROOT), e.getValue().get(0));
+            }
+            Body body = Body.parse(headers.get("content-type"), raw);
+            String[] segments = path.isEmpty() ? new String[0] : path.split("/");
+            for (int i = 0; i < segments.length; i++) segments[i] = decode(segments[i]);
+            Map<String, String> params = queryParams(query);
+            String decodedPath = String.join("/", segments);
+            log.add(new Request(method, decodedPath, query, headers, body.text));
+            synchronized (this) {
+                answer = answer(method, segments, params, body, headers);
+            }
+            System.out.println("[stub-server] " + method + " /" + decodedPath + " -> " + answer.status);
+        } catch (Exception e) {
+            e.printStackTrace();
+            answer = Answer.error(500, e.toString());
+        }
+        try {
+            ex.getResponseHeaders().set("Content-Type", answer.contentType);
+            ex.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
+            if (answer.body.length > 0) {
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(answer.body);
+                }
+            }
+        } catch (IOException e) {
+            System.out.println("[stub-server] could not answer: " + e);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private Answer answer(String method, String[] segments, Map<String, String> params, Body body,
+                          Map<String, String> headers) {
+        String path = String.join("/", segments).toLowerCase(Locale.ROOT);
+        switch (path) {
+            case "account/otp":
+                return otp(body.fields);
+            case "connect/c-token":
+                return cToken(body.fields);
+            case "connect/token":
+                return systemToken(body.fields);
+            case "api/account/createorlogin":
+                return createOrLogin(body.fields);
+            case "api/account/activate":
+                return activate(body.fields);
+            default:
+                break;
+        }
+        String hubPath = HubStub.negotiatedHub(String.join("/", segments));
+        if (hubPath != null && method.equals("POST")) {
+            if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
+            return Answer.json(200, hub.negotiateRedirect(hubPath, headers.get("authorization").substring(7).trim()));
+        }
+        if (method.equals("GET")) {
+            StoredFile f = file(segments, params);
+            if (f != null) return new Answer(200, f.contentType, f.data);
+        }
+        if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
+
+        Map<String, String> vars = new HashMap<>();
+        Routes.Route route = routes.find(method, segments, vars);
+        if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
+        if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
+        return dispatch(route, vars, params, body);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The store
+
+    private Answer dispatch(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body) {
+        String controller = key(route.controller);
+        String verb = verbOf(route);
+        String entity = entityOf(route);
+        JsonObject fields = body.fields;
+        Type type = route.returnType;
+
+        String answerType = Shapes.raw(type).getName();
+        if (route.verb.equals("GET") && (answerType.equals("okhttp3.ResponseBody") || answerType.equals("java.lang.String"))) {
+            return Answer.error(404, "No file at /" + route.path());
+        }
+        if (route.action.toLowerCase(Locale.ROOT).endsWith("reordering")) {
+            return reorder(route, controller, fields);
+        }
+        if (verb.equals("Create") || (!body.files.isEmpty() && !verb.equals("Update"))) {
+            List<JsonObject> created = new ArrayList<>();
+            List<JsonObject> items = new ArrayList<>();
+            if (body.array != null) {
+                for (JsonElement e : body.array) if (e.isJsonObject()) items.add(e.getAsJsonObject());
+            }
+            if (items.isEmpty()) items.add(fields);
+            List<Body.Part> parts = body.files.isEmpty() ? Collections.singletonList(null) : body.files;
+            for (JsonObject item : items) for (Body.Part part : parts) {
+                JsonObject record = item.deepCopy();
+                if (part != null) putFile(record, part);
+                int id = nextId(controller);
+                setId(record, id);
+                store(controller, entity).put(id, record);
+                created.add(record);
+            }
+            return recordAnswer(route, created.get(0), created);
+        }
+        if (verb.equals("Update")) {
+            Integer id = idOf(route, vars, params, fields);
+            if (id == null) {
+                JsonObject s = settingsOf(controller);
+                merge(s, fields);
+                if (!body.files.isEmpty()) putFile(s, body.files.get(0));
+                return recordAnswer(route, s, null);
+            }
+            JsonObject record = find(controller, id);
+            if (record == null) return Answer.error(404, "No " + route.controller + " with id " + id);
+            merge(record, fields);
+            setId(record, id);
+            if (!body.files.isEmpty()) putFile(record, body.files.get(0));
+            return recordAnswer(route, record, null);
+        }
+        if (verb.equals("Delete")) {
+            Integer id = idOf(route, vars, params, fields);
+            if (id == null) {
+                if (!vars.isEmpty()) return removeByField(route, controller, vars);
+                return recordAnswer(route, envelope(0), null);
+            }
+            JsonObject removed = remove(controller, id);
+            if (removed == null) return Answer.error(404, "No " + route.controller + " with id " + id);
+            return recordAnswer(route, removed, null);
+        }
+        if (route.elementType() != null) {
+            return Answer.json(200, Shapes.shape(list(route, vars, params), type, null, 0));
+        }
+        if (!vars.isEmpty() && route.verb.equals("GET")) {
+            JsonObject record = findByVars(controller, vars);
+            if (record == null) return Answer.error(404, "Nothing stored for /" + route.path() + " " + vars.values());
+            return recordAnswer(route, record, null);
+        }
+        Integer id = idOf(route, vars, params, fields);
+        JsonObject record = id == null ? null : find(controller, id);
+        if (record != null && !route.verb.equals("GET")) {
+            JsonObject changes = fields.deepCopy();
+            String idKey = Shapes.keyIgnoringCase(changes, "id");
+            if (idKey != null) changes.remove(idKey);
+            merge(record, changes);
+            return recordAnswer(route, record, null);
+        }
+        if (route.verb.equals("PUT") && fields.size() > 0) {
+            merge(settingsOf(controller), fields);
+        }
+        return recordAnswer(route, settingsOf(controller), null);
+    }
+
+    /** The answer for one record (or the settings), in the route's type. */
+    private Answer recordAnswer(Routes.Route route, JsonObject record, List<JsonObject> uploaded) {
+        Type type = route.returnType;
+        Class<?> c = Shapes.raw(type);
+        int id = idValue(record);
+        if (c == Void.class || c == void.class) return new Answer(200, "application/json", new byte[0]);
+        if (c == Boolean.class || c == boolean.class) return Answer.json(200, new JsonPrimitive(true));
+        if (Number.class.isAssignableFrom(c) || c == int.class || c == long.class) return Answer.json(200, new JsonPrimitive(id));
+        if (c == String.class) return Answer.json(200, new JsonPrimitive(String.valueOf(id)));
+        if (c.getName().equals("okhttp3.ResponseBody")) return pdf(route);
+        if (route.elementType() != null) {
+            JsonArray all = new JsonArray();
+            if (uploaded != null) for (JsonObject o : uploaded) all.add(o);
+            else all.add(record);
+            return Answer.json(200, Shapes.shape(all, type, null, 0));
+        }
+        JsonObject source = isEnvelope(c) ? envelope(id) : record;
+        Shapes.Lists lists = element -> {
+            if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
+                JsonArray a = new JsonArray();
+                for (JsonObject o : uploaded) a.add(o);
+                return a;
+            }
+            return storedListOf(element);
+        };
+        return Answer.json(200, Shapes.shape(source, type, lists, 0));
+    }
+
+    private static boolean isEnvelope(Class<?> c) {
+        return c.getSimpleName().equals("BaseViewModel") || c.getSimpleName().equals("SuccessModel");
+    }
+
+    private static JsonObject envelope(int id) {
+        JsonObject o = new JsonObject();
+        if (id != 0) o.addProperty("id", id);
+        return o;
+    }
+
+    /** The records a list route answers, filtered by its path and query values. */
+    private JsonArray list(Routes.Route route, Map<String, String> vars, Map<String, String> params) {
+        String controller = key(route.controller);
+        String entity = entityOf(route);
+        List<JsonObject> found = new ArrayList<>();
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        if (byEntity != null) {
+            if (entity.isEmpty()) {
+                for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) found.addAll(m.values());
+            } else {
+                LinkedHashMap<Integer, JsonObject> m = byEntity.get(entity);
+                if (m == null || m.isEmpty()) m = byEntity.get(singular(Shapes.simpleName(route.elementType())).toLowerCase(Locale.ROOT));
+                if (m != null) found.addAll(m.values());
+            }
+        }
+        Map<String, String> filters = new HashMap<>(params);
+        filters.putAll(vars);
+        JsonArray out = new JsonArray();
+        for (JsonObject o : found) {
+            if (matches(o, filters)) out.add(o);
+        }
+        return out;
+    }
+
+    /** The stored records of an element type, for list fields of an object answer. */
+    private JsonArray storedListOf(Class<?> element) {
+        Routes.Route r = listRouteOf.get(element);
+        return r == null ? new JsonArray() : list(r, Collections.emptyMap(), Collections.emptyMap());
+    }
+
+    private static boolean matches(JsonObject record, Map<String, String> filters) {
+        for (Map.Entry<String, String> f : filters.entrySet()) {
+            String v = f.getValue();
+            if (v == null || v.isEmpty() || v.equals("0") || v.equalsIgnoreCase("false") || v.equalsIgnoreCase("null")) continue;
+            String k = Shapes.keyIgnoringCase(record, f.getKey());
+            if (k == null || record.get(k).isJsonNull() || !record.get(k).isJsonPrimitive()) continue;
+            if (!sameValue(record.get(k).getAsString(), v)) return false;
+        }
+        return true;
+    }
+
+    private static boolean sameValue(String a, String b) {
+        if (a.equalsIgnoreCase(b)) return true;
+        try {
+            return new java.math.BigDecimal(a).compareTo(new java.math.BigDecimal(b)) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private Answer reorder(Routes.Route route, String controller, JsonObject fields) {
+        Integer id = intValue(fields, "id");
+        Integer order = intValue(fields, "order");
+        if (id == null || order == null) return Answer.error(400, "Id and Order are required");
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        if (byEntity != null) {
+            for (Map.Entry<String, LinkedHashMap<Integer, JsonObject>> e : byEntity.entrySet()) {
+                if (!e.getValue().containsKey(id)) continue;
+                List<Map.Entry<Integer, JsonObject>> list = new ArrayList<>(e.getValue().entrySet());
+                int from = 0;
+                while (list.get(from).getKey() != id.intValue()) from++;
+                Map.Entry<Integer, JsonObject> moved = list.remove(from);
+                list.add(Math.max(0, Math.min(order, list.size())), moved);
+                LinkedHashMap<Integer, JsonObject> m = new LinkedHashMap<>();
+                for (Map.Entry<Integer, JsonObject> x : list) m.put(x.getKey(), x.getValue());
+                e.setValue(m);
+                return recordAnswer(route, moved.getValue(), null);
+            }
+        }
+        return Answer.error(404, "No " + route.controller + " with id " + id);
+    }
+
+    private Answer removeByField(Routes.Route route, String controller, Map<String, String> vars) {
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        if (byEntity != null) {
+            for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
+                for (Map.Entry<Integer, JsonObject> e : m.entrySet()) {
+                    if (hasAll(e.getValue(), vars)) {
+                        m.remove(e.getKey());
+                        return recordAnswer(route, e.getValue(), null);
+                    }
+                }
+            }
+        }
+        return Answer.error(404, "Nothing stored for /" + route.path() + " " + vars.values());
+    }
+
+    private JsonObject findByVars(String controller, Map<String, String> vars) {
+        if (vars.size() == 1) {
+            String v = vars.values().iterator().next();
+            try {
+                JsonObject byId = find(controller, Integer.parseInt(v));
+                if (byId != null) return byId;
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        if (byEntity != null) {
+            for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
+                for (JsonObject o : m.values()) {
+                    if (hasAll(o, vars)) return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasAll(JsonObject o, Map<String, String> vars) {
+        for (Map.Entry<String, String> v : vars.entrySet()) {
+            String k = Shapes.keyIgnoringCase(o, v.getKey());
+            if (k == null || !o.get(k).isJsonPrimitive() || !sameValue(o.get(k).getAsString(), v.getValue())) return false;
+        }
+        return true;
+    }
+
+    private LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
+        return records.computeIfAbsent(controller, k -> new HashMap<>())
+                .computeIfAbsent(entity, k -> new LinkedHashMap<>());
+    }
+
+    private int nextId(String controller) {
+        return lastId.merge(controller, 1, Integer::sum);
+    }
+
+    private JsonObject find(String controller, int id) {
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        if (byEntity == null) return null;
+        for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
+            if (m.containsKey(id)) return m.get(id);
+        }
+        return null;
+    }
+
+    private JsonObject remove(String controller, int id) {
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        if (byEntity == null) return null;
+        for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
+            if (m.containsKey(id)) return m.remove(id);
+        }
+        return null;
+    }
+
+    private JsonObject settingsOf(String controller) {
+        return settings.computeIfAbsent(controller, k -> new JsonObject());
+    }
+
+    private static void merge(JsonObject target, JsonObject changes) {
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            String existing = Shapes.keyIgnoringCase(target, e.getKey());
+            if (existing != null) target.remove(existing);
+            target.add(e.getKey(), e.getValue().deepCopy());
+        }
+    }
+
+    private static void setId(JsonObject record, int id) {
+        String k = Shapes.keyIgnoringCase(record, "id");
+        record.addProperty(k == null ? "id" : k, id);
+    }
+
+    private static int idValue(JsonObject record) {
+        Integer id = record == null ? null : intValue(record, "id");
+        return id == null ? 0 : id;
+    }
+
+    private static Integer intValue(JsonObject o, String name) {
+        String k = Shapes.keyIgnoringCase(o, name);
+        if (k == null || !o.get(k).isJsonPrimitive()) return null;
+        try {
+            return new java.math.BigDecimal(o.get(k).getAsString().trim()).intValueExact();
+        } catch (NumberFormatException | ArithmeticException e) {
+            return null;
+        }
+    }
+
+    /** The id a request names: the only path value, else an id query value, else the body's id. */
+    private static Integer idOf(Routes.Route route, Map<String, String> vars, Map<String, String> params, JsonObject fields) {
+        if (vars.size() == 1) {
+            try {
+                return Integer.parseInt(vars.values().iterator().next());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (p.getKey().equalsIgnoreCase("id")) {
+                try {
+                    return Integer.parseInt(p.getValue());
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+            }
+        }
+        Integer id = intValue(fields, "id");
+        if (id == null) id = intValue(fields, route.controller + "Id");
+        if (id == null && !entityOf(route).isEmpty()) id = intValue(fields, entityOf(route) + "Id");
+        return id == null || id == 0 ? null : id;
+    }
+
+    private void putFile(JsonObject record, Body.Part part) {
+        byte[] name = new byte[8];
+        random.nextBytes(name);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : name) hex.append(String.format("%02x", b));
+        String stored = hex.toString();
+        files.put(stored, new StoredFile(stored, part.fileName, part.contentType, part.data));
+        String ext = part.fileName.contains(".") ? part.fileName.substring(part.fileName.lastIndexOf('.')) : "";
+        putIfAbsent(record, "name", stored);
+        putIfAbsent(record, "hashName", stored);
+        putIfAbsent(record, "fileName", part.fileName);
+        putIfAbsent(record, "title", part.fileName);
+        putIfAbsent(record, "fileExtension", ext);
+        putIfAbsent(record, "contentType", part.contentType);
+        putIfAbsent(record, "size", part.data.length);
+        putIfAbsent(record, "image", part.contentType.startsWith("image/"));
+        putIfAbsent(record, "isImage", part.contentType.startsWith("image/"));
+        putIfAbsent(record, "code", stored);
+    }
+
+    private static void putIfAbsent(JsonObject o, String key, Object value) {
+        if (Shapes.keyIgnoringCase(o, key) != null) return;
+        if (value instanceof String) o.addProperty(key, (String) value);
+        else if (value instanceof Number) o.addProperty(key, (Number) value);
+        else if (value instanceof Boolean) o.addProperty(key, (Boolean) value);
+    }
+
+    /** A stored file named by the last path segment (with or without its extension) or hashName. */
+    private StoredFile file(String[] segments, Map<String, String> params) {
+        List<String> names = new ArrayList<>();
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (p.getKey().equalsIgnoreCase("hashName")) names.add(p.getValue());
+        }
+        if (segments.length > 0) names.add(segments[segments.length - 1]);
+        for (String n : names) {
+            StoredFile f = files.get(n);
+            if (f == null && n.contains(".")) f = files.get(n.substring(0, n.lastIndexOf('.')));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** A one-page PDF listing what the controller holds, for the PdfExport actions. */
+    private Answer pdf(Routes.Route route) {
+        List<String> lines = new ArrayList<>();
+        lines.add(route.controller);
+        for (JsonElement e : records(route.controller)) lines.add(e.toString());
+        return new Answer(200, "application/pdf", Pdf.of(lines));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Login
+
+    private Answer otp(JsonObject f) {
+        String phone = string(f, "username");
+        if (phone == null || phone.isEmpty()) return Answer.error(400, "username is required");
+        issueCode(phone);
+        return new Answer(200, "application/json", new byte[0]);
+    }
+
+    private void issueCode(String phone) {
+        String code = String.format("%05d", random.nextInt(100000));
+        codes.put(phone, code);
+        System.out.println("[stub-server] login code for " + phone + ": " + code);
+    }
+
+    private Answer cToken(JsonObject f) {
+        String grant = string(f, "grant_type");
+        if ("refresh_token".equals(grant)) {
+            Session s = refreshTokens.remove(string(f, "refresh_token"));
+            if (s == null) return grantError("The refresh token is not valid.");
+            return Answer.json(200, issueTokens(s.userId, s.phone));
+        }
+        if ("password".equals(grant)) {
+            String phone = string(f, "username");
+            String code = string(f, "password");
+            if (phone == null || code == null || !code.equals(codes.get(phone))) {
+                return grantError("The code is not valid.");
+            }
+            if (!userIds.containsKey(phone) && !"true".equalsIgnoreCase(string(f, "auto_register"))) {
+                return grantError("No user with this phone number.");
+            }
+            codes.remove(phone);
+            return Answer.json(200, issueTokens(userId(phone), phone));
+        }
+        return grantError("Unsupported grant_type: " + grant);
+    }
+
+    private Answer systemToken(JsonObject f) {
+        if (!"client_credentials".equals(string(f, "grant_type"))) return grantError("Unsupported grant_type");
+        String token = jwt("system", null);
+        accessTokens.put(token, new Session("system", null, System.currentTimeMillis() + TOKEN_LIFETIME_MS));
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", token);
+        o.addProperty("expires_in", TOKEN_LIFETIME_MS);
+        o.addProperty("token_type", "Bearer");
+        return Answer.json(200, o);
+    }
+
+    private Answer createOrLogin(JsonObject f) {
+        String phone = valueWithKeyContaining(f, "phone");
+        if (phone == null || phone.isEmpty()) return Answer.error(400, "The phone number is required.");
+        issueCode(phone);
+        Routes.Route route = routeNamed("CreateOrLogin");
+        JsonObject o = new JsonObject();
+        o.addProperty("phoneNumber", phone);
+        return Answer.json(200, route == null ? o : Shapes.shape(o, route.returnType, null, 0));
+    }
+
+    private Answer activate(JsonObject f) {
+        String phone = valueWithKeyContaining(f, "phone");
+        String code = valueWithKeyContaining(f, "code");
+        if (phone == null || code == null || !code.equals(codes.get(phone))) {
+            return Answer.error(400, "The code is not valid.");
+        }
+        codes.remove(phone);
+        JsonObject tokens = issueTokens(userId(phone), phone);
+        JsonObject o = new JsonObject();
+        o.add("token", tokens.get("access_token"));
+        Routes.Route route = routeNamed("token");
+        return Answer.json(200, route == null ? o : Shapes.shape(o, route.returnType, null, 0));
+    }
+
+    private Routes.Route routeNamed(String name) {
+        for (Routes.Route r : routes.all) if (r.name.equals(name)) return r;
+        return null;
+    }
+
+    private Answer grantError(String description) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", "invalid_grant");
+        o.addProperty("error_description", description);
+        JsonArray m = new JsonArray();
+        m.add(description);
+        o.add("message", m);
+        return Answer.json(400, o);
+    }
+
+    private String userId(String phone) {
+        return userIds.computeIfAbsent(phone, p -> String.valueOf(userIds.size() + 1));
+    }
+
+    private JsonObject issueTokens(String userId, String phone) {
+        long expiresAt = System.currentTimeMillis() + TOKEN_LIFETIME_MS;
+        String access = jwt(userId, phone);
+        byte[] r = new byte[24];
+        random.nextBytes(r);
+        String refresh = Base64.getUrlEncoder().withoutPadding().encodeToString(r);
+        Session s = new Session(userId, phone, expiresAt);
+        accessTokens.put(access, s);
+        refreshTokens.put(refresh, s);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", access);
+        o.addProperty("refresh_token", refresh);
+        o.addProperty("expires_in", TOKEN_LIFETIME_MS);
+        o.addProperty("token_type", "Bearer");
+        return o;
+    }
+
+    private String jwt(String userId, String phone) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        JsonObject header = new JsonObject();
+        header.addProperty("alg", "HS256");
+        header.addProperty("typ", "JWT");
+        JsonObject payload = new JsonObject();
+        payload.addProperty("sub", userId);
+        if (phone != null) payload.addProperty("phone_number", phone);
+        long now = System.currentTimeMillis() / 1000;
+        payload.addProperty("iat", now);
+        payload.addProperty("exp", now + TOKEN_LIFETIME_MS / 1000);
+        byte[] jti = new byte[8];
+        random.nextBytes(jti);
+        payload.addProperty("jti", b64.encodeToString(jti));
+        String signed = b64.encodeToString(header.toString().getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return signed + "." + b64.encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private boolean authorised(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) return false;
+        Session s = accessTokens.get(authorization.substring("Bearer ".length()).trim());
+        return s != null && s.expiresAt > System.currentTimeMillis();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Names
+
+    private static final String[][] VERBS = {
+            {"GetAll", "List"}, {"GetList", "List"}, {"Create", "Create"}, {"Send", "Create"},
+            {"Grant", "Create"}, {"Upload", "Create"}, {"Update", "Update"}, {"Edit", "Update"},
+            {"Delete", "Delete"}, {"Remove", "Delete"}, {"Revoke", "Delete"}, {"Leave", "Delete"},
+            {"List", "List"}, {"Get", "Get"},
+    };
+
+    /** Create, Update, Delete, List, Get, or "" for other actions. */
+    static String verbOf(Routes.Route r) {
+        return splitAction(r.action)[0];
+    }
+
+    /** What an action acts on, lower case: "" for Create/List, "person" for CreatePerson/Persons. */
+    static String entityOf(Routes.Route r) {
+        String[] s = splitAction(r.action);
+        String entity = s[1];
+        if (s[0].isEmpty() && r.elementType() != null) entity = r.action;
+        return singular(entity).toLowerCase(Locale.ROOT);
+    }
+
+    private static String[] splitAction(String action) {
+        String a = action;
+        if (a.startsWith("New") && a.length() > 3 && Character.isUpperCase(a.charAt(3))) a = a.substring(3);
+        for (String[] v : VERBS) {
+            String w = v[0];
+            if (a.startsWith(w) && (a.length() == w.length() || !Character.isLowerCase(a.charAt(w.length())))) {
+                String rest = a.substring(w.length());
+                if (v[1].equals("Get") && rest.endsWith("List")) return new String[]{"List", rest.substring(0, rest.length() - 4)};
+                return new String[]{v[1], rest};
+            }
+        }
+        for (String[] v : VERBS) {
+            String w = v[0];
+            if (a.endsWith(w) && a.length() > w.length()) return new String[]{v[1], a.substring(0, a.length() - w.length())};
+        }
+        return new String[]{"", a};
+    }
+
+    static String singular(String s) {
+        if (s.endsWith("ies") && s.length() > 4) return s.substring(0, s.length() - 3) + "y";
+        if (s.endsWith("s") && !s.endsWith("ss") && s.length() > 3) return s.substring(0, s.length() - 1);
+        return s;
+    }
+
+    private static String key(String s) {
+        return s.toLowerCase(Locale.ROOT);
+    }
+
+    private static String string(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String valueWithKeyContaining(JsonObject o, String part) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getKey().toLowerCase(Locale.ROOT).contains(part) && e.getValue().isJsonPrimitive()) {
+                return e.getValue().getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    private static Map<String, String> queryParams(String query) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) return out;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                out.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (Exception e) {
+                out.put(k, v);
+            }
+        }
+        return out;
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
