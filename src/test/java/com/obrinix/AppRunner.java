@@ -18,7 +18,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
 import com.obrinix.config.Constants;
+import com.obrinix.utils.AppController;
+import com.obrinix.utils.DataProcessor;
 
 import stubserver.Broker;
 import stubserver.StubServer;
@@ -62,6 +65,23 @@ public final class AppRunner {
             System.setProperty("obrinix.rabbitmq.host", broker.host() + ":" + broker.port());
         }
         return broker;
+    }
+
+    /**
+     * Signs phone in on the stand-in and stores the tokens as the login screens do, so that the
+     * screens start as a signed-in user's would. Returns the access token.
+     */
+    public static String signIn(String phone) {
+        JsonObject token = server().login(phone);
+        DataProcessor prefs = new DataProcessor(RuntimeEnvironment.getApplication());
+        long expiresIn = token.get("expires_in").getAsLong();
+        prefs.setStr("PhoneNumber", phone);
+        prefs.setStr("token", token.get("access_token").getAsString());
+        prefs.setStr("refresh_token", token.get("refresh_token").getAsString());
+        prefs.setLong("EXPIRES_IN", expiresIn);
+        prefs.setLong("EXPIRE_TIME_TOKEN", System.currentTimeMillis() + expiresIn);
+        AppController.getInstance().userData.setToken(token.get("access_token").getAsString());
+        return token.get("access_token").getAsString();
     }
 
     /** Runs the main looper until condition holds or timeoutMs passes; returns the condition. */
