@@ -26,7 +26,7 @@ import java.util.Map;
  * Part of the backend stand-in (see StubServer). Fits stored JSON to the Java type the app converts an answer to (read from the app's own
  * classes, as Gson will): keeps the values whose JSON kind fits their field, drops the others,
  * gives every list field a list (at the top level: what the store holds for that element type),
- * every nested object an object, and success flags true.
+ * every nested object an object, every flag a value (success flags true, the others false).
  */
 final class Shapes {
     /** Depth to which missing nested objects are given empty ones. */
@@ -164,9 +164,8 @@ final class Shapes {
                     }
                 }
                 JsonElement s = shape(v, f.getGenericType(), depth == 0 ? lists : null, depth + 1);
-                if (s == null && v == null && (f.getType() == boolean.class || f.getType() == Boolean.class)
-                        && isSuccessName(name)) {
-                    s = new JsonPrimitive(true);
+                if (s == null && v == null && (f.getType() == boolean.class || f.getType() == Boolean.class)) {
+                    s = new JsonPrimitive(isSuccessName(name));
                 }
                 if (s == null) out.remove(name);
                 else out.add(name, s);

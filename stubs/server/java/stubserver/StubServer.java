@@ -496,9 +496,10 @@ public final class StubServer {
         return c.getSimpleName().equals("BaseViewModel") || c.getSimpleName().equals("SuccessModel");
     }
 
+    /** The envelope of a create, update or delete: the record's key, as the string the app reads it as. */
     private static JsonObject envelope(int id) {
         JsonObject o = new JsonObject();
-        if (id != 0) o.addProperty("id", id);
+        if (id != 0) o.addProperty("id", String.valueOf(id));
         return o;
     }
 

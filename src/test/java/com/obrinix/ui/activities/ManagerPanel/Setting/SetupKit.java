@@ -1,0 +1,225 @@
+package com.obrinix.ui.activities.ManagerPanel.Setting;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.config.Enums;
+import com.obrinix.db.DbManager;
+import com.obrinix.utils.AppController;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/**
+ * Shared steps of the manager-setup tests: a signed-in manager with the claims the app stores
+ * from the apartment's Info, the main looper run on Robolectric's clock while the stand-in
+ * answers, and a user's taps on texts in lists and dialogs.
+ */
+public final class SetupKit {
+    private SetupKit() {
+    }
+
+    public static StubServer server() {
+        return AppRunner.server();
+    }
+
+    /**
+     * Signs a new manager in and stores what Home stores before it opens the panel: the
+     * apartment id, the admin flag and the claims (every claim of Enums.Claim unless given).
+     */
+    public static String signInManager(Enums.Claim... claims) {
+        String phone = String.format("0913%07d", new java.util.Random().nextInt(10_000_000));
+        AppRunner.signIn(phone);
+        AppController.getInstance().userData.setAptId("apt-" + phone);
+        AppController.getInstance().userData.setAdmin(true);
+        List<Integer> ids = new ArrayList<>();
+        for (Enums.Claim c : claims.length == 0 ? Enums.Claim.values() : claims) ids.add(c.getValue());
+        new DbManager(RuntimeEnvironment.getApplication()).insertClaims(ids);
+        return phone;
+    }
+
+    /** Runs the main looper, moving its clock on, until condition holds or timeoutMs passes. */
+    public static boolean until(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Runs the main looper for about ms of its clock, letting answers arrive. */
+    public static void settle(long ms) {
+        long steps = Math.max(1, ms / 50);
+        for (int i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Waits until a request with this method and path reached the stand-in; returns the last one. */
+    public static StubServer.Request awaitRequest(String method, String path, int countBefore) {
+        assertTrue(method + " " + path + " never reached the stand-in",
+                until(() -> server().requests(method, path).size() > countBefore, 10000));
+        List<StubServer.Request> all = server().requests(method, path);
+        return all.get(all.size() - 1);
+    }
+
+    public static int count(String method, String path) {
+        return server().requests(method, path).size();
+    }
+
+    /** Creates, starts and shows the activity as the app starts it, then lets its first calls answer. */
+    public static <T extends Activity> T open(Intent intent) {
+        T activity = AppRunner.launch(intent);
+        settle(1000);
+        return activity;
+    }
+
+    public static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The text of the last toast the app showed (its own toasts carry a custom view). */
+    public static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) {
+            TextView text = t.getView().findViewById(R.id.toast_text);
+            if (text != null) return text.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next activity the app started, waiting on the looper's clock. */
+    public static Intent nextStarted(long timeoutMs) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
+        return next[0];
+    }
+
+    /** Taps the view showing text (or its nearest clickable parent) under root, as a user would. */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no view shows \"" + text + "\"", v);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull("nothing clickable shows \"" + text + "\"", v);
+        v.performClick();
+        settle(200);
+    }
+
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown dialog fragment of this class in the activity (or its fragments), or null. */
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : allFragments(activity)) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static List<Fragment> allFragments(FragmentActivity activity) {
+        List<Fragment> out = new ArrayList<>();
+        List<Fragment> todo = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.remove(0);
+            out.add(f);
+            if (f.isAdded()) todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return out;
+    }
+
+    /** Taps text in the latest shown dialog fragment of this class. */
+    public static void pick(FragmentActivity activity, Class<? extends DialogFragment> type, String text) {
+        settle(300);
+        DialogFragment df = dialog(activity, type);
+        assertNotNull(type.getSimpleName() + " is not shown", df);
+        clickText(df.getDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The latest plain dialog shown (alert dialogs and bottom sheets). */
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Sends a request to the stand-in from test code, as the backend's own data would be put there
+     * (never from the app); answers the parsed body.
+     */
+    public static JsonElement send(String method, String path, String json) {
+        try {
+            Request.Builder b = new Request.Builder().url(server().url() + path)
+                    .header("Authorization", "Bearer " + AppController.getInstance().userData.getToken());
+            RequestBody body = json == null ? null : RequestBody.create(json, MediaType.parse("application/json"));
+            b.method(method, body);
+            try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+                String text = r.body() == null ? "" : r.body().string();
+                assertTrue(method + " " + path + " -> " + r.code() + " " + text, r.isSuccessful());
+                return text.isEmpty() ? null : JsonParser.parseString(text);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Builds and shows an activity without resuming the looper's delayed work. */
+    public static <T extends Activity> T build(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+}

@@ -1,0 +1,145 @@
+package com.obrinix.ui.activities.Public.CreateApartment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
+import com.obrinix.model.Info;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.general.DF.CustomDialogDF;
+import com.obrinix.utils.AppController;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Job M1: the three-step wizard that creates an apartment and opens its manager panel. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateApartmentViewTest {
+    private CreateApartmentView wizard;
+
+    @Before
+    public void openWizard() {
+        SetupKit.signInManager();
+        wizard = SetupKit.open(SetupKit.intent(CreateApartmentView.class));
+    }
+
+    private void type(int id, String text) {
+        CustomEditText field = wizard.findViewById(id);
+        field.getEditText().setText(text);
+    }
+
+    private View step(int page) {
+        return wizard.getSupportFragmentManager().getFragments().get(page).getView();
+    }
+
+    private void next() {
+        wizard.binding.nextBtn.performClick();
+        SetupKit.settle(300);
+    }
+
+    @Test
+    public void managerCreatesApartmentInThreeStepsAndLandsOnItsPanel() {
+        int creates = SetupKit.count("PUT", "api/Apartment/Create");
+        assertTrue(SetupKit.count("GET", "api/Base/BuildingTypes") > 0);
+
+        type(R.id.nameEdt, "Sunrise Tower");
+        type(R.id.unitCountEdt, "10");
+        ((View) wizard.findViewById(R.id.landlordOptionSw)).performClick();
+        next();
+        assertEquals(1, wizard.binding.viewPager.getCurrentItem());
+
+        SetupKit.clickText(step(1), "1");
+        SetupKit.pick(wizard, CustomDialogDF.class, "2 " + wizard.getString(R.string.block));
+        next();
+        assertEquals(2, wizard.binding.viewPager.getCurrentItem());
+        assertEquals(View.GONE, wizard.binding.nextBtn.getVisibility());
+
+        step(2).findViewById(R.id.blockSp).performClick();
+        SetupKit.pick(wizard, CustomDialogDF.class, wizard.getString(R.string.block) + " 2");
+        step(2).findViewById(R.id.unitSp).performClick();
+        SetupKit.pick(wizard, CustomDialogDF.class, String.format("%s %d", wizard.getString(R.string.unit), 3));
+        step(2).findViewById(R.id.nextBtn).performClick();
+
+        StubServer.Request create = SetupKit.awaitRequest("PUT", "api/Apartment/Create", creates);
+        JsonObject sent = create.json().getAsJsonObject();
+        assertEquals("Sunrise Tower", sent.get("title").getAsString());
+        assertEquals(10, sent.get("unitCount").getAsInt());
+        assertEquals(1, sent.get("landlordTenant").getAsInt());
+        assertEquals(2, sent.get("managerBlockNo").getAsInt());
+        assertEquals(3, sent.get("managerUnitNo").getAsInt());
+        JsonArray blocks = sent.getAsJsonArray("blocks");
+        assertEquals(2, blocks.size());
+        assertEquals(5, blocks.get(0).getAsJsonObject().get("unitCount").getAsInt());
+        assertEquals(5, blocks.get(1).getAsJsonObject().get("unitCount").getAsInt());
+
+        Intent panel = SetupKit.nextStarted(5000);
+        assertNotNull(panel);
+        assertEquals(ManagerPanelView.class.getName(), panel.getComponent().getClassName());
+        assertTrue(panel.getBooleanExtra("IsCreateMode", false));
+        assertNotNull(panel.getParcelableExtra("Info", Info.class));
+        assertTrue(SetupKit.count("GET", "api/Apartment/Info") > 0);
+        assertEquals(wizard.getString(R.string.Building_added), SetupKit.toast());
+        assertTrue(wizard.isFinishing());
+        JsonArray stored = SetupKit.server().records("Apartment");
+        String id = AppController.getInstance().userData.getAptId();
+        boolean found = false;
+        for (int i = 0; i < stored.size(); i++) {
+            JsonObject o = stored.get(i).getAsJsonObject();
+            if (o.get("id").getAsString().equals(id)) found = "Sunrise Tower".equals(o.get("title").getAsString());
+        }
+        assertTrue("the panel's apartment is the one created", found);
+    }
+
+    @Test
+    public void firstStepNeedsANameAndAUnitCount() {
+        next();
+        assertEquals(wizard.getString(R.string.Please_enter_the_name_of_the_building), SetupKit.toast());
+        type(R.id.nameEdt, "Sunrise Tower");
+        next();
+        assertEquals(wizard.getString(R.string.Please_enter_unit_count_of_the_building), SetupKit.toast());
+        assertEquals(0, wizard.binding.viewPager.getCurrentItem());
+        assertEquals(0, wizard.binding.stepView.getCurrentStep());
+    }
+
+    @Test
+    public void blocksLeftWithoutUnitsStopTheSecondStep() {
+        type(R.id.nameEdt, "Small House");
+        type(R.id.unitCountEdt, "2");
+        next();
+        SetupKit.clickText(step(1), "1");
+        SetupKit.pick(wizard, CustomDialogDF.class, "3 " + wizard.getString(R.string.block));
+        next();
+        assertEquals(wizard.getString(R.string.The_number_of_units_cannot_be_zero), SetupKit.toast());
+        assertEquals(1, wizard.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void unitCountChangedAfterTheBlocksWereMadeIsNotSent() {
+        int creates = SetupKit.count("PUT", "api/Apartment/Create");
+        type(R.id.nameEdt, "Odd House");
+        type(R.id.unitCountEdt, "6");
+        next();
+        wizard.getOnBackPressedDispatcher().onBackPressed();
+        SetupKit.settle(300);
+        assertEquals(0, wizard.binding.viewPager.getCurrentItem());
+        type(R.id.unitCountEdt, "8");
+        next();
+        next();
+        step(2).findViewById(R.id.nextBtn).performClick();
+        SetupKit.settle(1000);
+        assertEquals("تعداد واحدهای ساختمان با مجموع تعداد وارد شده در بلوک مغایرت دارد", SetupKit.toast());
+        assertEquals(creates, SetupKit.count("PUT", "api/Apartment/Create"));
+    }
+}
