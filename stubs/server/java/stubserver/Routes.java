@@ -74,6 +74,12 @@ final class Routes {
 
     final List<Route> all = new ArrayList<>();
 
+    /** Whether some route belongs to this controller (case ignored). */
+    boolean hasController(String controller) {
+        for (Route r : all) if (r.controller.equalsIgnoreCase(controller)) return true;
+        return false;
+    }
+
     Routes(List<Class<?>> interfaces) {
         for (Class<?> api : interfaces) {
             for (Method m : api.getDeclaredMethods()) {

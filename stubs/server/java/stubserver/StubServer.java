@@ -44,8 +44,10 @@ import javax.crypto.spec.SecretKeySpec;
  * It has no data of its own; it answers from what the app sent it, kept in memory:
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
- * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
- * names, Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
+ * stores its body under a new id (its lists named after another controller, such as an
+ * apartment's blocks, as that controller's records), Update/Edit replaces the fields of the record
+ * whose id the body names, Delete/Remove/Revoke drops the record whose id the path, query or body
+ * names, Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
@@ -413,6 +415,7 @@ public final class StubServer {
                 setId(record, id);
                 store(controller, entity).put(id, record);
                 created.add(record);
+                storeNested(controller, record);
             }
             return recordAnswer(route, created.get(0), created);
         }
@@ -462,6 +465,25 @@ public final class StubServer {
             merge(settingsOf(controller), fields);
         }
         return recordAnswer(route, settingsOf(controller), null);
+    }
+
+    /**
+     * A created record's lists of objects named after another controller (an apartment's
+     * "blocks") are that controller's records too, as the backend creates them with it.
+     */
+    private void storeNested(String controller, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            String other = key(singular(e.getKey()));
+            if (other.equals(controller) || !routes.hasController(other)) continue;
+            for (JsonElement item : e.getValue().getAsJsonArray()) {
+                if (!item.isJsonObject()) continue;
+                JsonObject nested = item.getAsJsonObject().deepCopy();
+                int id = nextId(other);
+                setId(nested, id);
+                store(other, "").put(id, nested);
+            }
+        }
     }
 
     /** The answer for one record (or the settings), in the route's type. */

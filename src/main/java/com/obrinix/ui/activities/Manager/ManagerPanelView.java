@@ -154,6 +154,7 @@ public class ManagerPanelView extends ActivityMaster<ActivityManagerPanelBinding
         // Client data is always requested. Info is requested only when no intent extra supplied
         // it.
         presenter.getClientData(context);
+        presenter.getSetupProgress();
         if (info != null) {
             getInfoSuccess(info);
         } else {

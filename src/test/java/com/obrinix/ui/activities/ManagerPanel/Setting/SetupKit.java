@@ -16,12 +16,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
+import com.obrinix.model.Info;
 import com.obrinix.utils.AppController;
 
 import org.robolectric.Robolectric;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -216,6 +220,18 @@ public final class SetupKit {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The apartment's Info as the stand-in answers it, with the fields the backend derives itself
+     * (name, claims, ...) given as JSON; the Info Home hands the panel.
+     */
+    public static Info info(String serverFields) {
+        JsonObject info = send("GET", "api/Apartment/Info", null).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(serverFields).getAsJsonObject().entrySet()) {
+            info.add(e.getKey(), e.getValue());
+        }
+        return new Gson().fromJson(info, Info.class);
     }
 
     /** Builds and shows an activity without resuming the looper's delayed work. */
