@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -24,7 +25,10 @@ import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
+import com.obrinix.model.BasePaymentReaction;
 import com.obrinix.model.Info;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
+import com.obrinix.utils.Data.DataHelper;
 import com.obrinix.utils.AppController;
 
 import org.robolectric.Robolectric;
@@ -232,6 +236,30 @@ public final class SetupKit {
             info.add(e.getKey(), e.getValue());
         }
         return new Gson().fromJson(info, Info.class);
+    }
+
+    /**
+     * Opens the settings as the panel's Setting tile does, for a manager whose panel bound the
+     * apartment's Info (given as the backend's fields): returns the settings screen.
+     */
+    public static ManagerSettingView openSettings(String infoFields, Enums.Claim... claims) {
+        signInManager(claims);
+        DataHelper.bindInfoToAppController(info(infoFields));
+        AppController.getInstance().paymentReactionSetting = new BasePaymentReaction();
+        return open(intent(ManagerSettingView.class));
+    }
+
+    /** Taps a settings item by its title (scrolling the list to it) and answers the screen it starts. */
+    public static Intent tapSetting(ManagerSettingView settings, String title) {
+        RecyclerView list = settings.binding.innerView.recyclerView;
+        View found = findText(list, title);
+        for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle(100);
+            found = findText(list, title);
+        }
+        clickText(list, title);
+        return nextStarted(2000);
     }
 
     /** Builds and shows an activity without resuming the looper's delayed work. */
