@@ -1,0 +1,66 @@
+package com.obrinix.ui.activities.ManagerPanel.Setting.PublicSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.obrinix.R;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.utils.AppController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Job M6: the apartment's general settings (name, opening cash, payment limit), from the settings list. */
+@RunWith(RobolectricTestRunner.class)
+public class PublicSettingViewTest {
+
+    private PublicSettingView openFromSettings() {
+        ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Old Name\",\"panelType\":1}");
+        Intent next = SetupKit.tapSetting(settings, settings.getString(R.string.publicSetting));
+        assertEquals(PublicSettingView.class.getName(), next.getComponent().getClassName());
+        return SetupKit.open(next);
+    }
+
+    @Test
+    public void managerRenamesTheApartmentAndTheSavedProfileComesBack() {
+        PublicSettingView view = openFromSettings();
+        int saves = SetupKit.count("PUT", "api/Base/UpdateProfile");
+        view.binding.buildingNameEdt.getEditText().setText("Sunrise Residence");
+        view.binding.openingCashEdt.getEditText().setText("2500000");
+        view.binding.cashEditableCb.setChecked(true);
+        view.binding.saveBtn.performClick();
+
+        StubServer.Request save = SetupKit.awaitRequest("PUT", "api/Base/UpdateProfile", saves);
+        JsonObject sent = save.json().getAsJsonObject();
+        assertEquals("Sunrise Residence", sent.get("name").getAsString());
+        assertEquals(2500000L, sent.get("openingCash").getAsLong());
+        assertEquals(1, sent.get("paymentLimit").getAsInt());
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+        assertEquals(view.getString(R.string.Changes_saved_successfully), SetupKit.toast());
+        assertEquals("Sunrise Residence", AppController.getInstance().userData.getAptName());
+        assertTrue(AppController.getInstance().userData.isPanelMustUpdate());
+
+        PublicSettingView again = SetupKit.open(SetupKit.intent(PublicSettingView.class));
+        assertTrue(SetupKit.until(() -> "Sunrise Residence".equals(again.binding.buildingNameEdt.getText()), 3000));
+        assertTrue(again.binding.cashEditableCb.isChecked());
+        assertEquals("2500000", again.binding.openingCashEdt.getText().replaceAll("[^0-9]", ""));
+    }
+
+    @Test
+    public void theNameIsRequired() {
+        PublicSettingView view = openFromSettings();
+        int saves = SetupKit.count("PUT", "api/Base/UpdateProfile");
+        view.binding.buildingNameEdt.getEditText().setText("");
+        view.binding.saveBtn.performClick();
+        assertEquals(view.getString(R.string.enter_building_name), SetupKit.toast());
+        SetupKit.settle(500);
+        assertEquals(saves, SetupKit.count("PUT", "api/Base/UpdateProfile"));
+    }
+}
