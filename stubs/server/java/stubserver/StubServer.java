@@ -53,7 +53,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
  * merges its body into them, and a GET or POST answering an object answers them;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
- * names them.</li>
+ * names them;</li>
+ * <li>the few fields the backend computes rather than stores (a period's end date).</li>
  * </ul>
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
  * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
@@ -544,8 +545,35 @@ public final class StubServer {
         filters.putAll(vars);
         JsonArray out = new JsonArray();
         for (JsonObject o : found) {
-            if (matches(o, filters)) out.add(o);
+            if (matches(o, filters)) out.add(derived(controller, o));
         }
+        return out;
+    }
+
+    /**
+     * A record with the fields the backend computes rather than stores: a management period ends
+     * on the date of the last document registered in it (the app's own wording), its start while
+     * there is none.
+     */
+    private JsonObject derived(String controller, JsonObject record) {
+        if (!controller.equals("period") || Shapes.keyIgnoringCase(record, "endDate") != null) return record;
+        String start = string(record, "startDate");
+        if (start == null || !start.matches("\\d{4}-\\d{2}-\\d{2}.*")) return record;
+        String end = start;
+        for (Map.Entry<String, Map<String, LinkedHashMap<Integer, JsonObject>>> c : records.entrySet()) {
+            if (c.getKey().equals("period")) continue;
+            for (LinkedHashMap<Integer, JsonObject> m : c.getValue().values()) {
+                for (JsonObject o : m.values()) {
+                    for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+                        if (!f.getKey().toLowerCase(Locale.ROOT).endsWith("date") || !f.getValue().isJsonPrimitive()) continue;
+                        String d = f.getValue().getAsString();
+                        if (d.matches("\\d{4}-\\d{2}-\\d{2}.*") && d.substring(0, 10).compareTo(end.substring(0, 10)) > 0) end = d;
+                    }
+                }
+            }
+        }
+        JsonObject out = record.deepCopy();
+        out.addProperty("endDate", end);
         return out;
     }
 

@@ -25,8 +25,10 @@ import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
+import com.obrinix.db.SharedPrefApi;
 import com.obrinix.model.BasePaymentReaction;
 import com.obrinix.model.Info;
+import com.obrinix.model.Start;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.utils.Data.DataHelper;
 import com.obrinix.utils.AppController;
@@ -63,12 +65,16 @@ public final class SetupKit {
     }
 
     /**
-     * Signs a new manager in and stores what Home stores before it opens the panel: the
-     * apartment id, the admin flag and the claims (every claim of Enums.Claim unless given).
+     * Signs a new manager in, keeps the client start as the splash does, and stores what Home
+     * stores before it opens the panel: the apartment id, the admin flag and the claims (every
+     * claim of Enums.Claim unless given).
      */
     public static String signInManager(Enums.Claim... claims) {
         String phone = String.format("0913%07d", new java.util.Random().nextInt(10_000_000));
         AppRunner.signIn(phone);
+        Start start = new Gson().fromJson(send("POST", "api/Client/Start", "{}"), Start.class);
+        new SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", start);
+        AppController.getInstance().checkUpdate = start;
         AppController.getInstance().userData.setAptId("apt-" + phone);
         AppController.getInstance().userData.setAdmin(true);
         List<Integer> ids = new ArrayList<>();
@@ -172,14 +178,15 @@ public final class SetupKit {
         return null;
     }
 
-    /** The shown dialog fragment of this class in the activity (or its fragments), or null. */
+    /** The last shown dialog fragment of this class in the activity (or its fragments), or null. */
     public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        T shown = null;
         for (Fragment f : allFragments(activity)) {
             if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return type.cast(f);
+                shown = type.cast(f);
             }
         }
-        return null;
+        return shown;
     }
 
     private static List<Fragment> allFragments(FragmentActivity activity) {
@@ -260,6 +267,18 @@ public final class SetupKit {
         }
         clickText(list, title);
         return nextStarted(2000);
+    }
+
+    /**
+     * Makes this apartment's plan hold the features, as the client-start answer and the Info's
+     * plan id would for a paying apartment: test code only, the app and the stand-in never do.
+     */
+    public static void premium(Enums.Feature... features) {
+        StringBuilder ids = new StringBuilder();
+        for (Enums.Feature f : features) ids.append(ids.length() == 0 ? "" : ",").append("{\"id\":").append(f.getValue()).append("}");
+        AppController.getInstance().checkUpdate = new Gson().fromJson(
+                "{\"plans\":[{\"id\":9001,\"title\":\"Test plan\",\"feature\":[" + ids + "]}]}", Start.class);
+        AppController.getInstance().userData.setPlanId(9001);
     }
 
     /** Builds and shows an activity without resuming the looper's delayed work. */
