@@ -615,7 +615,8 @@ public final class StubServer {
                 int from = 0;
                 while (list.get(from).getKey() != id.intValue()) from++;
                 Map.Entry<Integer, JsonObject> moved = list.remove(from);
-                list.add(Math.max(0, Math.min(order, list.size())), moved);
+                // Order is the 1-based place the app shows (its drag and displacement dialog send it so).
+                list.add(Math.max(0, Math.min(order - 1, list.size())), moved);
                 LinkedHashMap<Integer, JsonObject> m = new LinkedHashMap<>();
                 for (Map.Entry<Integer, JsonObject> x : list) m.put(x.getKey(), x.getValue());
                 e.setValue(m);

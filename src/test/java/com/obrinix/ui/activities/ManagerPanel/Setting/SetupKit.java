@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -36,6 +38,7 @@ import com.obrinix.utils.AppController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -176,6 +179,35 @@ public final class SetupKit {
             }
         }
         return null;
+    }
+
+    /** The row of list that shows text (scrolled into view), or null. */
+    public static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle(50);
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && findText(row, text) != null) return row;
+        }
+        return null;
+    }
+
+    /** Opens the menu of the row showing text (its button menuId) and taps the item titled item. */
+    public static void rowMenu(RecyclerView list, String text, int menuId, String item) {
+        View row = rowOf(list, text);
+        assertNotNull("no row shows \"" + text + "\"", row);
+        row.findViewById(menuId).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(menu);
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem m = menu.getMenu().getItem(i);
+            if (item.equals(m.getTitle().toString())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(m);
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("the menu has no \"" + item + "\"");
     }
 
     /** The last shown dialog fragment of this class in the activity (or its fragments), or null. */
