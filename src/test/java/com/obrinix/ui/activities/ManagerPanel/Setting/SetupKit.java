@@ -73,6 +73,9 @@ public final class SetupKit {
      * claim of Enums.Claim unless given).
      */
     public static String signInManager(Enums.Claim... claims) {
+        // Answers to calls an earlier test left running land on this test's main looper: let them
+        // land before this manager's data is stored.
+        settle(500);
         String phone = String.format("0913%07d", new java.util.Random().nextInt(10_000_000));
         AppRunner.signIn(phone);
         Start start = new Gson().fromJson(send("POST", "api/Client/Start", "{}"), Start.class);
