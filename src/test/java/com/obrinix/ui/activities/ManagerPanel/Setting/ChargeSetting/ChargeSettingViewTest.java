@@ -1,0 +1,98 @@
+package com.obrinix.ui.activities.ManagerPanel.Setting.ChargeSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.obrinix.R;
+import com.obrinix.components.falert.Falert;
+import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.general.BSF.PreviewChargeSettingBSF;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job M13: the charge formula, previewed per unit and confirmed, and the monthly auto-charge day. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargeSettingViewTest {
+
+    private ChargeSettingView openCharge() {
+        ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Charge House\",\"panelType\":1,\"unitFieldFloor\":true}");
+        SetupKit.premium(Enums.Feature.Charge);
+        int loads = SetupKit.count("GET", "api/Unit/GetChargeSetting");
+        Intent next = SetupKit.tapSetting(settings, settings.getString(R.string.chargeSetting));
+        assertEquals(ChargeSettingView.class.getName(), next.getComponent().getClassName());
+        ChargeSettingView view = SetupKit.open(next);
+        SetupKit.awaitRequest("GET", "api/Unit/GetChargeSetting", loads);
+        SetupKit.settle(300);
+        return view;
+    }
+
+    @Test
+    public void managerPreviewsAndSavesTheChargeFormula() {
+        ChargeSettingView view = openCharge();
+        view.binding.unitAmountEdt.getEditText().setText("500000");
+        view.binding.dynamicViewCb.setChecked(true);
+        view.binding.perMeterEdt.getEditText().setText("1200");
+        view.binding.perFloorEdt.getEditText().setText("3000");
+        int previews = SetupKit.count("POST", "api/Unit/PreviewChargeSetting");
+        view.binding.saveBtn.performClick();
+
+        JsonObject preview = SetupKit.awaitRequest("POST", "api/Unit/PreviewChargeSetting", previews).json().getAsJsonObject();
+        assertEquals(500000, preview.get("unitAmount").getAsLong());
+        assertEquals(1200, preview.get("perMeter").getAsLong());
+        assertEquals(3000, preview.get("perFloor").getAsLong());
+        assertTrue(SetupKit.until(() -> SetupKit.dialog(view, PreviewChargeSettingBSF.class) != null, 3000));
+
+        int updates = SetupKit.count("PUT", "api/Unit/UpdateChargeSetting");
+        SetupKit.dialog(view, PreviewChargeSettingBSF.class).getDialog().findViewById(R.id.saveBtn).performClick();
+        SetupKit.pick(view, Falert.class, view.getString(R.string.yes));
+        JsonObject saved = SetupKit.awaitRequest("PUT", "api/Unit/UpdateChargeSetting", updates).json().getAsJsonObject();
+        assertEquals(500000, saved.get("unitAmount").getAsLong());
+        assertEquals(1200, saved.get("perMeter").getAsLong());
+        assertFalse(saved.get("isDateUpdate").getAsBoolean());
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+        assertEquals(view.getString(R.string.submitSuccessful), SetupKit.toast());
+
+        ChargeSettingView again = SetupKit.open(SetupKit.intent(ChargeSettingView.class));
+        assertTrue(SetupKit.until(() -> "500000".equals(again.binding.unitAmountEdt.getText().replaceAll("[^0-9]", "")), 3000));
+        assertTrue(again.binding.dynamicViewCb.isChecked());
+    }
+
+    @Test
+    public void managerSetsTheMonthlyAutoChargeDay() {
+        ChargeSettingView view = openCharge();
+        view.binding.autoChargeCb.setChecked(true);
+        view.binding.autoRunMonthDayEdt.getEditText().setText("5");
+        int updates = SetupKit.count("PUT", "api/Unit/UpdateChargeSetting");
+        view.binding.saveBtns.performClick();
+        JsonObject saved = SetupKit.awaitRequest("PUT", "api/Unit/UpdateChargeSetting", updates).json().getAsJsonObject();
+        assertEquals(5, saved.get("autoRunMonthDay").getAsInt());
+        assertTrue(saved.get("isDateUpdate").getAsBoolean());
+        assertTrue(SetupKit.until(() -> view.getString(R.string.applySuccessful).equals(SetupKit.toast()), 3000));
+    }
+
+    @Test
+    public void theAutoChargeDayMustBeGivenAndWithinTheMonth() {
+        ChargeSettingView view = openCharge();
+        int updates = SetupKit.count("PUT", "api/Unit/UpdateChargeSetting");
+        view.binding.autoChargeCb.setChecked(true);
+        view.binding.autoRunMonthDayEdt.getEditText().setText("");
+        view.binding.saveBtns.performClick();
+        assertEquals("روز اعمال شارژ را وارد نمایید", SetupKit.toast());
+
+        view.binding.autoRunMonthDayEdt.getEditText().setText("3");
+        view.binding.autoRunMonthDayEdt.getEditText().append("5");
+        assertEquals("3", view.binding.autoRunMonthDayEdt.getText());
+        assertNotNull(SetupKit.findText(view.binding.autoRunMonthDayEdt, "روز وارد شده باید بین 1 الی 30 باشد"));
+        SetupKit.settle(500);
+        assertEquals(updates, SetupKit.count("PUT", "api/Unit/UpdateChargeSetting"));
+    }
+}
