@@ -51,7 +51,8 @@ import javax.crypto.spec.SecretKeySpec;
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
- * merges its body into them, and a GET or POST answering an object answers them;</li>
+ * merges its body into them, a DELETE named Disable... or Reset... clears them, and a GET or POST
+ * answering an object answers them;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
  * names them;</li>
  * <li>the few fields the backend computes rather than stores (a period's end date).</li>
@@ -400,6 +401,10 @@ public final class StubServer {
         }
         if (route.action.toLowerCase(Locale.ROOT).endsWith("reordering")) {
             return reorder(route, controller, fields);
+        }
+        if (route.verb.equals("DELETE") && (route.action.startsWith("Disable") || route.action.startsWith("Reset"))) {
+            settings.remove(controller);
+            return recordAnswer(route, settingsOf(controller), null);
         }
         if (verb.equals("Create") || (!body.files.isEmpty() && !verb.equals("Update"))) {
             List<JsonObject> created = new ArrayList<>();

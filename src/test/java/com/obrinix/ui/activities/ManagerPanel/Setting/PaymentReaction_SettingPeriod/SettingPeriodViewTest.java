@@ -1,0 +1,101 @@
+package com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_SettingPeriod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.obrinix.R;
+import com.obrinix.components.falert.Falert;
+import com.obrinix.components.seekBar.IndicatorSeekBar;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job M14: the payment-reaction billing period, calculated on its first step and saved from the second. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingPeriodViewTest {
+
+    private SettingPeriodView openPeriod() {
+        ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Period House\",\"panelType\":1}");
+        Intent next = SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionSettingPeriod));
+        assertEquals(SettingPeriodView.class.getName(), next.getComponent().getClassName());
+        return SetupKit.open(next);
+    }
+
+    private void slide(SettingPeriodView view, int seekBar, int value) {
+        IndicatorSeekBar bar = view.getSupportFragmentManager().getFragments().get(0).getView().findViewById(seekBar);
+        bar.setProgress(value);
+    }
+
+    @After
+    public void turnPaymentReactionOff() {
+        SetupKit.send("DELETE", "api/PaymentReaction/DisableSetting", null);
+    }
+
+    @Test
+    public void managerCalculatesThePeriodsAndSavesThem() {
+        SettingPeriodView view = openPeriod();
+        slide(view, R.id.seekBarReceiptDay, 5);
+        slide(view, R.id.seekBarMaximumDelay, 10);
+        slide(view, R.id.seekBarTotalMonth, 6);
+        int calculations = SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentPeriod");
+        view.binding.calculateBtn.performClick();
+
+        JsonObject calculate = SetupKit.awaitRequest("POST", "api/PaymentReaction/CalculatePaymentPeriod", calculations).json().getAsJsonObject();
+        assertEquals(5, calculate.get("receiptDay").getAsInt());
+        assertEquals(10, calculate.get("maximumDelay").getAsInt());
+        assertEquals(6, calculate.get("totalMonth").getAsInt());
+        assertTrue(SetupKit.until(() -> view.binding.viewPager.getCurrentItem() == view.TwicePage, 3000));
+        assertEquals(View.VISIBLE, view.binding.saveBtn.getVisibility());
+        assertEquals(View.GONE, view.binding.calculateBtn.getVisibility());
+
+        int saves = SetupKit.count("PUT", "api/PaymentReaction/SetPeriodSetting");
+        view.binding.saveBtn.performClick();
+        JsonObject saved = SetupKit.awaitRequest("PUT", "api/PaymentReaction/SetPeriodSetting", saves).json().getAsJsonObject();
+        assertEquals(5, saved.get("receiptDay").getAsInt());
+        assertEquals(10, saved.get("maximumDelay").getAsInt());
+        assertEquals(6, saved.get("totalMonth").getAsInt());
+        assertTrue(saved.get("periodLists").isJsonArray());
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+    }
+
+    @Test
+    public void eachOfTheThreeValuesIsRequiredBeforeCalculating() {
+        SettingPeriodView view = openPeriod();
+        int calculations = SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentPeriod");
+        view.binding.calculateBtn.performClick();
+        assertEquals("روز پرداخت را اعلام نمایید", SetupKit.toast());
+        slide(view, R.id.seekBarReceiptDay, 5);
+        view.binding.calculateBtn.performClick();
+        assertEquals("مهلت پرداخت را اعلام نمایید", SetupKit.toast());
+        slide(view, R.id.seekBarMaximumDelay, 10);
+        view.binding.calculateBtn.performClick();
+        assertEquals("تاریخ پایان تنظیمات را مشخص نمایید", SetupKit.toast());
+        SetupKit.settle(500);
+        assertEquals(calculations, SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentPeriod"));
+    }
+
+    @Test
+    public void aSetPeriodOpensOnItsPreviewAndCanBeTurnedOff() {
+        SetupKit.signInManager();
+        SetupKit.send("PUT", "api/PaymentReaction/SetApartmentSetting", "{\"enable\":true,\"enablePeriod\":true,\"receiptDay\":5,\"maximumDelay\":10,\"totalMonth\":6}");
+        SettingPeriodView view = openPeriod();
+        assertEquals(view.TwicePage, view.binding.viewPager.getCurrentItem());
+        View preview = view.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.resetBtn).getVisibility());
+
+        int disables = SetupKit.count("DELETE", "api/PaymentReaction/DisableSetting");
+        preview.findViewById(R.id.resetBtn).performClick();
+        SetupKit.pick(view, Falert.class, view.getString(R.string.yes));
+        SetupKit.awaitRequest("DELETE", "api/PaymentReaction/DisableSetting", disables);
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+        assertTrue(!SetupKit.send("GET", "api/PaymentReaction/CheckSetting", null).getAsJsonObject().get("enablePeriod").getAsBoolean());
+    }
+}
