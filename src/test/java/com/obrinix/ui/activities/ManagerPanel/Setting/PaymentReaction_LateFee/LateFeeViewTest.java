@@ -1,0 +1,113 @@
+package com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_LateFee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.obrinix.R;
+import com.obrinix.components.CustomEditTextWithoutErrorLine;
+import com.obrinix.components.falert.Falert;
+import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job M15: late-payment fees, set once the billing period is (the backend's setting put there by
+ * the test), calculated per unit and saved, or turned off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LateFeeViewTest {
+
+    private LateFeeView openLateFee(String setting, boolean paying) {
+        SetupKit.signInManager();
+        SetupKit.send("PUT", "api/PaymentReaction/SetApartmentSetting", setting);
+        ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Fee House\",\"panelType\":1,\"optionLandlordTenant\":1}");
+        if (paying) SetupKit.premium(Enums.Feature.RewardLateFee);
+        Intent next = SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionLateFee));
+        assertEquals(LateFeeView.class.getName(), next.getComponent().getClassName());
+        return SetupKit.open(next);
+    }
+
+    private View step(LateFeeView view, int page) {
+        return view.getSupportFragmentManager().getFragments().get(page).getView();
+    }
+
+    private void type(LateFeeView view, int field, String amount) {
+        ((CustomEditTextWithoutErrorLine) step(view, 0).findViewById(field)).getEditText().setText(amount);
+    }
+
+    @After
+    public void turnPaymentReactionOff() {
+        SetupKit.send("DELETE", "api/PaymentReaction/DisableSetting", null);
+    }
+
+    @Test
+    public void managerCalculatesAndSavesFixedLateFees() {
+        LateFeeView view = openLateFee("{\"enable\":true,\"enablePeriod\":true}", true);
+        type(view, R.id.lateFeeAmountLandLordEdt, "70000");
+        type(view, R.id.lateFeeAmountTenantEdt, "50000");
+        int calculations = SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentReactionFee");
+        view.binding.calculateBtn.performClick();
+
+        JsonObject calculate = SetupKit.awaitRequest("POST", "api/PaymentReaction/CalculatePaymentReactionFee", calculations).json().getAsJsonObject();
+        assertEquals(70000, calculate.get("landLordLateFeeAmount").getAsInt());
+        assertEquals(50000, calculate.get("residentLateFeeAmount").getAsInt());
+        assertEquals(Enums.PaymentReactionType.LateFee.getValue(), calculate.get("paymentReactionTypeId").getAsInt());
+        assertEquals(Enums.LateFeeCalculationEnum.Static.getValue(), calculate.get("LateFeeCalculation").getAsInt());
+        assertTrue(SetupKit.until(() -> view.binding.viewPager.getCurrentItem() == view.TwicePage, 3000));
+        assertEquals(View.VISIBLE, view.binding.saveBtn.getVisibility());
+
+        int saves = SetupKit.count("PUT", "api/PaymentReaction/SetLateFeeSetting");
+        view.binding.saveBtn.performClick();
+        JsonObject saved = SetupKit.awaitRequest("PUT", "api/PaymentReaction/SetLateFeeSetting", saves).json().getAsJsonObject();
+        assertFalse(saved.get("disable").getAsBoolean());
+        assertEquals(Enums.LateFeeCalculationEnum.Static.getValue(), saved.get("lateFeeCalculation").getAsInt());
+        assertTrue(saved.get("calculationAmounts").isJsonArray());
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+    }
+
+    @Test
+    public void percentFeesNeedTheResidentsPercent() {
+        LateFeeView view = openLateFee("{\"enable\":true,\"enablePeriod\":true,\"lateFeeCalculationType\":1}", true);
+        assertTrue(((android.widget.CompoundButton) step(view, 0).findViewById(R.id.calculatePercentMode)).isChecked());
+        ((com.obrinix.components.seekBar.IndicatorSeekBar) step(view, 0).findViewById(R.id.seekBarLateLandLordFee)).setProgress(2);
+        int calculations = SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentReactionFee");
+        view.binding.calculateBtn.performClick();
+        assertEquals("درصد پیش فرض ساکن را وارد نمایید", SetupKit.toast());
+        SetupKit.settle(500);
+        assertEquals(calculations, SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentReactionFee"));
+    }
+
+    @Test
+    public void setLateFeesOpenOnTheirUnitsAndCanBeTurnedOff() {
+        LateFeeView view = openLateFee("{\"enable\":true,\"enablePeriod\":true,\"enableLateFee\":true}", true);
+        assertEquals(view.TwicePage, view.binding.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, step(view, 1).findViewById(R.id.resetBtn).getVisibility());
+        int saves = SetupKit.count("PUT", "api/PaymentReaction/SetLateFeeSetting");
+        step(view, 1).findViewById(R.id.resetBtn).performClick();
+        SetupKit.pick(view, Falert.class, view.getString(R.string.yes));
+        JsonObject off = SetupKit.awaitRequest("PUT", "api/PaymentReaction/SetLateFeeSetting", saves).json().getAsJsonObject();
+        assertTrue(off.get("disable").getAsBoolean());
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+    }
+
+    @Test
+    public void withoutTheFeatureInThePlanNothingIsCalculated() {
+        LateFeeView view = openLateFee("{\"enable\":true,\"enablePeriod\":true}", false);
+        type(view, R.id.lateFeeAmountTenantEdt, "50000");
+        int calculations = SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentReactionFee");
+        view.binding.calculateBtn.performClick();
+        SetupKit.settle(500);
+        assertEquals(calculations, SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentReactionFee"));
+        assertEquals(view.FirstPage, view.binding.viewPager.getCurrentItem());
+    }
+}
