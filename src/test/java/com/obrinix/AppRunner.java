@@ -125,6 +125,17 @@ public final class AppRunner {
         }
     }
 
+    /** The text of the last toast the app showed (its own styled toasts too), or null. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            android.widget.TextView text = toast.getView().findViewById(R.id.toast_text);
+            if (text != null) return text.getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Writes a PNG of the activity's window to target/screens/name.png and returns the file. */
     public static File screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView().getRootView();

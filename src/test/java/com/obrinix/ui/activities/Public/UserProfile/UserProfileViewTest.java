@@ -1,0 +1,58 @@
+package com.obrinix.ui.activities.Public.UserProfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** X2: edit my display name (PubSet → PublicSettingView → UserProfileView). */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileViewTest {
+    @Test
+    public void savesTheNameAndShowsItNextTime() {
+        StubServer server = AppRunner.server();
+        AppRunner.signIn("09120000002");
+        UserProfileView view = open();
+        CustomEditText name = view.findViewById(R.id.displayNameEdt);
+        name.setText("Sara Ahmadi");
+        view.findViewById(R.id.saveBtn).performClick();
+        assertTrue(AppRunner.idleUntil(view::isFinishing, 5000));
+        assertEquals("Sara Ahmadi", server.requests("PUT", "api/UserProfile/ChangeFullName").get(0).json().getAsJsonObject().get("fullName").getAsString());
+
+        CustomEditText again = open().findViewById(R.id.displayNameEdt);
+        assertTrue(AppRunner.idleUntil(() -> "Sara Ahmadi".equals(again.getText()), 5000));
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedWithoutARequest() {
+        StubServer server = AppRunner.server();
+        AppRunner.signIn("09120000003");
+        UserProfileView view = open();
+        int before = server.requests("PUT", "api/UserProfile/ChangeFullName").size();
+        ((CustomEditText) view.findViewById(R.id.displayNameEdt)).setText(" ");
+        view.findViewById(R.id.saveBtn).performClick();
+        AppRunner.idleFor(300);
+        assertEquals(before, server.requests("PUT", "api/UserProfile/ChangeFullName").size());
+        assertEquals("لطفا نام نمایشی در پیام رسان را وارد نمایید", AppRunner.lastToast());
+    }
+
+    private static UserProfileView open() {
+        UserProfileView view = Robolectric.buildActivity(UserProfileView.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileView.class)).setup().get();
+        AppRunner.idleUntil(() -> !AppRunner.server().requests("GET", "api/UserProfile/Get").isEmpty(), 5000);
+        AppRunner.idleFor(300);
+        return view;
+    }
+}
