@@ -1,0 +1,65 @@
+package com.obrinix.ui.activities.Public.Setting.PublicSetting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.components.seekBar.IndicatorSeekBar;
+import com.obrinix.model.Start;
+import com.obrinix.utils.AppController;
+import com.obrinix.utils.DataProcessor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** X3 font size and X4 invite code, from the public settings screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PublicSettingViewTest {
+    private PublicSettingView open() {
+        AppRunner.signIn("09120000004");
+        PublicSettingView view = Robolectric.buildActivity(PublicSettingView.class).setup().visible().get();
+        AppRunner.idleFor(300);
+        return view;
+    }
+
+    @Test
+    public void theChosenFontSizeIsStored() {
+        PublicSettingView view = open();
+        view.findViewById(R.id.typeFaceSettingItem).findViewById(R.id.root).performClick();
+        AppRunner.idleFor(200);
+        DialogFragment sheet = (DialogFragment) view.getSupportFragmentManager().getFragments().get(0);
+        ((IndicatorSeekBar) sheet.getView().findViewById(R.id.ratingBar)).setProgress(3);
+        assertEquals(1.2f, new DataProcessor(view).getFloat("FontSize"), 0f);
+        assertEquals(1.2f, AppController.getInstance().userData.getTextSize(), 0f);
+    }
+
+    @Test
+    public void theInviteCodeSheetShowsItAsAQrImage() throws Exception {
+        AppController.getInstance().checkUpdate = new Gson().fromJson("{\"userInviteCode\":\"K7Q2M9\"}", Start.class);
+        PublicSettingView view = open();
+        view.findViewById(R.id.inviteCodeSettingItem).findViewById(R.id.root).performClick();
+        AppRunner.idleFor(300);
+        DialogFragment sheet = (DialogFragment) view.getSupportFragmentManager().getFragments().get(0);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) sheet.getView().findViewById(R.id.qrImg)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String decoded = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("K7Q2M9", decoded);
+    }
+}
