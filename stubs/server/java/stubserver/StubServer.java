@@ -117,8 +117,12 @@ public final class StubServer {
             return headers.get(name.toLowerCase(Locale.ROOT));
         }
 
+        /** The fields of a url-encoded form body, or null. */
+        JsonObject form;
+
         /** The body parsed as JSON (form and multipart fields as an object), or null. */
         public JsonElement json() {
+            if (form != null) return form.deepCopy();
             try {
                 return JsonParser.parseString(body);
             } catch (RuntimeException e) {
@@ -300,6 +304,25 @@ public final class StubServer {
         return s == null ? new JsonObject() : s.deepCopy();
     }
 
+    /**
+     * Stores a record for controller as the backend makes it itself, from what no screen of the
+     * app sends (a bulletin, an apartment as the user's membership shows it, an FAQ question);
+     * returns its id. entity names what the controller's list actions list ("" for List, "question"
+     * for QuestionList).
+     */
+    public synchronized int add(String controller, String entity, JsonObject record) {
+        JsonObject r = record.deepCopy();
+        int id = nextId(key(controller));
+        setId(r, id);
+        store(key(controller), key(entity)).put(id, r);
+        return id;
+    }
+
+    /** Merges values into controller's settings, as the backend's own state (e.g. badge counts). */
+    public synchronized void putSettings(String controller, JsonObject values) {
+        merge(settingsOf(key(controller)), values);
+    }
+
     // ---------------------------------------------------------------------------------------
     // HTTP
 
@@ -322,7 +345,12 @@ public final class StubServer {
             for (int i = 0; i < segments.length; i++) segments[i] = decode(segments[i]);
             Map<String, String> params = queryParams(query);
             String decodedPath = String.join("/", segments);
-            log.add(new Request(method, decodedPath, query, headers, body.text));
+            Request request = new Request(method, decodedPath, query, headers, body.text);
+            String contentType = headers.get("content-type");
+            if (contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
+                request.form = body.fields;
+            }
+            log.add(request);
             synchronized (this) {
                 answer = answer(method, segments, params, body, headers);
             }
@@ -353,7 +381,7 @@ public final class StubServer {
             case "account/otp":
                 return otp(body.fields);
             case "connect/c-token":
-                return cToken(body.fields);
+                return cToken(body.fields, headers.get("authorization"));
             case "connect/token":
                 return systemToken(body.fields);
             case "api/account/createorlogin":
@@ -766,8 +794,11 @@ public final class StubServer {
         System.out.println("[stub-server] login code for " + phone + ": " + code);
     }
 
-    private Answer cToken(JsonObject f) {
+    private Answer cToken(JsonObject f, String authorization) {
         String grant = string(f, "grant_type");
+        if ("session".equals(grant)) {
+            return authorised(authorization) ? new Answer(200, "application/json", new byte[0]) : new Answer(401, "text/plain", new byte[0]);
+        }
         if ("refresh_token".equals(grant)) {
             Session s = refreshTokens.remove(string(f, "refresh_token"));
             if (s == null) return grantError("The refresh token is not valid.");
