@@ -45,7 +45,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
  * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
- * names, Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
+ * names, Delete/Remove/Revoke drops the record whose id the path, query or body names (else the one
+ * carrying every value the body names), Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
@@ -294,6 +295,23 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * Stores record where the list action at listPath (e.g. api/UserManagement/Roles) finds its
+     * records: data the backend itself defines and no app request creates (roles, view types).
+     * For tests; returns the record's new id.
+     */
+    public synchronized int add(String listPath, JsonObject record) {
+        String[] segments = listPath.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find("GET", segments, new HashMap<>());
+        if (route == null || !route.verb.equals("GET")) route = routes.find("POST", segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + listPath);
+        JsonObject copy = record.deepCopy();
+        int id = idValue(copy) != 0 ? idValue(copy) : nextId(key(route.controller));
+        setId(copy, id);
+        store(key(route.controller), entityOf(route)).put(id, copy);
+        return id;
+    }
+
     /** The settings the server holds for controller (merged PUT bodies that named no record). */
     public synchronized JsonObject settings(String controller) {
         JsonObject s = settings.get(key(controller));
@@ -435,6 +453,11 @@ public final class StubServer {
             Integer id = idOf(route, vars, params, fields);
             if (id == null) {
                 if (!vars.isEmpty()) return removeByField(route, controller, vars);
+                Map<String, String> named = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) named.put(e.getKey(), e.getValue().getAsString());
+                }
+                if (!named.isEmpty()) return removeByField(route, controller, named);
                 return recordAnswer(route, envelope(0), null);
             }
             JsonObject removed = remove(controller, id);

@@ -1,0 +1,324 @@
+package com.obrinix.ui.activities.ManagerPanel.Setting;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.api.ApiClient;
+import com.obrinix.config.Enums;
+import com.obrinix.db.DbManager;
+import com.obrinix.model.Info;
+import com.obrinix.model.Start;
+import com.obrinix.modelDAO.StartDAO;
+import com.obrinix.config.Constants;
+import com.obrinix.db.SharedPrefApi;
+import com.obrinix.utils.AppController;
+import com.obrinix.utils.Data.DataHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/**
+ * Shared setup for the manager jobs' tests: a signed-in manager whose apartment the stand-in holds,
+ * claims stored as the panel stores them, and small helpers to use dialogs and lists as a user would.
+ */
+public final class ManagerJobs {
+    private static final AtomicLong PHONES = new AtomicLong(9120000000L + (System.nanoTime() % 1000000L) * 100);
+    /** The plan id the tests' own premium apartments carry. */
+    public static final int TEST_PLAN = 9001;
+
+    private ManagerJobs() {
+    }
+
+    /** A phone number no other test used in this JVM. */
+    public static String newPhone() {
+        return "0" + PHONES.incrementAndGet();
+    }
+
+    /**
+     * Signs a new user in and gives the apartment the stand-in holds these info values (merged
+     * into its Apartment settings), then binds the info and stores its claims as the manager panel
+     * does. Returns the user's phone number.
+     */
+    public static String manager(JsonObject info, Enums.Claim... claims) {
+        recyclerViewsCanDetach();
+        String phone = newPhone();
+        AppRunner.signIn(phone);
+        JsonObject apartment = new JsonObject();
+        apartment.addProperty("name", "Apt " + phone);
+        apartment.addProperty("panelType", 1);
+        for (String flag : new String[]{"unitFieldFloor", "unitFieldParking", "unitFieldStore", "bankAccountStatus", "isPurchased", "billPaymentServiceMode"}) {
+            apartment.addProperty(flag, false);
+        }
+        JsonArray ids = new JsonArray();
+        for (Enums.Claim c : claims) ids.add(c.getValue());
+        apartment.add("claims", ids);
+        if (info != null) for (String k : info.keySet()) apartment.add(k, info.get(k));
+        put("api/Apartment/SetConfig", apartment);
+        start();
+        loadInfo();
+        return phone;
+    }
+
+    /** Registers the client as the splash does and keeps the start answer (its plans) as it does. */
+    public static Start start() {
+        try {
+            Start res = ApiClient.createApi(AppRunner.server().url()).ClientStart(new StartDAO(Constants.AppOs, "3.6.7.4",
+                    "GooglePlay", "35", "robolectric", "", "test")).execute().body();
+            new SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", res);
+            AppController.getInstance().checkUpdate = res;
+            return res;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * RecyclerView 1.3 calls androidx.core.view.ViewGroupKt (core-ktx) whenever a list leaves the
+     * window, as when a pick list or a dialog closes; without core-ktx on the class path these
+     * tests cannot run, so they are skipped rather than failed.
+     */
+    public static void recyclerViewsCanDetach() {
+        try {
+            Class.forName("androidx.core.view.ViewGroupKt");
+        } catch (ClassNotFoundException e) {
+            org.junit.Assume.assumeNoException("androidx.core:core-ktx is not on the class path", e);
+        }
+    }
+
+    /** Reads api/Apartment/Info as the panel does and binds it and its claims. */
+    public static Info loadInfo() {
+        try {
+            Info got = ApiClient.createApi(AppRunner.server().url()).ApartmentInfo().execute().body();
+            DataHelper.bindInfoToAppController(got);
+            new DbManager(RuntimeEnvironment.getApplication()).insertClaims(got.getClaims() == null ? new ArrayList<>() : got.getClaims());
+            return got;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Test-only premium: a plan holding these features, known to the app as the start answer's
+     * plans, and the apartment on that plan.
+     */
+    public static void premium(Enums.Feature... features) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", TEST_PLAN);
+        plan.addProperty("title", "test plan");
+        JsonArray fs = new JsonArray();
+        for (Enums.Feature f : features) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", f.getValue());
+            fs.add(o);
+        }
+        plan.add("feature", fs);
+        JsonObject start = new JsonObject();
+        JsonArray plans = new JsonArray();
+        plans.add(plan);
+        start.add("plans", plans);
+        AppController.getInstance().checkUpdate = new Gson().fromJson(start, Start.class);
+        AppController.getInstance().userData.setPlanId(TEST_PLAN);
+    }
+
+    /** A PUT from test code to the stand-in, as the signed-in user. */
+    public static void put(String path, JsonObject body) {
+        send("PUT", path, body);
+    }
+
+    /** A request from test code to the stand-in, as the signed-in user (another device of his). */
+    public static void send(String method, String path, JsonObject body) {
+        Request request = new Request.Builder()
+                .url(AppRunner.server().url() + path)
+                .header("Authorization", "Bearer " + AppController.getInstance().userData.getToken())
+                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()))
+                .build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            if (!r.isSuccessful()) throw new IllegalStateException(method + " " + path + " -> " + r.code());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The popup window the app showed last, if it still shows, else null. */
+    public static android.widget.PopupWindow popup() {
+        AppRunner.idleFor(100);
+        android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** Opens a screen with the intent its caller gives (no extras unless set on it). */
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    public static <T extends Activity> T open(Intent intent) {
+        T a = AppRunner.launch(intent);
+        AppRunner.idleFor(300);
+        return a;
+    }
+
+    /** A point in the stand-in's request log, to ask later what arrived after it. */
+    public static int mark() {
+        return AppRunner.server().requests().size();
+    }
+
+    /** The requests with this method and path that reached the stand-in after mark. */
+    public static List<StubServer.Request> since(int mark, String method, String path) {
+        List<StubServer.Request> all = AppRunner.server().requests();
+        List<StubServer.Request> out = new ArrayList<>();
+        for (StubServer.Request r : all.subList(Math.min(mark, all.size()), all.size())) {
+            if (r.method.equalsIgnoreCase(method) && r.path.equalsIgnoreCase(path)) out.add(r);
+        }
+        return out;
+    }
+
+    /**
+     * Runs the main looper until a request with this method and path reached the stand-in after
+     * mark, lets its answer arrive, and returns the last such request (fails if none comes).
+     */
+    public static StubServer.Request sent(int mark, String method, String path) {
+        AppRunner.idleUntil(() -> !since(mark, method, path).isEmpty(), 5000);
+        List<StubServer.Request> found = since(mark, method, path);
+        if (found.isEmpty()) throw new AssertionError("No " + method + " " + path + " reached the stand-in");
+        AppRunner.idleFor(300);
+        found = since(mark, method, path);
+        return found.get(found.size() - 1);
+    }
+
+
+    /** The dialog fragment of this type the activity shows, after running the looper. */
+    public static <T extends Fragment> T shown(FragmentActivity a, Class<T> type) {
+        AppRunner.idleFor(100);
+        T found = find(a.getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName() + " is not shown", found);
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        T found = null;
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && !(f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && !((DialogFragment) f).getDialog().isShowing())) found = (T) f;
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) found = inner;
+        }
+        return found;
+    }
+
+    /** Whether a dialog fragment of this type is still showing. */
+    public static boolean isShown(FragmentActivity a, Class<? extends Fragment> type) {
+        AppRunner.idleFor(100);
+        return find(a.getSupportFragmentManager(), type) != null;
+    }
+
+    /** The root view of a dialog fragment (its dialog's window when it has its own window). */
+    public static View root(Fragment f) {
+        if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+            return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        }
+        return f.requireView();
+    }
+
+    /** Taps the positive (yes / submit) button of the Falert the activity shows last. */
+    public static void positive(FragmentActivity a) {
+        View b = root(shown(a, com.obrinix.components.falert.Falert.class)).findViewById(R.id.falert_positive_button);
+        b.performClick();
+        AppRunner.idleFor(100);
+    }
+
+    /** Taps the row showing text in the pick list (CustomDialogDF) the activity shows. */
+    public static void pick(FragmentActivity a, String text) {
+        View root = root(shown(a, com.obrinix.ui.general.DF.CustomDialogDF.class));
+        RecyclerView rv = root.findViewById(R.id.recyclerView);
+        layout(rv);
+        View row = withText(rv, text);
+        assertNotNull("No row \"" + text + "\" in the pick list", row);
+        tap(row);
+    }
+
+    /** Clicks the nearest view from v up that listens for clicks, as a finger on v would. */
+    public static void tap(View v) {
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        AppRunner.idleFor(100);
+    }
+
+    /** Lays out a list so that its rows exist as views. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1));
+    }
+
+    /** The first view under root whose text contains text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText() != null && ((TextView) root).getText().toString().contains(text)) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast (the app's toasts carry it in their own view), or null. */
+    public static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) return texts(t.getView()).trim();
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts a list shows, row by row, joined. */
+    public static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    /** The row of a laid-out list at position. */
+    public static View row(RecyclerView rv, int position) {
+        layout(rv);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("No row " + position, h);
+        return h.itemView;
+    }
+}
