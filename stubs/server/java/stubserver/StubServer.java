@@ -396,7 +396,30 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
-        return dispatch(route, vars, params, body);
+        Answer answer = dispatch(route, vars, params, body);
+        if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && answer.status == 200 && !verbOf(route).equals("Delete")) {
+            return smsReceivers(route, headers.get("authorization").substring(7).trim());
+        }
+        return answer;
+    }
+
+    /**
+     * The manager-SMS receivers as the List and Create actions answer them: the apartment's main
+     * manager (the signed-in manager) and the numbers added so far.
+     */
+    private Answer smsReceivers(Routes.Route route, String accessToken) {
+        JsonObject o = new JsonObject();
+        JsonArray main = new JsonArray();
+        String[] account = account(accessToken);
+        if (account != null && account[1] != null) main.add(account[1]);
+        o.add("mainManagers", main);
+        JsonArray added = new JsonArray();
+        for (JsonElement e : records(route.controller)) {
+            String phone = string(e.getAsJsonObject(), "phoneNumber");
+            if (phone != null) added.add(phone);
+        }
+        o.add("addedManagers", added);
+        return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
     }
 
     // ---------------------------------------------------------------------------------------
