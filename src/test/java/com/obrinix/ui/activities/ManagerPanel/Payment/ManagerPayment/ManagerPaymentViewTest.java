@@ -1,0 +1,102 @@
+package com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.model.Block;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerPaymentViewTest {
+
+    private static Intent opened(Block... blocks) {
+        ArrayList<Block> list = new ArrayList<>();
+        for (Block b : blocks) list.add(b);
+        return new Intent(RuntimeEnvironment.getApplication(), ManagerPaymentView.class)
+                .putParcelableArrayListExtra("blockList", list);
+    }
+
+    @Test
+    public void unitsTabListsEveryUnitsBalanceAndSearchesThem() {
+        StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitsFixture.unit("A-101", "Karimi", 2000000, 0);
+        UnitsFixture.unit("B-202", "Rahimi", 0, 500000);
+        int before = server.requests("POST", "api/Balance/Units").size();
+
+        ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 2)));
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        UnitsFixture.await(() -> rv.getAdapter().getItemCount() >= 2, 5000);
+        UnitsFixture.layout(rv);
+
+        JsonObject sent = server.requests("POST", "api/Balance/Units").get(before).json().getAsJsonObject();
+        assertEquals(0, sent.get("blockNo").getAsInt());
+        assertEquals(3, sent.get("tenantLandLord").getAsInt());
+        List<String> shown = UnitsFixture.texts(rv);
+        assertTrue(shown.toString(), shown.contains("A-101"));
+        assertTrue(shown.toString(), shown.contains("B-202"));
+
+        EditText search = activity.findViewById(R.id.searchEdt);
+        search.setText("B-20");
+        UnitsFixture.await(() -> rv.getAdapter().getItemCount() == 1, 3000);
+        UnitsFixture.layout(rv);
+        assertTrue(UnitsFixture.texts(rv).contains("B-202"));
+        assertTrue(!UnitsFixture.texts(rv).contains("A-101"));
+    }
+
+    @Test
+    public void blockAndOwnerTenantFiltersAskForTheChosenUnits() {
+        StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitsFixture.unit("C-303", "Navabi", 300000, 0);
+        ManagerPaymentView activity = AppRunner.launch(opened(
+                new Block(-1, "choose", 0), new Block(0, "all", 0),
+                new Block(1, "Block 1", 4), new Block(2, "Block 2", 4)));
+        UnitsFixture.pass(300);
+        TextView prompt = activity.findViewById(R.id.titleEmptyView);
+        assertEquals(activity.getString(R.string.Select_the_block_you_want_from_the_drop_down_menu_above), prompt.getText().toString());
+        int before = server.requests("POST", "api/Balance/Units").size();
+
+        Spinner blocks = activity.findViewById(R.id.customSearchDropDownView).findViewById(R.id.spinner);
+        blocks.setSelection(3);
+        UnitsFixture.await(() -> server.requests("POST", "api/Balance/Units").size() > before, 5000);
+        JsonObject sent = last(server, "api/Balance/Units");
+        assertEquals(2, sent.get("blockNo").getAsInt());
+        assertEquals(3, sent.get("tenantLandLord").getAsInt());
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        UnitsFixture.await(() -> rv.getAdapter().getItemCount() > 0, 3000);
+
+        int statusBefore = server.requests("GET", "api/Balance/UnitStatus").size();
+        activity.binding.spinner.setSelection(2);
+        UnitsFixture.await(() -> server.requests("GET", "api/Balance/UnitStatus").size() > statusBefore
+                && last(server, "api/Balance/Units").get("tenantLandLord").getAsInt() == 1, 5000);
+        sent = last(server, "api/Balance/Units");
+        assertEquals(2, sent.get("blockNo").getAsInt());
+        assertEquals(1, sent.get("tenantLandLord").getAsInt());
+        String query = server.requests("GET", "api/Balance/UnitStatus").get(statusBefore).query;
+        assertTrue(query, query.contains("TenantLandLord=1"));
+    }
+
+    private static JsonObject last(StubServer server, String path) {
+        List<StubServer.Request> r = server.requests("POST", path);
+        return r.get(r.size() - 1).json().getAsJsonObject();
+    }
+}
