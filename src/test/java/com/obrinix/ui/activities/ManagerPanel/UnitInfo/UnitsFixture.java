@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +16,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
+import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
+import com.obrinix.model.Info;
+import com.obrinix.model.NotificationBadge;
 import com.obrinix.model.Unit;
 import com.obrinix.utils.AppController;
+import com.obrinix.utils.Data.DataHelper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,18 +46,39 @@ public final class UnitsFixture {
     private UnitsFixture() {
     }
 
+    /** The apartment's Info as the backend gives it to its manager: one block, every unit field. */
+    public static Info info() {
+        Info info = new Info();
+        info.setName("Sample building");
+        info.setPanelType(1);
+        info.setBlockCount(1);
+        info.setUnitFieldFloor(true);
+        info.setUnitFieldParking(true);
+        info.setUnitFieldStore(true);
+        info.setOptionLandlordTenant(1);
+        info.setDefaultChargeSet(true);
+        info.setBankAccountStatus(false);
+        info.setPurchased(false);
+        info.setBillPaymentServiceMode(false);
+        info.setProgressPercent(100);
+        info.setNotificationBadgeSeparatedCount(new NotificationBadge(0, 0, 0, 0, 0, 0, 0));
+        return info;
+    }
+
     /** Signs the manager in and stores the apartment session and claims as HomeView does. */
     public static StubServer manager(Enums.Claim... claims) {
+        return manager(info(), claims);
+    }
+
+    /**
+     * Signs the manager in and opens the apartment's session as the home screen and the manager
+     * panel do: apartment id, the Info bound to the user data, the claims stored.
+     */
+    public static StubServer manager(Info info, Enums.Claim... claims) {
         StubServer server = AppRunner.server();
         AppRunner.signIn(PHONE);
-        AppController app = AppController.getInstance();
-        app.userData.setAptId("7");
-        app.userData.setAptName("Sample building");
-        app.userData.setUnitFieldFloor(true);
-        app.userData.setUnitFieldParking(true);
-        app.userData.setUnitFieldStore(true);
-        app.userData.setOptionLandlordTenant(1);
-        app.userData.setAdmin(true);
+        AppController.getInstance().userData.setAptId("7");
+        DataHelper.bindInfoToAppController(info);
         List<Integer> ids = new ArrayList<>();
         for (Enums.Claim c : claims) ids.add(c.getValue());
         new DbManager(RuntimeEnvironment.getApplication()).insertClaims(ids);
@@ -137,6 +164,15 @@ public final class UnitsFixture {
     /** Runs the main looper through ms of its clock. */
     public static void pass(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The text of the latest toast the app showed (its toasts carry their own view), or null. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView text = t.getView().findViewById(R.id.toast_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** The next activity intent the app started, or null. */

@@ -10,7 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
+import com.obrinix.components.CustomEditText;
+import com.obrinix.components.falert.Falert;
+import com.obrinix.model.Info;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.model.Block;
@@ -21,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -93,6 +101,56 @@ public class ManagerPaymentViewTest {
         assertEquals(1, sent.get("tenantLandLord").getAsInt());
         String query = server.requests("GET", "api/Balance/UnitStatus").get(statusBefore).query;
         assertTrue(query, query.contains("TenantLandLord=1"));
+    }
+
+    @Test
+    public void announcingTheChargeSendsTheFixedBillAndReloadsTheUnits() {
+        StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitsFixture.unit("D-404", "Sadeghi", 0, 0);
+        ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 1)));
+        UnitsFixture.pass(300);
+        int units = server.requests("POST", "api/Balance/Units").size();
+
+        activity.binding.fab.performClick();
+        Falert alert = shownAlert(activity);
+        CustomEditText description = alert.getView().findViewById(R.id.descriptionEdt);
+        description.getEditText().setText("Charge of this month");
+        alert.getView().findViewById(R.id.falert_positive_button).performClick();
+
+        assertTrue(UnitsFixture.await(() -> !server.requests("PUT", "api/Bill/CreateFixed").isEmpty()
+                && server.requests("POST", "api/Balance/Units").size() > units, 5000));
+        List<StubServer.Request> sent = server.requests("PUT", "api/Bill/CreateFixed");
+        JsonObject bill = sent.get(sent.size() - 1).json().getAsJsonObject();
+        assertEquals("Charge of this month", bill.get("note").getAsString());
+        assertTrue(bill.get("inputDate").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
+        assertTrue(UnitsFixture.await(() -> !alert.isAdded(), 2000));
+    }
+
+    @Test
+    public void theChargeCannotBeAnnouncedBeforeAFixedChargeIsSet() {
+        Info info = UnitsFixture.info();
+        info.setDefaultChargeSet(false);
+        StubServer server = UnitsFixture.manager(info, UnitsFixture.allClaims());
+        ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 1)));
+        int bills = server.requests("PUT", "api/Bill/CreateFixed").size();
+
+        activity.binding.fab.performClick();
+        UnitsFixture.pass(300);
+        assertEquals("شارژ ثابت ثبت نشده است.", UnitsFixture.toast());
+        assertEquals(null, findAlert(activity));
+        assertEquals(bills, server.requests("PUT", "api/Bill/CreateFixed").size());
+    }
+
+    static Falert findAlert(androidx.fragment.app.FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Falert && f.isAdded()) return (Falert) f;
+        }
+        return null;
+    }
+
+    static Falert shownAlert(androidx.fragment.app.FragmentActivity activity) {
+        UnitsFixture.await(() -> findAlert(activity) != null && findAlert(activity).getView() != null, 2000);
+        return findAlert(activity);
     }
 
     private static JsonObject last(StubServer server, String path) {
