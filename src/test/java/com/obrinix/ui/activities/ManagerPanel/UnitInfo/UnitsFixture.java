@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
@@ -21,6 +22,7 @@ import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
 import com.obrinix.model.Info;
 import com.obrinix.model.NotificationBadge;
+import com.obrinix.model.Person;
 import com.obrinix.model.Unit;
 import com.obrinix.utils.AppController;
 import com.obrinix.utils.Data.DataHelper;
@@ -124,6 +126,29 @@ public final class UnitsFixture {
         return new Gson().fromJson(held, Unit.class);
     }
 
+    /**
+     * A person of the unit as the backend holds it: listed by Unit/Persons/{unitNo} and among the
+     * members Unit/Get answers. relationTypeId 1 is the owner, 2 the resident.
+     */
+    public static Person member(Unit unit, String name, String phone, int relationTypeId) {
+        StubServer server = AppRunner.server();
+        JsonObject p = new JsonObject();
+        p.addProperty("name", name);
+        p.addProperty("phone", phone);
+        p.addProperty("relationTypeId", relationTypeId);
+        p.addProperty("unitNo", unit.getNo());
+        p.addProperty("smsActive", true);
+        JsonObject held = server.hold("GET", "api/Unit/Persons/" + unit.getNo(), p);
+        for (JsonElement e : server.records("Unit")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("no") && u.get("no").getAsInt() == unit.getNo()) {
+                u.getAsJsonArray("members").add(held);
+                server.hold("GET", "api/Unit/Get/" + unit.getNo(), u);
+            }
+        }
+        return new Gson().fromJson(held, Person.class);
+    }
+
     /** The text of every TextView under view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -133,6 +158,15 @@ public final class UnitsFixture {
             for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
         }
         return out;
+    }
+
+    /** The row of rv showing text (rv laid out first), or null. */
+    public static View row(RecyclerView rv, String text) {
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        return null;
     }
 
     /** Lays out a recycler view at phone size, so its rows are bound. */

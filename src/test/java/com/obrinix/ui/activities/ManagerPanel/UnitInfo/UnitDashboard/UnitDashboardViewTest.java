@@ -1,0 +1,69 @@
+package com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.model.Block;
+import com.obrinix.model.Unit;
+import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnitDashboardViewTest {
+
+    @Test
+    public void editOnAUnitCardOpensItsDashboardWithDetailsHistoryAndPlates() {
+        StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
+        Unit unit = UnitsFixture.unit("E-505", "Ahmadi", 0, 0);
+        UnitsFixture.member(unit, "Ahmadi", "09121112233", 1);
+        ArrayList<Block> blocks = new ArrayList<>();
+        blocks.add(new Block(1, "Block 1", 1));
+        ManagerPaymentView units = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerPaymentView.class)
+                .putParcelableArrayListExtra("blockList", blocks));
+        RecyclerView cards = units.findViewById(R.id.recyclerView);
+        UnitsFixture.await(() -> UnitsFixture.row(cards, "E-505") != null, 5000);
+
+        UnitsFixture.row(cards, "E-505").findViewById(R.id.editUnitBtn).performClick();
+        Intent next = AppRunner.nextStarted(5000);
+        assertNotNull(next);
+        assertEquals(UnitDashboardView.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, server.requests("GET", "api/Unit/Get/" + unit.getNo()).size());
+        Unit given = next.getParcelableExtra("units");
+        assertEquals(unit.getNo(), given.getNo());
+
+        UnitDashboardView dashboard = AppRunner.launch(next);
+        assertEquals("E-505", ((TextView) dashboard.findViewById(R.id.unitPlaque)).getText().toString());
+        RecyclerView details = dashboard.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(details, "09121112233") != null, 5000));
+        List<String> shown = UnitsFixture.texts(details);
+        assertTrue(shown.toString(), shown.contains("Ahmadi"));
+        assertEquals(1, server.requests("GET", "api/Unit/Persons/" + unit.getNo()).size());
+        assertTrue(UnitsFixture.await(() -> !server.requests("GET", "api/UnitHistory/List").isEmpty()
+                && !server.requests("GET", "api/UnitPlaque/List").isEmpty(), 5000));
+        assertEquals("unitNo=" + unit.getNo(), last(server, "api/UnitHistory/List").query);
+        assertEquals("unitNo=" + unit.getNo(), last(server, "api/UnitPlaque/List").query);
+    }
+
+    private static StubServer.Request last(StubServer server, String path) {
+        List<StubServer.Request> r = server.requests("GET", path);
+        return r.get(r.size() - 1);
+    }
+}
