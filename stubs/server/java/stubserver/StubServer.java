@@ -411,6 +411,7 @@ public final class StubServer {
                 if (part != null) putFile(record, part);
                 int id = nextId(controller);
                 setId(record, id);
+                stampCreation(record);
                 store(controller, entity).put(id, record);
                 created.add(record);
             }
@@ -718,6 +719,13 @@ public final class StubServer {
         putIfAbsent(record, "image", part.contentType.startsWith("image/"));
         putIfAbsent(record, "isImage", part.contentType.startsWith("image/"));
         putIfAbsent(record, "code", stored);
+    }
+
+    /** What the backend sets on a record it creates: its creation time, as the app's dates read. */
+    private static void stampCreation(JsonObject record) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        putIfAbsent(record, "date", now);
+        putIfAbsent(record, "created", now);
     }
 
     private static void putIfAbsent(JsonObject o, String key, Object value) {
