@@ -43,6 +43,7 @@ public final class GroupJobs {
     /** Signs phone in as the apartment's manager with these claims, as Home does before opening the panel. */
     public static String manager(String phone, Enums.Claim... claims) {
         String token = AppRunner.signIn(phone);
+        clientStart();
         AppController.getInstance().userData.setAdmin(true);
         AppController.getInstance().userData.setAptId("1");
         List<Integer> ids = new ArrayList<>();
@@ -54,10 +55,23 @@ public final class GroupJobs {
     /** Signs phone in as a resident of the apartment (not admin). */
     public static String resident(String phone) {
         String token = AppRunner.signIn(phone);
+        clientStart();
         AppController.getInstance().userData.setAdmin(false);
         AppController.getInstance().userData.setAptId("1");
         new DbManager(RuntimeEnvironment.getApplication()).insertClaims(new ArrayList<>());
         return token;
+    }
+
+    /** Registers the client and keeps the answer as the splash screen does (api/Client/Start). */
+    public static void clientStart() {
+        try {
+            com.obrinix.model.Start res = api().ClientStart(new com.obrinix.modelDAO.StartDAO(com.obrinix.config.Constants.AppOs,
+                    "3.6.7.4", "GooglePlay", "35", "robolectric", "", "test")).execute().body();
+            new com.obrinix.db.SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", res);
+            AppController.getInstance().checkUpdate = res;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The test's own apartment plan: one plan with these features, the user's plan. */
