@@ -1,0 +1,68 @@
+package com.obrinix.ui.activities.Public.Setting.NotificationSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.components.CustomSettingItemView;
+import com.obrinix.service.RabbitMQService;
+import com.obrinix.ui.activities.Main.MainView;
+import com.obrinix.utils.DataProcessor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** X5: choose the push channel; Main applies it. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingViewTest {
+    @Test
+    public void choosingTheAppsOwnChannelIsStoredAndMainStartsRabbitMQ() {
+        NotificationSettingView view = Robolectric.buildActivity(NotificationSettingView.class).setup().visible().get();
+        CustomSettingItemView item = view.findViewById(R.id.notificationSettingItem);
+        item.findViewById(R.id.root).performClick();
+        AppRunner.idleFor(300);
+        DialogFragment dialog = (DialogFragment) view.getSupportFragmentManager().getFragments().get(0);
+        View choice = find(dialog.getView(), "شارژبوک");
+        while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
+        choice.performClick();
+        AppRunner.idleFor(200);
+        assertEquals(NotificationSettingView.OBRINIX_NOTIFICATION, new DataProcessor(view).getInt(NotificationSettingView.KEY_NOTIFICATION));
+
+        AppRunner.broker();
+        AppRunner.signIn("09120000005");
+        Robolectric.buildActivity(MainView.class).setup();
+        AppRunner.idleUntil(() -> !AppRunner.server().requests("POST", "Notification/Connection").isEmpty(), 5000);
+        JsonObject sent = AppRunner.server().requests("POST", "Notification/Connection").get(0).json().getAsJsonObject();
+        assertEquals("RabbitMQ", sent.get("type").getAsString());
+        Intent service = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (RabbitMQService.class.getName().equals(i.getComponent().getClassName())) service = i;
+        }
+        assertNotNull(service);
+        assertEquals(sent.get("routeKey").getAsString(), service.getStringExtra("queueName"));
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
