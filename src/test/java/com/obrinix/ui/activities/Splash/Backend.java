@@ -65,12 +65,18 @@ public final class Backend {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast == null) return null;
         if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return textOf(toast.getView());
+    }
+
+    /** The texts of v and the views inside it, joined. */
+    public static String textOf(android.view.View v) {
         StringBuilder text = new StringBuilder();
-        collectText(toast.getView(), text);
+        collectText(v, text);
         return text.toString();
     }
 
     private static void collectText(android.view.View v, StringBuilder out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
         if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText());
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
