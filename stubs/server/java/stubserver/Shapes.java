@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Part of the backend stand-in (see StubServer). Fits stored JSON to the Java type the app converts an answer to (read from the app's own
  * classes, as Gson will): keeps the values whose JSON kind fits their field, drops the others,
- * gives every list field a list (at the top level: what the store holds for that element type),
+ * gives every list field a list unless the store holds null for it (at the top level: what the store holds for that element type),
  * every nested object an object, and success flags true.
  */
 final class Shapes {
@@ -89,14 +89,19 @@ final class Shapes {
                 || n.equals("succeed") || n.equals("issucceed");
     }
 
-    /** value fitted to type; null means "leave the key out". lists may be null. */
+    /**
+     * value fitted to type; null means "leave the key out". lists may be null. A list stored as an
+     * explicit null (what the backend holds, e.g. no plans) stays left out.
+     */
     static JsonElement shape(JsonElement value, Type type, Lists lists, int depth) {
-        if (value != null && value.isJsonNull()) value = null;
+        boolean storedNull = value != null && value.isJsonNull();
+        if (storedNull) value = null;
         if (type instanceof TypeVariable || type == Object.class || raw(type) == JsonElement.class) return value;
         Class<?> c = raw(type);
 
         Type element = elementType(type);
         if (element != null) {
+            if (storedNull) return null;
             JsonArray out = new JsonArray();
             if (value != null && value.isJsonArray()) {
                 for (JsonElement e : value.getAsJsonArray()) {

@@ -60,6 +60,43 @@ public final class Backend {
         return com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("sub").getAsString();
     }
 
+    /**
+     * Starts the app at the splash with the stored session, as a returning user (intro seen)
+     * does, and follows it to the main screen, which it returns shown.
+     */
+    public static com.obrinix.ui.activities.Main.MainView openMain() {
+        new DataProcessor(RuntimeEnvironment.getApplication()).setBool("introIsShown", true);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), SplashView.class);
+        android.app.Activity activity = null;
+        while (intent != null && !(activity instanceof com.obrinix.ui.activities.Main.MainView)) {
+            activity = com.obrinix.AppRunner.launch(intent);
+            intent = activity instanceof com.obrinix.ui.activities.Main.MainView ? null : com.obrinix.AppRunner.nextStarted(5000);
+        }
+        if (!(activity instanceof com.obrinix.ui.activities.Main.MainView))
+            throw new AssertionError("the app did not reach the main screen: " + activity);
+        com.obrinix.AppRunner.idleFor(500);
+        return (com.obrinix.ui.activities.Main.MainView) activity;
+    }
+
+    /** The dialog fragments of type c the activity shows, in the order shown. */
+    public static <T extends androidx.fragment.app.Fragment> java.util.List<T> shown(androidx.fragment.app.FragmentActivity activity, Class<T> c) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f) && f.isAdded()) out.add(c.cast(f));
+        }
+        return out;
+    }
+
+    /** Whether the class is on the class path. */
+    public static boolean hasClass(String name) {
+        try {
+            Class.forName(name, false, Backend.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
     /** The text of the latest toast (the app's toasts carry it in a view of their own), or null. */
     public static String toastText() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
