@@ -45,7 +45,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
  * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
- * names, Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
+ * names, Delete/Remove/Revoke drops the record whose id the path, query or body names (else the one
+ * carrying every value the body names), Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
@@ -81,6 +82,7 @@ public final class StubServer {
 
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
+    private final Funds funds = new Funds(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -298,6 +300,23 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * Stores record where the list action at listPath (e.g. api/UserManagement/Roles) finds its
+     * records: data the backend itself defines and no app request creates (roles, view types).
+     * For tests; returns the record's new id.
+     */
+    public synchronized int add(String listPath, JsonObject record) {
+        String[] segments = listPath.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find("GET", segments, new HashMap<>());
+        if (route == null || !route.verb.equals("GET")) route = routes.find("POST", segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + listPath);
+        JsonObject copy = record.deepCopy();
+        int id = idValue(copy) != 0 ? idValue(copy) : nextId(key(route.controller));
+        setId(copy, id);
+        store(key(route.controller), entityOf(route)).put(id, copy);
+        return id;
+    }
+
     /** The settings the server holds for controller (merged PUT bodies that named no record). */
     public synchronized JsonObject settings(String controller) {
         JsonObject s = settings.get(key(controller));
@@ -321,6 +340,26 @@ public final class StubServer {
     /** Merges values into controller's settings, as the backend's own state (e.g. badge counts). */
     public synchronized void putSettings(String controller, JsonObject values) {
         merge(settingsOf(key(controller)), values);
+    }
+
+    /**
+     * Puts record among what the server holds for the action at method and path, where its list
+     * or Get answers read it: for what the backend makes itself rather than from a request body
+     * (an apartment's units, each unit's balance and ledger). Keeps the record's id, or gives it
+     * the next one. Returns the stored copy.
+     */
+    public synchronized JsonObject hold(String method, String path, JsonObject record) {
+        String[] segments = path.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find(method.toUpperCase(Locale.ROOT), segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + path);
+        String controller = key(route.controller);
+        JsonObject copy = record.deepCopy();
+        Integer id = intValue(copy, "id");
+        if (id == null || id == 0) id = nextId(controller);
+        else lastId.merge(controller, id, Math::max);
+        setId(copy, id);
+        store(controller, entityOf(route)).put(id, copy);
+        return copy.deepCopy();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -406,7 +445,49 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
-        return dispatch(route, vars, params, body);
+        Answer answer = withFunds(route, vars, params, body, headers.get("authorization"));
+        if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && answer.status == 200 && !verbOf(route).equals("Delete")) {
+            return smsReceivers(route, headers.get("authorization").substring(7).trim());
+        }
+        return answer;
+    }
+
+    /**
+     * The manager-SMS receivers as the List and Create actions answer them: the apartment's main
+     * manager (the signed-in manager) and the numbers added so far.
+     */
+    private Answer smsReceivers(Routes.Route route, String accessToken) {
+        JsonObject o = new JsonObject();
+        JsonArray main = new JsonArray();
+        String[] account = account(accessToken);
+        if (account != null && account[1] != null) main.add(account[1]);
+        o.add("mainManagers", main);
+        JsonArray added = new JsonArray();
+        for (JsonElement e : records(route.controller)) {
+            String phone = string(e.getAsJsonObject(), "phoneNumber");
+            if (phone != null) added.add(phone);
+        }
+        o.add("addedManagers", added);
+        return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
+    }
+
+    /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
+    private Answer withFunds(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body,
+                             String authorization) {
+        try {
+            JsonElement own = funds.answer(route, vars, params, body.fields);
+            if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
+            List<String> pdf = funds.pdf(route, body.fields);
+            if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
+        } catch (Funds.Refused e) {
+            return Answer.error(400, e.getMessage());
+        }
+        Integer id = idOf(route, vars, params, body.fields);
+        JsonObject old = funds.before(route, id);
+        Answer a = dispatch(route, vars, params, body);
+        if (a.status != 200) return a;
+        JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
+        return changed == null ? a : Answer.json(200, changed);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -439,6 +520,7 @@ public final class StubServer {
                 if (part != null) putFile(record, part);
                 int id = nextId(controller);
                 setId(record, id);
+                stampCreation(record);
                 store(controller, entity).put(id, record);
                 created.add(record);
             }
@@ -463,6 +545,11 @@ public final class StubServer {
             Integer id = idOf(route, vars, params, fields);
             if (id == null) {
                 if (!vars.isEmpty()) return removeByField(route, controller, vars);
+                Map<String, String> named = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) named.put(e.getKey(), e.getValue().getAsString());
+                }
+                if (!named.isEmpty()) return removeByField(route, controller, named);
                 return recordAnswer(route, envelope(0), null);
             }
             JsonObject removed = remove(controller, id);
@@ -524,9 +611,10 @@ public final class StubServer {
         return c.getSimpleName().equals("BaseViewModel") || c.getSimpleName().equals("SuccessModel");
     }
 
+    /** The envelope of a create, update or delete: the record's key, as the string the app reads it as. */
     private static JsonObject envelope(int id) {
         JsonObject o = new JsonObject();
-        if (id != 0) o.addProperty("id", id);
+        if (id != 0) o.addProperty("id", String.valueOf(id));
         return o;
     }
 
@@ -746,6 +834,13 @@ public final class StubServer {
         putIfAbsent(record, "image", part.contentType.startsWith("image/"));
         putIfAbsent(record, "isImage", part.contentType.startsWith("image/"));
         putIfAbsent(record, "code", stored);
+    }
+
+    /** What the backend sets on a record it creates: its creation time, as the app's dates read. */
+    private static void stampCreation(JsonObject record) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        putIfAbsent(record, "date", now);
+        putIfAbsent(record, "created", now);
     }
 
     private static void putIfAbsent(JsonObject o, String key, Object value) {
