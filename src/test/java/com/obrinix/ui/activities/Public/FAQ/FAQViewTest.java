@@ -1,0 +1,116 @@
+package com.obrinix.ui.activities.Public.FAQ;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.ui.activities.Splash.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job N6, help: the FAQ screen as the home help card opens it shows the categories the backend
+ * holds and the questions of the chosen one, narrowed by the search text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FAQViewTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = Backend.start();
+        backend.signIn("09120000051");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private int category(String name) {
+        JsonObject c = new JsonObject();
+        c.addProperty("name", name);
+        return backend.server.add("FAQ", "category", c);
+    }
+
+    private void question(int categoryId, String question, String answer) {
+        JsonObject q = new JsonObject();
+        q.addProperty("categoryId", categoryId);
+        q.addProperty("question", question);
+        q.addProperty("answer", answer);
+        backend.server.add("FAQ", "question", q);
+    }
+
+    private FAQView open() {
+        FAQView faq = Robolectric.buildActivity(FAQView.class, new Intent(RuntimeEnvironment.getApplication(), FAQView.class)).setup().get();
+        AppRunner.idleUntil(() -> ((RecyclerView) faq.findViewById(R.id.questionRv)).getAdapter().getItemCount() > 0
+                || faq.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE, 5000);
+        AppRunner.idleFor(100);
+        return faq;
+    }
+
+    private static String questions(FAQView faq) {
+        RecyclerView list = faq.findViewById(R.id.questionRv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 800, 4000);
+        return Backend.textOf(list);
+    }
+
+    @Test
+    public void categoriesAndTheirQuestionsShowAndAnotherCategoryCanBeChosen() {
+        int payments = category("Payments");
+        int units = category("Units");
+        question(payments, "How do I pay a bill?", "Open the bill and tap pay.");
+        question(payments, "Can I pay in part?", "Yes, enter the amount.");
+        question(units, "How do I add a unit?", "Units are added in the manager panel.");
+
+        FAQView faq = open();
+        assertEquals(2, ((RecyclerView) faq.findViewById(R.id.categoryRv)).getAdapter().getItemCount());
+        assertEquals(1, backend.server.requests("GET", "api/FAQ/QuestionList/" + payments).size());
+        String shown = questions(faq);
+        assertTrue(shown, shown.contains("How do I pay a bill?") && shown.contains("Can I pay in part?"));
+        assertTrue(shown, !shown.contains("How do I add a unit?"));
+
+        RecyclerView categories = faq.findViewById(R.id.categoryRv);
+        categories.scrollToPosition(1);
+        AppRunner.idleFor(100);
+        categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
+        assertTrue(AppRunner.idleUntil(() -> questions(faq).contains("How do I add a unit?"), 5000));
+        assertTrue(!questions(faq).contains("How do I pay a bill?"));
+    }
+
+    @Test
+    public void searchNarrowsTheQuestionsAndNothingFoundShowsEmpty() {
+        int payments = category("Payments");
+        question(payments, "How do I pay a bill?", "Open the bill and tap pay.");
+        question(payments, "Can I pay in part?", "Yes, enter the amount.");
+        FAQView faq = open();
+
+        EditText search = faq.findViewById(R.id.searchEdt);
+        search.setText("AMOUNT");
+        String shown = questions(faq);
+        assertTrue(shown, shown.contains("Can I pay in part?") && !shown.contains("How do I pay a bill?"));
+        assertEquals(View.GONE, faq.findViewById(R.id.emptyView).getVisibility());
+
+        search.setText("parking");
+        assertEquals(0, ((RecyclerView) faq.findViewById(R.id.questionRv)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, faq.findViewById(R.id.emptyView).getVisibility());
+
+        faq.findViewById(R.id.clearView).performClick();
+        assertEquals(2, ((RecyclerView) faq.findViewById(R.id.questionRv)).getAdapter().getItemCount());
+    }
+}
