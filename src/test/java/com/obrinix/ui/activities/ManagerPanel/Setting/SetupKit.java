@@ -15,13 +15,20 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
+import com.obrinix.model.BasePaymentReaction;
+import com.obrinix.model.Info;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
+import com.obrinix.utils.Data.DataHelper;
 import com.obrinix.utils.AppController;
 
 import org.robolectric.Robolectric;
@@ -32,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -216,6 +224,42 @@ public final class SetupKit {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The apartment's Info as the stand-in answers it, with the fields the backend derives itself
+     * (name, claims, ...) given as JSON; the Info Home hands the panel.
+     */
+    public static Info info(String serverFields) {
+        JsonObject info = send("GET", "api/Apartment/Info", null).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(serverFields).getAsJsonObject().entrySet()) {
+            info.add(e.getKey(), e.getValue());
+        }
+        return new Gson().fromJson(info, Info.class);
+    }
+
+    /**
+     * Opens the settings as the panel's Setting tile does, for a manager whose panel bound the
+     * apartment's Info (given as the backend's fields): returns the settings screen.
+     */
+    public static ManagerSettingView openSettings(String infoFields, Enums.Claim... claims) {
+        signInManager(claims);
+        DataHelper.bindInfoToAppController(info(infoFields));
+        AppController.getInstance().paymentReactionSetting = new BasePaymentReaction();
+        return open(intent(ManagerSettingView.class));
+    }
+
+    /** Taps a settings item by its title (scrolling the list to it) and answers the screen it starts. */
+    public static Intent tapSetting(ManagerSettingView settings, String title) {
+        RecyclerView list = settings.binding.innerView.recyclerView;
+        View found = findText(list, title);
+        for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle(100);
+            found = findText(list, title);
+        }
+        clickText(list, title);
+        return nextStarted(2000);
     }
 
     /** Builds and shows an activity without resuming the looper's delayed work. */
