@@ -526,7 +526,7 @@ public final class StubServer {
             else all.add(record);
             return Answer.json(200, Shapes.shape(all, type, null, 0));
         }
-        JsonObject source = isEnvelope(c) ? envelope(id) : record;
+        JsonObject source = isEnvelope(c) ? envelope(id) : joined(record, type);
         Shapes.Lists lists = element -> {
             if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
                 JsonArray a = new JsonArray();
@@ -567,7 +567,33 @@ public final class StubServer {
         filters.putAll(vars);
         JsonArray out = new JsonArray();
         for (JsonObject o : found) {
-            if (matches(o, filters)) out.add(o);
+            if (matches(o, filters)) out.add(joined(o, route.elementType()));
+        }
+        return out;
+    }
+
+    /**
+     * record as the backend answers it as type: each list field of models that record lacks is
+     * filled with the stored records its "&lt;singular&gt;Ids" field names (fileIds gives files).
+     */
+    private JsonObject joined(JsonObject record, Type type) {
+        if (record == null || !Shapes.isModel(Shapes.raw(type))) return record;
+        JsonObject out = record;
+        for (java.lang.reflect.Field f : Shapes.fields(Shapes.raw(type))) {
+            Type element = Shapes.elementType(f.getGenericType());
+            if (element == null || !Shapes.isModel(Shapes.raw(element))) continue;
+            String name = Shapes.jsonName(f);
+            String idsKey = Shapes.keyIgnoringCase(record, singular(name) + "Ids");
+            Routes.Route source = listRouteOf.get(Shapes.raw(element));
+            if (Shapes.keyIgnoringCase(record, name) != null || idsKey == null || source == null
+                    || !record.get(idsKey).isJsonArray()) continue;
+            JsonArray items = new JsonArray();
+            for (JsonElement id : record.get(idsKey).getAsJsonArray()) {
+                JsonObject item = id.isJsonPrimitive() ? find(key(source.controller), id.getAsInt()) : null;
+                if (item != null) items.add(item.deepCopy());
+            }
+            if (out == record) out = record.deepCopy();
+            out.add(name, items);
         }
         return out;
     }

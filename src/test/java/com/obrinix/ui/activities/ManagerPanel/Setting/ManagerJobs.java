@@ -28,11 +28,19 @@ import com.obrinix.modelDAO.StartDAO;
 import com.obrinix.config.Constants;
 import com.obrinix.db.SharedPrefApi;
 import com.obrinix.utils.AppController;
+import com.obrinix.utils.PermissionUtils;
 import com.obrinix.utils.Data.DataHelper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -166,6 +174,22 @@ public final class ManagerJobs {
         }
     }
 
+    /** Uploads file as the app's attachment module does (field "File"); returns the stored record. */
+    public static JsonObject upload(File file, String contentType) {
+        RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("File", file.getName(), RequestBody.create(MediaType.parse(contentType), file)).build();
+        Request request = new Request.Builder()
+                .url(AppRunner.server().url() + "api/ImageGallery/UploadFile")
+                .header("Authorization", "Bearer " + AppController.getInstance().userData.getToken())
+                .post(body).build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            if (!r.isSuccessful()) throw new IllegalStateException("upload -> " + r.code());
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The popup window the app showed last, if it still shows, else null. */
     public static android.widget.PopupWindow popup() {
         AppRunner.idleFor(100);
@@ -182,6 +206,47 @@ public final class ManagerJobs {
         T a = AppRunner.launch(intent);
         AppRunner.idleFor(300);
         return a;
+    }
+
+    /** Starts a screen and keeps its controller, to resume it after the screen it opened closes. */
+    public static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen,
+                intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent).setup().visible();
+        AppRunner.idleFor(300);
+        return c;
+    }
+
+    /** Brings a screen back to the front, as when the screen above it closes. */
+    public static <T extends Activity> T back(ActivityController<T> c) {
+        c.pause().resume();
+        AppRunner.idleFor(300);
+        return c.get();
+    }
+
+    /** Gives the app the storage and camera permissions, as a user accepting the prompt. */
+    public static void allowFilesAndCamera() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.read_Write_Camera());
+    }
+
+    /** Answers the file picker the screen started with file, as a user choosing it there would. */
+    public static void chooseFile(Activity screen, File file) {
+        Intent picker = AppRunner.nextStarted(2000);
+        assertNotNull("No file picker was started", picker);
+        Intent result = new Intent();
+        result.putStringArrayListExtra("filePaths", new ArrayList<>(Collections.singletonList(file.getAbsolutePath())));
+        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
+        AppRunner.idleFor(200);
+    }
+
+    /** A small PDF file in the app's cache, as one on the device. */
+    public static File pdfFile(String name) {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write("%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return f;
     }
 
     /** A point in the stand-in's request log, to ask later what arrived after it. */
