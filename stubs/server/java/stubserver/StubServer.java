@@ -574,7 +574,8 @@ public final class StubServer {
 
     /**
      * record as the backend answers it as type: each list field of models that record lacks is
-     * filled with the stored records its "&lt;singular&gt;Ids" field names (fileIds gives files).
+     * filled with the stored records its "&lt;singular&gt;Ids" field names (fileIds gives files), and
+     * each element of such a list that names a stored record by id gets that record's other fields.
      */
     private JsonObject joined(JsonObject record, Type type) {
         if (record == null || !Shapes.isModel(Shapes.raw(type))) return record;
@@ -584,9 +585,27 @@ public final class StubServer {
             if (element == null || !Shapes.isModel(Shapes.raw(element))) continue;
             String name = Shapes.jsonName(f);
             String idsKey = Shapes.keyIgnoringCase(record, singular(name) + "Ids");
+            String listKey = Shapes.keyIgnoringCase(record, name);
             Routes.Route source = listRouteOf.get(Shapes.raw(element));
-            if (Shapes.keyIgnoringCase(record, name) != null || idsKey == null || source == null
-                    || !record.get(idsKey).isJsonArray()) continue;
+            if (source == null) continue;
+            if (listKey != null && record.get(listKey).isJsonArray()) {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : record.get(listKey).getAsJsonArray()) {
+                    Integer id = e.isJsonObject() ? intValue(e.getAsJsonObject(), "id") : null;
+                    JsonObject stored = id == null ? null : find(key(source.controller), id);
+                    if (stored == null) {
+                        items.add(e);
+                        continue;
+                    }
+                    JsonObject item = stored.deepCopy();
+                    merge(item, e.getAsJsonObject());
+                    items.add(item);
+                }
+                if (out == record) out = record.deepCopy();
+                out.add(listKey, items);
+                continue;
+            }
+            if (listKey != null || idsKey == null || !record.get(idsKey).isJsonArray()) continue;
             JsonArray items = new JsonArray();
             for (JsonElement id : record.get(idsKey).getAsJsonArray()) {
                 JsonObject item = id.isJsonPrimitive() ? find(key(source.controller), id.getAsInt()) : null;

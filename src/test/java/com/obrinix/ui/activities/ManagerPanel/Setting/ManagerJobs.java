@@ -238,6 +238,43 @@ public final class ManagerJobs {
         AppRunner.idleFor(200);
     }
 
+    /** Answers the gallery pick the screen started with image, as a user choosing it there would. */
+    public static void chooseImage(Activity screen, File image) {
+        Intent pick = AppRunner.nextStarted(2000);
+        assertNotNull("No gallery pick was started", pick);
+        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        AppRunner.idleFor(200);
+    }
+
+    /** A small PNG picture in the app's cache, as a photo on the device. */
+    public static File pngFile(String name) {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(android.graphics.Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return f;
+    }
+
+    /** Chooses the item titled title in the popup menu the app showed last. */
+    public static void menuItem(String title) {
+        AppRunner.idleFor(100);
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("No popup menu is shown", menu);
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            android.view.MenuItem item = menu.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+                AppRunner.idleFor(100);
+                return;
+            }
+        }
+        throw new AssertionError("No item \"" + title + "\" in the popup menu");
+    }
+
     /** A small PDF file in the app's cache, as one on the device. */
     public static File pdfFile(String name) {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
