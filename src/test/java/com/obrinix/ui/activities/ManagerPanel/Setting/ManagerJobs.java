@@ -392,6 +392,13 @@ public final class ManagerJobs {
         return null;
     }
 
+    /** text with Persian digits (as the app formats numbers under its Persian locale) made Latin. */
+    public static String latinDigits(String text) {
+        StringBuilder sb = new StringBuilder(text.length());
+        for (char c : text.toCharArray()) sb.append(c >= '\u06f0' && c <= '\u06f9' ? (char) ('0' + c - '\u06f0') : c);
+        return sb.toString();
+    }
+
     /** The text of the latest toast (the app's toasts carry it in their own view), or null. */
     public static String lastToast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
