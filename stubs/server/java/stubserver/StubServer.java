@@ -616,7 +616,7 @@ public final class StubServer {
             else all.add(record);
             return Answer.json(200, Shapes.shape(all, type, null, 0));
         }
-        JsonObject source = isEnvelope(c) ? envelope(id) : record;
+        JsonObject source = isEnvelope(c) ? envelope(id) : joined(record, type);
         Shapes.Lists lists = element -> {
             if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
                 JsonArray a = new JsonArray();
@@ -661,7 +661,52 @@ public final class StubServer {
         filters.putAll(vars);
         JsonArray out = new JsonArray();
         for (JsonObject o : found) {
-            if (matches(o, filters)) out.add(o);
+            if (matches(o, filters)) out.add(joined(o, route.elementType()));
+        }
+        return out;
+    }
+
+    /**
+     * record as the backend answers it as type: each list field of models that record lacks is
+     * filled with the stored records its "&lt;singular&gt;Ids" field names (fileIds gives files), and
+     * each element of such a list that names a stored record by id gets that record's other fields.
+     */
+    private JsonObject joined(JsonObject record, Type type) {
+        if (record == null || !Shapes.isModel(Shapes.raw(type))) return record;
+        JsonObject out = record;
+        for (java.lang.reflect.Field f : Shapes.fields(Shapes.raw(type))) {
+            Type element = Shapes.elementType(f.getGenericType());
+            if (element == null || !Shapes.isModel(Shapes.raw(element))) continue;
+            String name = Shapes.jsonName(f);
+            String idsKey = Shapes.keyIgnoringCase(record, singular(name) + "Ids");
+            String listKey = Shapes.keyIgnoringCase(record, name);
+            Routes.Route source = listRouteOf.get(Shapes.raw(element));
+            if (source == null) continue;
+            if (listKey != null && record.get(listKey).isJsonArray()) {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : record.get(listKey).getAsJsonArray()) {
+                    Integer id = e.isJsonObject() ? intValue(e.getAsJsonObject(), "id") : null;
+                    JsonObject stored = id == null ? null : find(key(source.controller), id);
+                    if (stored == null) {
+                        items.add(e);
+                        continue;
+                    }
+                    JsonObject item = stored.deepCopy();
+                    merge(item, e.getAsJsonObject());
+                    items.add(item);
+                }
+                if (out == record) out = record.deepCopy();
+                out.add(listKey, items);
+                continue;
+            }
+            if (listKey != null || idsKey == null || !record.get(idsKey).isJsonArray()) continue;
+            JsonArray items = new JsonArray();
+            for (JsonElement id : record.get(idsKey).getAsJsonArray()) {
+                JsonObject item = id.isJsonPrimitive() ? find(key(source.controller), id.getAsInt()) : null;
+                if (item != null) items.add(item.deepCopy());
+            }
+            if (out == record) out = record.deepCopy();
+            out.add(name, items);
         }
         return out;
     }
