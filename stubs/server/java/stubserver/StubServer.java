@@ -45,7 +45,7 @@ import javax.crypto.spec.SecretKeySpec;
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
  * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
- * names, Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
+ * names (or whose id is the number, "no", it names, as units are kept), Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
@@ -87,6 +87,8 @@ public final class StubServer {
     private final Map<String, JsonObject> settings = new HashMap<>();
     private final Map<String, Integer> lastId = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
+    /** Object-answering actions (controller/entity) whose answers were put with hold. */
+    private final java.util.Set<String> held = new java.util.HashSet<>();
 
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> userIds = new HashMap<>();
@@ -303,8 +305,10 @@ public final class StubServer {
     /**
      * Puts record among what the server holds for the action at method and path, where its list
      * or Get answers read it: for what the backend makes itself rather than from a request body
-     * (an apartment's units, each unit's balance and ledger). Keeps the record's id, or gives it
-     * the next one. Returns the stored copy.
+     * (an apartment's units, each unit's balance and ledger, the analysis of a contact list).
+     * Keeps the record's id, or gives it the next one. An action answering one object then answers
+     * the last record held for it whose fields (or id) match its path values. Returns the stored
+     * copy.
      */
     public synchronized JsonObject hold(String method, String path, JsonObject record) {
         String[] segments = path.replaceAll("^/+|/+$", "").split("/");
@@ -317,6 +321,7 @@ public final class StubServer {
         else lastId.merge(controller, id, Math::max);
         setId(copy, id);
         store(controller, entityOf(route)).put(id, copy);
+        if (route.elementType() == null) held.add(controller + "/" + entityOf(route));
         return copy.deepCopy();
     }
 
@@ -438,6 +443,8 @@ public final class StubServer {
         }
         if (verb.equals("Update")) {
             Integer id = idOf(route, vars, params, fields);
+            Integer no = intValue(fields, "no");
+            if (id == null && no != null && find(controller, no) != null) id = no;
             if (id == null) {
                 JsonObject s = settingsOf(controller);
                 merge(s, fields);
@@ -463,6 +470,10 @@ public final class StubServer {
         }
         if (route.elementType() != null) {
             return Answer.json(200, Shapes.shape(list(route, vars, params), type, null, 0));
+        }
+        if (held.contains(controller + "/" + entity)) {
+            JsonObject answer = heldAnswer(controller, entity, vars);
+            if (answer != null) return recordAnswer(route, answer, null);
         }
         if (!vars.isEmpty() && route.verb.equals("GET")) {
             JsonObject record = findByVars(controller, vars);
@@ -607,6 +618,16 @@ public final class StubServer {
             }
         }
         return Answer.error(404, "Nothing stored for /" + route.path() + " " + vars.values());
+    }
+
+    /** The last record held for an object answer that matches vars (by id when one value). */
+    private JsonObject heldAnswer(String controller, String entity, Map<String, String> vars) {
+        JsonObject found = null;
+        for (JsonObject o : store(controller, entity).values()) {
+            boolean byId = vars.size() == 1 && sameValue(String.valueOf(idValue(o)), vars.values().iterator().next());
+            if (vars.isEmpty() || byId || hasAll(o, vars)) found = o;
+        }
+        return found;
     }
 
     private JsonObject findByVars(String controller, Map<String, String> vars) {

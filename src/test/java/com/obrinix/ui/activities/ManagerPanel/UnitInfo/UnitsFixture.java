@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
 import com.obrinix.model.Info;
@@ -27,6 +28,7 @@ import com.obrinix.model.Unit;
 import com.obrinix.utils.AppController;
 import com.obrinix.utils.Data.DataHelper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,6 +151,25 @@ public final class UnitsFixture {
         return new Gson().fromJson(held, Person.class);
     }
 
+    /**
+     * Deletes the building's bills as the manager would (DELETE api/Bill/Delete/{id}), so the
+     * group-debt tab, opened with the units tab, starts empty.
+     */
+    public static void noBills() {
+        for (JsonElement e : AppRunner.server().records("Bill")) {
+            try {
+                ApiClient.createApi("https://api.service.example/").BillDelete(e.getAsJsonObject().get("id").getAsInt()).execute();
+            } catch (java.io.IOException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+    }
+
+    /** Creates, starts and resumes the activity, without attaching its window (no layout pass). */
+    public static <T extends Activity> T started(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().get();
+    }
+
     /** The text of every TextView under view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -160,21 +181,19 @@ public final class UnitsFixture {
         return out;
     }
 
-    /** The row of rv showing text (rv laid out first), or null. */
+    /**
+     * The row of rv showing text, or null. Rows are read as laid out on screen: the tests run on a
+     * tall screen (see TALL), so that every row of a short list is on it.
+     */
     public static View row(RecyclerView rv, String text) {
-        layout(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
         }
         return null;
     }
 
-    /** Lays out a recycler view at phone size, so its rows are bound. */
-    public static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
+    /** Screen qualifiers of a phone tall enough to show a list of the units the tests hold. */
+    public static final String TALL = "w411dp-h4000dp";
 
     /**
      * Runs the main looper, moving its clock on as a phone's would, until condition holds or

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ import java.util.Locale;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = UnitsFixture.TALL)
 public class ManagerPaymentViewTest {
 
     private static Intent opened(Block... blocks) {
@@ -49,12 +51,15 @@ public class ManagerPaymentViewTest {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
         UnitsFixture.unit("A-101", "Karimi", 2000000, 0);
         UnitsFixture.unit("B-202", "Rahimi", 0, 500000);
+        JsonObject status = new JsonObject();
+        status.addProperty("unitDebt", 2000000);
+        server.hold("GET", "api/Balance/UnitStatus", status);
         int before = server.requests("POST", "api/Balance/Units").size();
 
         ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 2)));
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         UnitsFixture.await(() -> rv.getAdapter().getItemCount() >= 2, 5000);
-        UnitsFixture.layout(rv);
+        UnitsFixture.pass(100);
 
         JsonObject sent = server.requests("POST", "api/Balance/Units").get(before).json().getAsJsonObject();
         assertEquals(0, sent.get("blockNo").getAsInt());
@@ -62,11 +67,12 @@ public class ManagerPaymentViewTest {
         List<String> shown = UnitsFixture.texts(rv);
         assertTrue(shown.toString(), shown.contains("A-101"));
         assertTrue(shown.toString(), shown.contains("B-202"));
+        assertEquals(String.format("%,d", 2000000), activity.binding.cashAmountTv.getText().toString());
 
         EditText search = activity.findViewById(R.id.searchEdt);
         search.setText("B-20");
         UnitsFixture.await(() -> rv.getAdapter().getItemCount() == 1, 3000);
-        UnitsFixture.layout(rv);
+        UnitsFixture.pass(100);
         assertTrue(UnitsFixture.texts(rv).contains("B-202"));
         assertTrue(!UnitsFixture.texts(rv).contains("A-101"));
     }
@@ -74,6 +80,7 @@ public class ManagerPaymentViewTest {
     @Test
     public void blockAndOwnerTenantFiltersAskForTheChosenUnits() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitsFixture.noBills();
         UnitsFixture.unit("C-303", "Navabi", 300000, 0);
         ManagerPaymentView activity = AppRunner.launch(opened(
                 new Block(-1, "choose", 0), new Block(0, "all", 0),
@@ -104,12 +111,11 @@ public class ManagerPaymentViewTest {
     }
 
     @Test
-    public void announcingTheChargeSendsTheFixedBillAndReloadsTheUnits() {
+    public void announcingTheChargeSendsTheFixedBillAndReloadsTheTotal() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
-        UnitsFixture.unit("D-404", "Sadeghi", 0, 0);
-        ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 1)));
+        ManagerPaymentView activity = UnitsFixture.started(ManagerPaymentView.class, opened(new Block(1, "Block 1", 1)));
         UnitsFixture.pass(300);
-        int units = server.requests("POST", "api/Balance/Units").size();
+        int totals = server.requests("GET", "api/Balance/UnitStatus").size();
 
         activity.binding.fab.performClick();
         Falert alert = shownAlert(activity);
@@ -118,7 +124,7 @@ public class ManagerPaymentViewTest {
         alert.getView().findViewById(R.id.falert_positive_button).performClick();
 
         assertTrue(UnitsFixture.await(() -> !server.requests("PUT", "api/Bill/CreateFixed").isEmpty()
-                && server.requests("POST", "api/Balance/Units").size() > units, 5000));
+                && server.requests("GET", "api/Balance/UnitStatus").size() > totals, 5000));
         List<StubServer.Request> sent = server.requests("PUT", "api/Bill/CreateFixed");
         JsonObject bill = sent.get(sent.size() - 1).json().getAsJsonObject();
         assertEquals("Charge of this month", bill.get("note").getAsString());
