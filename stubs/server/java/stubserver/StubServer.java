@@ -45,7 +45,9 @@ import javax.crypto.spec.SecretKeySpec;
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
  * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
- * names (or whose id is the number, "no", it names, as units are kept), Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
+ * names (or whose id is the number, "no", it names, as units are kept), Delete/Remove/Revoke
+ * drops the record whose id the path, query or body names (else the one carrying every value the
+ * body names), Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
@@ -81,6 +83,7 @@ public final class StubServer {
 
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
+    private final Funds funds = new Funds(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -119,8 +122,12 @@ public final class StubServer {
             return headers.get(name.toLowerCase(Locale.ROOT));
         }
 
+        /** The fields of a url-encoded form body, or null. */
+        JsonObject form;
+
         /** The body parsed as JSON (form and multipart fields as an object), or null. */
         public JsonElement json() {
+            if (form != null) return form.deepCopy();
             try {
                 return JsonParser.parseString(body);
             } catch (RuntimeException e) {
@@ -296,10 +303,46 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * Stores record where the list action at listPath (e.g. api/UserManagement/Roles) finds its
+     * records: data the backend itself defines and no app request creates (roles, view types).
+     * For tests; returns the record's new id.
+     */
+    public synchronized int add(String listPath, JsonObject record) {
+        String[] segments = listPath.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find("GET", segments, new HashMap<>());
+        if (route == null || !route.verb.equals("GET")) route = routes.find("POST", segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + listPath);
+        JsonObject copy = record.deepCopy();
+        int id = idValue(copy) != 0 ? idValue(copy) : nextId(key(route.controller));
+        setId(copy, id);
+        store(key(route.controller), entityOf(route)).put(id, copy);
+        return id;
+    }
+
     /** The settings the server holds for controller (merged PUT bodies that named no record). */
     public synchronized JsonObject settings(String controller) {
         JsonObject s = settings.get(key(controller));
         return s == null ? new JsonObject() : s.deepCopy();
+    }
+
+    /**
+     * Stores a record for controller as the backend makes it itself, from what no screen of the
+     * app sends (a bulletin, an apartment as the user's membership shows it, an FAQ question);
+     * returns its id. entity names what the controller's list actions list ("" for List, "question"
+     * for QuestionList).
+     */
+    public synchronized int add(String controller, String entity, JsonObject record) {
+        JsonObject r = record.deepCopy();
+        int id = nextId(key(controller));
+        setId(r, id);
+        store(key(controller), key(entity)).put(id, r);
+        return id;
+    }
+
+    /** Merges values into controller's settings, as the backend's own state (e.g. badge counts). */
+    public synchronized void putSettings(String controller, JsonObject values) {
+        merge(settingsOf(key(controller)), values);
     }
 
     /**
@@ -347,7 +390,12 @@ public final class StubServer {
             for (int i = 0; i < segments.length; i++) segments[i] = decode(segments[i]);
             Map<String, String> params = queryParams(query);
             String decodedPath = String.join("/", segments);
-            log.add(new Request(method, decodedPath, query, headers, body.text));
+            Request request = new Request(method, decodedPath, query, headers, body.text);
+            String contentType = headers.get("content-type");
+            if (contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
+                request.form = body.fields;
+            }
+            log.add(request);
             synchronized (this) {
                 answer = answer(method, segments, params, body, headers);
             }
@@ -378,7 +426,7 @@ public final class StubServer {
             case "account/otp":
                 return otp(body.fields);
             case "connect/c-token":
-                return cToken(body.fields);
+                return cToken(body.fields, headers.get("authorization"));
             case "connect/token":
                 return systemToken(body.fields);
             case "api/account/createorlogin":
@@ -403,7 +451,49 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
-        return dispatch(route, vars, params, body);
+        Answer answer = withFunds(route, vars, params, body, headers.get("authorization"));
+        if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && answer.status == 200 && !verbOf(route).equals("Delete")) {
+            return smsReceivers(route, headers.get("authorization").substring(7).trim());
+        }
+        return answer;
+    }
+
+    /**
+     * The manager-SMS receivers as the List and Create actions answer them: the apartment's main
+     * manager (the signed-in manager) and the numbers added so far.
+     */
+    private Answer smsReceivers(Routes.Route route, String accessToken) {
+        JsonObject o = new JsonObject();
+        JsonArray main = new JsonArray();
+        String[] account = account(accessToken);
+        if (account != null && account[1] != null) main.add(account[1]);
+        o.add("mainManagers", main);
+        JsonArray added = new JsonArray();
+        for (JsonElement e : records(route.controller)) {
+            String phone = string(e.getAsJsonObject(), "phoneNumber");
+            if (phone != null) added.add(phone);
+        }
+        o.add("addedManagers", added);
+        return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
+    }
+
+    /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
+    private Answer withFunds(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body,
+                             String authorization) {
+        try {
+            JsonElement own = funds.answer(route, vars, params, body.fields);
+            if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
+            List<String> pdf = funds.pdf(route, body.fields);
+            if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
+        } catch (Funds.Refused e) {
+            return Answer.error(400, e.getMessage());
+        }
+        Integer id = idOf(route, vars, params, body.fields);
+        JsonObject old = funds.before(route, id);
+        Answer a = dispatch(route, vars, params, body);
+        if (a.status != 200) return a;
+        JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
+        return changed == null ? a : Answer.json(200, changed);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -436,6 +526,7 @@ public final class StubServer {
                 if (part != null) putFile(record, part);
                 int id = nextId(controller);
                 setId(record, id);
+                stampCreation(record);
                 store(controller, entity).put(id, record);
                 created.add(record);
             }
@@ -462,6 +553,11 @@ public final class StubServer {
             Integer id = idOf(route, vars, params, fields);
             if (id == null) {
                 if (!vars.isEmpty()) return removeByField(route, controller, vars);
+                Map<String, String> named = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) named.put(e.getKey(), e.getValue().getAsString());
+                }
+                if (!named.isEmpty()) return removeByField(route, controller, named);
                 return recordAnswer(route, envelope(0), null);
             }
             JsonObject removed = remove(controller, id);
@@ -527,9 +623,10 @@ public final class StubServer {
         return c.getSimpleName().equals("BaseViewModel") || c.getSimpleName().equals("SuccessModel");
     }
 
+    /** The envelope of a create, update or delete: the record's key, as the string the app reads it as. */
     private static JsonObject envelope(int id) {
         JsonObject o = new JsonObject();
-        if (id != 0) o.addProperty("id", id);
+        if (id != 0) o.addProperty("id", String.valueOf(id));
         return o;
     }
 
@@ -761,6 +858,13 @@ public final class StubServer {
         putIfAbsent(record, "code", stored);
     }
 
+    /** What the backend sets on a record it creates: its creation time, as the app's dates read. */
+    private static void stampCreation(JsonObject record) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        putIfAbsent(record, "date", now);
+        putIfAbsent(record, "created", now);
+    }
+
     private static void putIfAbsent(JsonObject o, String key, Object value) {
         if (Shapes.keyIgnoringCase(o, key) != null) return;
         if (value instanceof String) o.addProperty(key, (String) value);
@@ -807,8 +911,11 @@ public final class StubServer {
         System.out.println("[stub-server] login code for " + phone + ": " + code);
     }
 
-    private Answer cToken(JsonObject f) {
+    private Answer cToken(JsonObject f, String authorization) {
         String grant = string(f, "grant_type");
+        if ("session".equals(grant)) {
+            return authorised(authorization) ? new Answer(200, "application/json", new byte[0]) : new Answer(401, "text/plain", new byte[0]);
+        }
         if ("refresh_token".equals(grant)) {
             Session s = refreshTokens.remove(string(f, "refresh_token"));
             if (s == null) return grantError("The refresh token is not valid.");
