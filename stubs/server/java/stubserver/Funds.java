@@ -484,7 +484,7 @@ final class Funds {
         return units;
     }
 
-    private JsonObject unitOf(int no) {
+    JsonObject unitOf(int no) {
         for (JsonObject u : units()) if (intOf(u, "no") == no) return u;
         return null;
     }
@@ -687,7 +687,7 @@ final class Funds {
     }
 
     /** {total, landlord, tenant} debt of a unit: its bills less its receipts, plus paybacks. */
-    private long[] unitBalance(int unitNo) {
+    long[] unitBalance(int unitNo) {
         long landlord = 0, tenant = 0;
         for (JsonObject b : records("Bill")) {
             if (isUnitBill(b)) {

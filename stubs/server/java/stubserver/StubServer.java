@@ -45,9 +45,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
  * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
- * names (or whose id is the number, "no", it names, as units are kept), Delete/Remove/Revoke
- * drops the record whose id the path, query or body names (else the one carrying every value the
- * body names), Get/{id}
+ * names, Delete/Remove/Revoke drops the record whose id the path, query or body names (else the one
+ * carrying every value the body names), Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
@@ -84,14 +83,13 @@ public final class StubServer {
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
     private final Funds funds = new Funds(this);
+    private final Units units = new Units(this, funds);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
     private final Map<String, JsonObject> settings = new HashMap<>();
     private final Map<String, Integer> lastId = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
-    /** Object-answering actions (controller/entity) whose answers were put with hold. */
-    private final java.util.Set<String> held = new java.util.HashSet<>();
 
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> userIds = new HashMap<>();
@@ -345,29 +343,6 @@ public final class StubServer {
         merge(settingsOf(key(controller)), values);
     }
 
-    /**
-     * Puts record among what the server holds for the action at method and path, where its list
-     * or Get answers read it: for what the backend makes itself rather than from a request body
-     * (an apartment's units, each unit's balance and ledger, the analysis of a contact list).
-     * Keeps the record's id, or gives it the next one. An action answering one object then answers
-     * the last record held for it whose fields (or id) match its path values. Returns the stored
-     * copy.
-     */
-    public synchronized JsonObject hold(String method, String path, JsonObject record) {
-        String[] segments = path.replaceAll("^/+|/+$", "").split("/");
-        Routes.Route route = routes.find(method.toUpperCase(Locale.ROOT), segments, new HashMap<>());
-        if (route == null) throw new IllegalArgumentException("No action at /" + path);
-        String controller = key(route.controller);
-        JsonObject copy = record.deepCopy();
-        Integer id = intValue(copy, "id");
-        if (id == null || id == 0) id = nextId(controller);
-        else lastId.merge(controller, id, Math::max);
-        setId(copy, id);
-        store(controller, entityOf(route)).put(id, copy);
-        if (route.elementType() == null) held.add(controller + "/" + entityOf(route));
-        return copy.deepCopy();
-    }
-
     // ---------------------------------------------------------------------------------------
     // HTTP
 
@@ -482,6 +457,7 @@ public final class StubServer {
                              String authorization) {
         try {
             JsonElement own = funds.answer(route, vars, params, body.fields);
+            if (own == null) own = units.answer(route, vars, params, body.fields);
             if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
             List<String> pdf = funds.pdf(route, body.fields);
             if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
@@ -534,8 +510,6 @@ public final class StubServer {
         }
         if (verb.equals("Update")) {
             Integer id = idOf(route, vars, params, fields);
-            Integer no = intValue(fields, "no");
-            if (id == null && no != null && find(controller, no) != null) id = no;
             if (id == null) {
                 JsonObject s = settingsOf(controller);
                 merge(s, fields);
@@ -566,10 +540,6 @@ public final class StubServer {
         }
         if (route.elementType() != null) {
             return Answer.json(200, Shapes.shape(list(route, vars, params), type, null, 0));
-        }
-        if (held.contains(controller + "/" + entity)) {
-            JsonObject answer = heldAnswer(controller, entity, vars);
-            if (answer != null) return recordAnswer(route, answer, null);
         }
         if (!vars.isEmpty() && route.verb.equals("GET")) {
             JsonObject record = findByVars(controller, vars);
@@ -717,16 +687,6 @@ public final class StubServer {
         return Answer.error(404, "Nothing stored for /" + route.path() + " " + vars.values());
     }
 
-    /** The last record held for an object answer that matches vars (by id when one value). */
-    private JsonObject heldAnswer(String controller, String entity, Map<String, String> vars) {
-        JsonObject found = null;
-        for (JsonObject o : store(controller, entity).values()) {
-            boolean byId = vars.size() == 1 && sameValue(String.valueOf(idValue(o)), vars.values().iterator().next());
-            if (vars.isEmpty() || byId || hasAll(o, vars)) found = o;
-        }
-        return found;
-    }
-
     private JsonObject findByVars(String controller, Map<String, String> vars) {
         if (vars.size() == 1) {
             String v = vars.values().iterator().next();
@@ -755,7 +715,7 @@ public final class StubServer {
         return true;
     }
 
-    private LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
+    LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
         return records.computeIfAbsent(controller, k -> new HashMap<>())
                 .computeIfAbsent(entity, k -> new LinkedHashMap<>());
     }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -19,24 +21,37 @@ import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.api.ApiClient;
+import com.obrinix.api.apiInterface.IApiHelper;
+import com.obrinix.components.falert.Falert;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
+import com.obrinix.db.SharedPrefApi;
 import com.obrinix.model.Info;
 import com.obrinix.model.NotificationBadge;
 import com.obrinix.model.Person;
+import com.obrinix.model.Plan;
+import com.obrinix.model.Start;
 import com.obrinix.model.Unit;
+import com.obrinix.modelDAO.ApartmentCreateDAO;
+import com.obrinix.modelDAO.BillCreate4UnitDAO;
+import com.obrinix.modelDAO.UnitDAO;
 import com.obrinix.utils.AppController;
 import com.obrinix.utils.Data.DataHelper;
+import com.obrinix.utils.Date.PersianDate;
+import com.obrinix.utils.Date.PersianDateHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Call;
+import retrofit2.Response;
 import stubserver.StubServer;
 
 /**
@@ -81,6 +96,9 @@ public final class UnitsFixture {
     public static StubServer manager(Info info, Enums.Claim... claims) {
         StubServer server = AppRunner.server();
         AppRunner.signIn(PHONE);
+        if (AppController.getInstance().checkUpdate == null || AppController.getInstance().checkUpdate.getPlans() == null) {
+            started(new ArrayList<>());
+        }
         AppController.getInstance().userData.setAptId("7");
         DataHelper.bindInfoToAppController(info);
         List<Integer> ids = new ArrayList<>();
@@ -89,79 +107,157 @@ public final class UnitsFixture {
         return server;
     }
 
+    /**
+     * Gives the apartment a plan (id 3) holding these features: the plan list is stored as the
+     * splash screen stores the Client/Start answer, and the Info names the plan.
+     */
+    public static void plan(Info info, Enums.Feature... features) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", 3);
+        plan.addProperty("title", "Building plan");
+        JsonArray list = new JsonArray();
+        for (Enums.Feature f : features) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", f.getValue());
+            list.add(o);
+        }
+        plan.add("feature", list);
+        List<Plan> plans = new ArrayList<>();
+        plans.add(new Gson().fromJson(plan, Plan.class));
+        started(plans);
+        info.setPlanId(3);
+    }
+
+    /** Stores the Client/Start answer with these plans, as the splash screen does. */
+    private static void started(List<Plan> plans) {
+        Start start = new Start(RuntimeEnvironment.getApplication());
+        start.setPlans(plans);
+        new SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", start);
+        AppController.getInstance().checkUpdate = start;
+    }
+
     /** Every claim, as the apartment's creator holds them. */
     public static Enums.Claim[] allClaims() {
         return Enums.Claim.values();
     }
 
     /**
-     * A unit as the backend holds it (Unit/Get), with its balance row (Balance/Units), numbered by
-     * the backend. remDebit is the unit's debt.
+     * The building as its manager created it (Apartment/Create, as the wizard sends it): one block
+     * for each count, its units numbered from 1 across the blocks; then every unit set as the
+     * manager's unit screen sends it (Unit/Update: plaque "U-no", no people, a default charge of
+     * 1,500,000) and the building's bills and receipts deleted, so the ledger starts empty.
+     * Returns the units as Unit/Get answers them.
      */
-    public static Unit unit(String plaque, String resident, long remDebit, long remCredit) {
-        StubServer server = AppRunner.server();
-        JsonObject u = new JsonObject();
-        u.addProperty("block", 1);
-        u.addProperty("unitPlaque", plaque);
-        u.addProperty("residentName", resident);
-        u.addProperty("unitArea", 85.5);
-        u.addProperty("residentCount", 3);
-        u.addProperty("parkingCount", 1);
-        u.addProperty("floor", 2);
-        u.addProperty("defaultSharj", 1500000);
-        u.addProperty("note", "");
-        u.add("members", new JsonArray());
-        JsonObject held = server.hold("GET", "api/Unit/Get/0", u);
-        int no = held.get("id").getAsInt();
-        held.addProperty("no", no);
-        server.hold("GET", "api/Unit/Get/0", held);
-        JsonObject balance = new JsonObject();
-        balance.addProperty("id", no);
-        balance.addProperty("unitPlaque", plaque);
-        balance.addProperty("title", resident);
-        balance.addProperty("remDebit", remDebit);
-        balance.addProperty("remCredit", remCredit);
-        balance.addProperty("defaultSharj", 1500000);
-        balance.addProperty("residentCount", 3);
-        balance.addProperty("unitArea", 85.5);
-        server.hold("POST", "api/Balance/Units", balance);
-        return new Gson().fromJson(held, Unit.class);
-    }
-
-    /**
-     * A person of the unit as the backend holds it: listed by Unit/Persons/{unitNo} and among the
-     * members Unit/Get answers. relationTypeId 1 is the owner, 2 the resident.
-     */
-    public static Person member(Unit unit, String name, String phone, int relationTypeId) {
-        StubServer server = AppRunner.server();
-        JsonObject p = new JsonObject();
-        p.addProperty("name", name);
-        p.addProperty("phone", phone);
-        p.addProperty("relationTypeId", relationTypeId);
-        p.addProperty("unitNo", unit.getNo());
-        p.addProperty("smsActive", true);
-        JsonObject held = server.hold("GET", "api/Unit/Persons/" + unit.getNo(), p);
-        for (JsonElement e : server.records("Unit")) {
-            JsonObject u = e.getAsJsonObject();
-            if (u.has("no") && u.get("no").getAsInt() == unit.getNo()) {
-                u.getAsJsonArray("members").add(held);
-                server.hold("GET", "api/Unit/Get/" + unit.getNo(), u);
+    public static List<Unit> building(int... blockUnits) {
+        ApartmentCreateDAO dao = new ApartmentCreateDAO();
+        List<ApartmentCreateDAO.BlocksDTO> blocks = new ArrayList<>();
+        int count = 0;
+        for (int b = 0; b < blockUnits.length; b++) {
+            ApartmentCreateDAO.BlocksDTO block = new ApartmentCreateDAO.BlocksDTO((byte) blockUnits[b]);
+            block.setNo(b + 1);
+            block.setTitle("Block " + (b + 1));
+            blocks.add(block);
+            count += blockUnits[b];
+        }
+        dao.setTitle("Sample building");
+        dao.setUnitCount(count);
+        dao.setBlocks(blocks);
+        call(api().ApartmentCreate(dao));
+        for (JsonElement e : AppRunner.server().records("Bill")) call(api().BillDelete(e.getAsJsonObject().get("id").getAsInt()));
+        for (JsonElement e : AppRunner.server().records("Receipt")) call(api().ReceiptDelete(e.getAsJsonObject().get("id").getAsInt()));
+        List<Unit> units = new ArrayList<>();
+        int no = 0;
+        for (int b = 0; b < blockUnits.length; b++) {
+            for (int i = 0; i < blockUnits[b]; i++) {
+                no++;
+                call(api().UnitUpdate(new UnitDAO(b + 1, no, 85.5, 3, 1, 2, "", "U-" + no, 1500000, 0, "",
+                        null, 0, 0, 10, new ArrayList<>())));
+                units.add(call(api().UnitGet(no)));
             }
         }
-        return new Gson().fromJson(held, Person.class);
+        return units;
+    }
+
+    /** Sets the unit's plaque and resident's name as the manager's unit screen sends them. */
+    public static Unit unit(Unit unit, String plaque, String resident) {
+        call(api().UnitUpdate(new UnitDAO(unit.getBlock(), unit.getNo(), unit.getUnitArea(), unit.getResidentCount(),
+                unit.getParkingCount(), unit.getFloor(), resident, plaque, unit.getDefaultSharj(), unit.getInitDebit(),
+                unit.getNote(), unit.getUnitTypeName(), unit.getUnitTypeId(), unit.getUnitDynamicRate(), unit.getStoreArea(),
+                unit.getMembers())));
+        return call(api().UnitGet(unit.getNo()));
     }
 
     /**
-     * Deletes the building's bills as the manager would (DELETE api/Bill/Delete/{id}), so the
-     * group-debt tab, opened with the units tab, starts empty.
+     * Adds a person to the unit as the manager's unit screen sends it (the unit with its people);
+     * relationTypeId 1 is the resident, 2 the owner. Returns the person as the backend keeps it.
      */
-    public static void noBills() {
-        for (JsonElement e : AppRunner.server().records("Bill")) {
-            try {
-                ApiClient.createApi("https://api.service.example/").BillDelete(e.getAsJsonObject().get("id").getAsInt()).execute();
-            } catch (java.io.IOException ex) {
-                throw new IllegalStateException(ex);
+    public static Person member(Unit unit, String name, String phone, int relationTypeId) {
+        Unit now = call(api().UnitGet(unit.getNo()));
+        List<Person> members = new ArrayList<>(now.getMembers());
+        members.add(new Person(0, name, phone, false, true, relationTypeId, unit.getNo()));
+        call(api().UnitUpdate(new UnitDAO(now.getBlock(), now.getNo(), now.getUnitArea(), now.getResidentCount(),
+                now.getParkingCount(), now.getFloor(), now.getResidentName(), now.getUnitPlaque(), now.getDefaultSharj(),
+                now.getInitDebit(), now.getNote(), now.getUnitTypeName(), now.getUnitTypeId(), now.getUnitDynamicRate(),
+                now.getStoreArea(), members)));
+        for (Person p : call(api().UnitPersons(unit.getNo()))) if (phone.equals(p.getPhone())) return p;
+        throw new AssertionError("the backend did not keep " + phone);
+    }
+
+    /** A bill of amount to the unit's resident, as the unit bill screen sends it. Returns its id. */
+    public static int bill(Unit unit, long amount, String note) {
+        call(api().BillCreate4Unit(new BillCreate4UnitDAO(unit.getNo(), unit.getBlock(), amount, 0, note,
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), 2, new ArrayList<>())));
+        List<JsonElement> bills = new ArrayList<>();
+        for (JsonElement e : AppRunner.server().records("Bill")) bills.add(e);
+        return bills.get(bills.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** The app's API, as the screens call it. */
+    public static IApiHelper api() {
+        return ApiClient.createApi(AppRunner.server().url());
+    }
+
+    /** Runs call as the app would and returns its answer, failing on an error answer. */
+    public static <T> T call(Call<T> call) {
+        try {
+            Response<T> r = call.execute();
+            if (!r.isSuccessful()) throw new AssertionError(r.code() + " " + (r.errorBody() == null ? "" : r.errorBody().string()));
+            return r.body();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The alert (Falert) the activity shows, once its view exists, or null. */
+    public static Falert alert(FragmentActivity activity) {
+        await(() -> shownAlert(activity) != null, 2000);
+        return shownAlert(activity);
+    }
+
+    private static Falert shownAlert(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Falert && f.isAdded() && f.getView() != null) return (Falert) f;
+        }
+        return null;
+    }
+
+    /** Presses the positive button of the alert the activity shows ("yes", "submit"). */
+    public static void confirm(FragmentActivity activity) {
+        alert(activity).getView().findViewById(R.id.falert_positive_button).performClick();
+    }
+
+    /** How many popup windows (menus, feature offers) the app has open. */
+    public static int popups() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            int n = 0;
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(instance)) {
+                if (name.startsWith("PopupWindow")) n++;
             }
+            return n;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

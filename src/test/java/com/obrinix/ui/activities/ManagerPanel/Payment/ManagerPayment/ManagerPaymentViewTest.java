@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonObject;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.falert.Falert;
 import com.obrinix.model.Info;
+import com.obrinix.model.Unit;
+import com.obrinix.utils.AppController;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.model.Block;
@@ -49,11 +49,9 @@ public class ManagerPaymentViewTest {
     @Test
     public void unitsTabListsEveryUnitsBalanceAndSearchesThem() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
-        UnitsFixture.unit("A-101", "Karimi", 2000000, 0);
-        UnitsFixture.unit("B-202", "Rahimi", 0, 500000);
-        JsonObject status = new JsonObject();
-        status.addProperty("unitDebt", 2000000);
-        server.hold("GET", "api/Balance/UnitStatus", status);
+        List<Unit> units = UnitsFixture.building(2);
+        UnitsFixture.bill(UnitsFixture.unit(units.get(0), "A-101", "Karimi"), 2000000, "Elevator repair");
+        UnitsFixture.unit(units.get(1), "B-202", "Rahimi");
         int before = server.requests("POST", "api/Balance/Units").size();
 
         ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 2)));
@@ -67,6 +65,7 @@ public class ManagerPaymentViewTest {
         List<String> shown = UnitsFixture.texts(rv);
         assertTrue(shown.toString(), shown.contains("A-101"));
         assertTrue(shown.toString(), shown.contains("B-202"));
+        assertTrue(shown.toString(), UnitsFixture.texts(UnitsFixture.row(rv, "A-101")).contains(String.format("%,d", 2000000) + AppController.getInstance().userData.getCurrency()));
         assertEquals(String.format("%,d", 2000000), activity.binding.cashAmountTv.getText().toString());
 
         EditText search = activity.findViewById(R.id.searchEdt);
@@ -80,8 +79,7 @@ public class ManagerPaymentViewTest {
     @Test
     public void blockAndOwnerTenantFiltersAskForTheChosenUnits() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
-        UnitsFixture.noBills();
-        UnitsFixture.unit("C-303", "Navabi", 300000, 0);
+        UnitsFixture.building(2, 2);
         ManagerPaymentView activity = AppRunner.launch(opened(
                 new Block(-1, "choose", 0), new Block(0, "all", 0),
                 new Block(1, "Block 1", 4), new Block(2, "Block 2", 4)));
@@ -97,7 +95,8 @@ public class ManagerPaymentViewTest {
         assertEquals(2, sent.get("blockNo").getAsInt());
         assertEquals(3, sent.get("tenantLandLord").getAsInt());
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> rv.getAdapter().getItemCount() > 0, 3000);
+        assertTrue(UnitsFixture.await(() -> rv.getAdapter().getItemCount() == 2 && UnitsFixture.row(rv, "U-4") != null, 3000));
+        assertEquals(null, UnitsFixture.row(rv, "U-1"));
 
         int statusBefore = server.requests("GET", "api/Balance/UnitStatus").size();
         activity.binding.spinner.setSelection(2);
@@ -113,12 +112,13 @@ public class ManagerPaymentViewTest {
     @Test
     public void announcingTheChargeSendsTheFixedBillAndReloadsTheTotal() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitsFixture.building(2);
         ManagerPaymentView activity = UnitsFixture.started(ManagerPaymentView.class, opened(new Block(1, "Block 1", 1)));
         UnitsFixture.pass(300);
         int totals = server.requests("GET", "api/Balance/UnitStatus").size();
 
         activity.binding.fab.performClick();
-        Falert alert = shownAlert(activity);
+        Falert alert = UnitsFixture.alert(activity);
         CustomEditText description = alert.getView().findViewById(R.id.descriptionEdt);
         description.getEditText().setText("Charge of this month");
         alert.getView().findViewById(R.id.falert_positive_button).performClick();
@@ -130,6 +130,7 @@ public class ManagerPaymentViewTest {
         assertEquals("Charge of this month", bill.get("note").getAsString());
         assertTrue(bill.get("inputDate").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
         assertTrue(UnitsFixture.await(() -> !alert.isAdded(), 2000));
+        assertTrue(UnitsFixture.await(() -> activity.binding.cashAmountTv.getText().toString().equals(String.format("%,d", 3000000)), 3000));
     }
 
     @Test
@@ -143,20 +144,8 @@ public class ManagerPaymentViewTest {
         activity.binding.fab.performClick();
         UnitsFixture.pass(300);
         assertEquals("شارژ ثابت ثبت نشده است.", UnitsFixture.toast());
-        assertEquals(null, findAlert(activity));
+        assertEquals(0, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Falert).count());
         assertEquals(bills, server.requests("PUT", "api/Bill/CreateFixed").size());
-    }
-
-    static Falert findAlert(androidx.fragment.app.FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Falert && f.isAdded()) return (Falert) f;
-        }
-        return null;
-    }
-
-    static Falert shownAlert(androidx.fragment.app.FragmentActivity activity) {
-        UnitsFixture.await(() -> findAlert(activity) != null && findAlert(activity).getView() != null, 2000);
-        return findAlert(activity);
     }
 
     private static JsonObject last(StubServer server, String path) {

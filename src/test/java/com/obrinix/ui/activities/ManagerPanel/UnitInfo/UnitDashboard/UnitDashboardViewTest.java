@@ -34,7 +34,7 @@ public class UnitDashboardViewTest {
     @Test
     public void editOnAUnitCardOpensItsDashboardWithDetailsHistoryAndPlates() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
-        Unit unit = UnitsFixture.unit("E-505", "Ahmadi", 0, 0);
+        Unit unit = UnitsFixture.unit(UnitsFixture.building(1).get(0), "E-505", "Ahmadi");
         UnitsFixture.member(unit, "Ahmadi", "09121112233", 1);
         ArrayList<Block> blocks = new ArrayList<>();
         blocks.add(new Block(1, "Block 1", 1));
@@ -43,11 +43,15 @@ public class UnitDashboardViewTest {
         RecyclerView cards = units.findViewById(R.id.recyclerView);
         UnitsFixture.await(() -> UnitsFixture.row(cards, "E-505") != null, 5000);
 
+        int gets = server.requests("GET", "api/Unit/Get/" + unit.getNo()).size();
+        int persons = server.requests("GET", "api/Unit/Persons/" + unit.getNo()).size();
+        int histories = server.requests("GET", "api/UnitHistory/List").size();
+        int plaques = server.requests("GET", "api/UnitPlaque/List").size();
         UnitsFixture.row(cards, "E-505").findViewById(R.id.editUnitBtn).performClick();
         Intent next = AppRunner.nextStarted(5000);
         assertNotNull(next);
         assertEquals(UnitDashboardView.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, server.requests("GET", "api/Unit/Get/" + unit.getNo()).size());
+        assertEquals(gets + 1, server.requests("GET", "api/Unit/Get/" + unit.getNo()).size());
         Unit given = next.getParcelableExtra("units");
         assertEquals(unit.getNo(), given.getNo());
 
@@ -57,9 +61,9 @@ public class UnitDashboardViewTest {
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(details, "09121112233") != null, 5000));
         List<String> shown = UnitsFixture.texts(details);
         assertTrue(shown.toString(), shown.contains("Ahmadi"));
-        assertEquals(1, server.requests("GET", "api/Unit/Persons/" + unit.getNo()).size());
-        assertTrue(UnitsFixture.await(() -> !server.requests("GET", "api/UnitHistory/List").isEmpty()
-                && !server.requests("GET", "api/UnitPlaque/List").isEmpty(), 5000));
+        assertEquals(persons + 1, server.requests("GET", "api/Unit/Persons/" + unit.getNo()).size());
+        assertTrue(UnitsFixture.await(() -> server.requests("GET", "api/UnitHistory/List").size() > histories
+                && server.requests("GET", "api/UnitPlaque/List").size() > plaques, 5000));
         assertEquals("unitNo=" + unit.getNo(), last(server, "api/UnitHistory/List").query);
         assertEquals("unitNo=" + unit.getNo(), last(server, "api/UnitPlaque/List").query);
     }
