@@ -33,6 +33,7 @@ import com.obrinix.model.Plan;
 import com.obrinix.model.Start;
 import com.obrinix.model.Unit;
 import com.obrinix.modelDAO.ApartmentCreateDAO;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
 import com.obrinix.modelDAO.BillCreate4UnitDAO;
 import com.obrinix.modelDAO.UnitDAO;
 import com.obrinix.utils.AppController;
@@ -42,6 +43,7 @@ import com.obrinix.utils.Date.PersianDateHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -244,6 +246,28 @@ public final class UnitsFixture {
     /** Presses the positive button of the alert the activity shows ("yes", "submit"). */
     public static void confirm(FragmentActivity activity) {
         alert(activity).getView().findViewById(R.id.falert_positive_button).performClick();
+    }
+
+    /** The page of the activity's pager (or any fragment it holds) of this class, or null. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F page(FragmentActivity activity, Class<F> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return (F) f;
+        }
+        return null;
+    }
+
+    /** The unit's dashboard, opened as the units tab opens it, on a window (laid out). */
+    public static ActivityController<UnitDashboardView> dashboard(Unit unit) {
+        return Robolectric.buildActivity(UnitDashboardView.class,
+                new Intent(RuntimeEnvironment.getApplication(), UnitDashboardView.class).putExtra("units", unit)).setup().visible();
+    }
+
+    /** The manager of a building whose plan holds these features (the unit screens need Unit). */
+    public static StubServer managerWith(Enums.Feature... features) {
+        Info info = info();
+        plan(info, features);
+        return manager(info, allClaims());
     }
 
     /** How many popup windows (menus, feature offers) the app has open. */
