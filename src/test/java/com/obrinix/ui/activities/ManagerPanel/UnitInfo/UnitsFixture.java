@@ -285,6 +285,34 @@ public final class UnitsFixture {
         }
     }
 
+    /** The content of the popup window the app opened last, or null. */
+    public static View lastPopup() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            View last = null;
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(instance)) {
+                if (name.startsWith("PopupWindow")) last = (View) global.getMethod("getRootView", String.class).invoke(instance, name);
+            }
+            return last;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Picks the item titled title from the popup menu the app showed last. */
+    public static void pickMenu(String title) {
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            android.view.MenuItem item = menu.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
     /** Creates, starts and resumes the activity, without attaching its window (no layout pass). */
     public static <T extends Activity> T started(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().get();

@@ -1,0 +1,147 @@
+package com.obrinix.ui.activities.ManagerPanel.UnitInfo.SaveUnitPlaque;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
+import com.obrinix.config.Enums;
+import com.obrinix.model.Unit;
+import com.obrinix.modelDAO.UnitPlaqueCreateDAO;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.fragments.ManagerUnitInfoUnitPlaque.UnitPlaqueView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = UnitsFixture.TALL)
+public class SaveUnitPlaqueViewTest {
+
+    private static JsonObject last(StubServer server, String method, String path) {
+        List<StubServer.Request> r = server.requests(method, path);
+        return r.get(r.size() - 1).json().getAsJsonObject();
+    }
+
+    private static SaveUnitPlaqueView newPlaque(Unit unit) {
+        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SaveUnitPlaqueView.class).putExtra("unitNo", unit.getNo()));
+    }
+
+    @Test
+    public void aCarPlateAddedFromTheDashboardIsSentAndListed() {
+        StubServer server = UnitsFixture.managerWith(Enums.Feature.Unit);
+        Unit unit = UnitsFixture.unit(UnitsFixture.building(1).get(0), "N-555", "Yazdi");
+        ActivityController<UnitDashboardView> dashboard = UnitsFixture.dashboard(unit);
+        RecyclerView plates = UnitsFixture.page(dashboard.get(), UnitPlaqueView.class).getView().findViewById(R.id.recyclerView);
+        dashboard.get().binding.tabLayout.getTabAt(2).select();
+        UnitsFixture.pass(300);
+
+        dashboard.get().findViewById(R.id.actionBtn).performClick();
+        Intent next = AppRunner.nextStarted(3000);
+        assertEquals(SaveUnitPlaqueView.class.getName(), next.getComponent().getClassName());
+        SaveUnitPlaqueView save = AppRunner.launch(next);
+        ((EditText) save.findViewById(R.id.twoDigitEdt)).setText("12");
+        UnitsFixture.pass(100);
+        RecyclerView words = UnitsFixture.lastPopup().findViewById(R.id.recyclerView);
+        UnitsFixture.await(() -> words.getChildCount() > 3, 2000);
+        words.getChildAt(3).performClick();
+        assertEquals("ت", ((TextView) save.findViewById(R.id.centerWordTv)).getText().toString());
+        ((EditText) save.findViewById(R.id.threeDigitEdt)).setText("345");
+        ((EditText) save.findViewById(R.id.iranNumberEdt)).setText("67");
+        ((CustomEditText) save.findViewById(R.id.plaqueOwnerEdt)).getEditText().setText("Navid Yazdi");
+        save.findViewById(R.id.saveBtn).performClick();
+
+        assertTrue(UnitsFixture.await(save::isFinishing, 5000));
+        JsonObject sent = last(server, "PUT", "api/UnitPlaque/Create");
+        assertEquals(unit.getNo(), sent.get("unitNo").getAsInt());
+        assertEquals("12", sent.get("leftWord").getAsString());
+        assertEquals("ت", sent.get("centerWord").getAsString());
+        assertEquals("345", sent.get("rightWord").getAsString());
+        assertEquals("67", sent.get("iranNumber").getAsString());
+        assertEquals("Navid Yazdi", sent.get("plaqueOwner").getAsString());
+        assertFalse(sent.get("isMotor").getAsBoolean());
+
+        dashboard.pause().resume();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Navid Yazdi") != null, 5000));
+    }
+
+    @Test
+    public void aMotorcyclePlateIsEditedAndDeletedFromItsMenu() {
+        StubServer server = UnitsFixture.managerWith(Enums.Feature.Unit);
+        Unit unit = UnitsFixture.unit(UnitsFixture.building(1).get(0), "O-666", "Rashti");
+        UnitsFixture.call(UnitsFixture.api().UnitPlaqueCreate(new UnitPlaqueCreateDAO(unit.getNo(), "", "", "ب", "",
+                "Omid Rashti", true, "123", "45678", "")));
+        ActivityController<UnitDashboardView> dashboard = UnitsFixture.dashboard(unit);
+        RecyclerView plates = UnitsFixture.page(dashboard.get(), UnitPlaqueView.class).getView().findViewById(R.id.recyclerView);
+        dashboard.get().binding.tabLayout.getTabAt(2).select();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Omid Rashti") != null, 5000));
+
+        UnitsFixture.row(plates, "Omid Rashti").findViewById(R.id.menuImg).performClick();
+        UnitsFixture.pickMenu(dashboard.get().getString(R.string.edit));
+        SaveUnitPlaqueView save = AppRunner.launch(AppRunner.nextStarted(3000));
+        assertTrue(((RadioButton) save.findViewById(R.id.motorRb)).isChecked());
+        assertEquals(View.VISIBLE, save.findViewById(R.id.plaqueMotorView).getVisibility());
+        assertEquals("45678", ((EditText) save.findViewById(R.id.bottomWordEdt)).getText().toString());
+        ((CustomEditText) save.findViewById(R.id.descriptionEdt)).getEditText().setText("Blue scooter");
+        save.findViewById(R.id.saveBtn).performClick();
+        assertTrue(UnitsFixture.await(save::isFinishing, 5000));
+        JsonObject sent = last(server, "PUT", "api/UnitPlaque/Update");
+        assertEquals("Blue scooter", sent.get("description").getAsString());
+        assertTrue(sent.get("isMotor").getAsBoolean());
+        assertEquals("123", sent.get("motorTopWord").getAsString());
+
+        dashboard.pause().resume();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Blue scooter") != null, 5000));
+        int id = sent.get("id").getAsInt();
+        UnitsFixture.row(plates, "Blue scooter").findViewById(R.id.menuImg).performClick();
+        UnitsFixture.pickMenu(dashboard.get().getString(R.string.delete));
+        UnitsFixture.confirm(dashboard.get());
+        assertTrue(UnitsFixture.await(() -> !server.requests("DELETE", "api/UnitPlaque/Delete/" + id).isEmpty()
+                && UnitsFixture.row(plates, "Blue scooter") == null, 5000));
+    }
+
+    @Test
+    public void aPlateNeedsItsOwnerAndEveryPart() {
+        StubServer server = UnitsFixture.managerWith(Enums.Feature.Unit);
+        SaveUnitPlaqueView save = newPlaque(UnitsFixture.building(1).get(0));
+        int created = server.requests("PUT", "api/UnitPlaque/Create").size();
+
+        save.findViewById(R.id.saveBtn).performClick();
+        assertEquals(save.getString(R.string.enterPlaqueOwner), UnitsFixture.toast());
+        ((CustomEditText) save.findViewById(R.id.plaqueOwnerEdt)).getEditText().setText("Someone");
+        ((EditText) save.findViewById(R.id.threeDigitEdt)).setText("34");
+        ((EditText) save.findViewById(R.id.twoDigitEdt)).setText("12");
+        UnitsFixture.pass(100);
+        save.findViewById(R.id.saveBtn).performClick();
+        assertEquals(save.getString(R.string.enterThreeDigitSection), UnitsFixture.toast());
+        ((RadioButton) save.findViewById(R.id.motorRb)).setChecked(true);
+        ((EditText) save.findViewById(R.id.topWordEdt)).setText("123");
+        ((EditText) save.findViewById(R.id.bottomWordEdt)).setText("4567");
+        save.findViewById(R.id.saveBtn).performClick();
+        assertEquals(save.getString(R.string.enterBottomDigitSection), UnitsFixture.toast());
+        assertEquals(created, server.requests("PUT", "api/UnitPlaque/Create").size());
+        assertNotNull(save);
+        assertFalse(save.isFinishing());
+    }
+}
