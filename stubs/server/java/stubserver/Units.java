@@ -27,7 +27,10 @@ import java.util.Map;
  * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge to the resident of every
  * unit that has one;</li>
  * <li>the analysis of a phone's contacts (Unit/GroupAnalysisOfContacts): each contact with the
- * unit and relation of the person holding its number, and the block's units to choose from.</li>
+ * unit and relation of the person holding its number, and the block's units to choose from;</li>
+ * <li>invitations: the people of a block to invite with the invitation's text
+ * (Unit/InvitePerson; for new members only those not yet in the app nor invited), and the
+ * invitation sent to the chosen ones (Unit/InvitePersonSendSMS).</li>
  * </ul>
  */
 final class Units {
@@ -36,6 +39,8 @@ final class Units {
 
     private final StubServer server;
     private final Funds funds;
+    /** Ids of the people an invitation was sent to. */
+    private final java.util.Set<Integer> invited = new java.util.HashSet<>();
 
     Units(StubServer server, Funds funds) {
         this.server = server;
@@ -62,6 +67,10 @@ final class Units {
                 return status(param(params, "TenantLandLord"));
             case "bill/createfixed":
                 return fixedCharge(body);
+            case "unit/inviteperson":
+                return invitation(intOf(body, "block"), intOf(body, "newMembers") == 1);
+            case "unit/invitepersonsendsms":
+                return invite(body);
             default:
                 return null;
         }
@@ -157,6 +166,47 @@ final class Units {
         out.add("members", members);
         out.add("unitNoRange", range);
         return out;
+    }
+
+    /** The people of the block's units (every block for 0) to invite, and the invitation's text. */
+    private JsonObject invitation(int block, boolean newMembers) {
+        JsonArray contacts = new JsonArray();
+        for (JsonObject u : funds.units()) {
+            if (block > 0 && intOf(u, "block") != block) continue;
+            for (JsonObject p : peopleOf(intOf(u, "no"))) {
+                boolean joined = Funds.bool(p, "joinedToSystem");
+                if (newMembers && (joined || invited.contains(intOf(p, "id")))) continue;
+                JsonObject c = new JsonObject();
+                c.add("id", p.get("id"));
+                c.addProperty("name", string(p, "name"));
+                c.addProperty("phoneNumber", phone(p));
+                c.add("unitNo", u.get("no"));
+                c.addProperty("isJoinedToSystem", joined);
+                contacts.add(c);
+            }
+        }
+        String title = "";
+        for (JsonElement a : server.records("Apartment")) {
+            String t = string(a.getAsJsonObject(), "title");
+            if (t != null) title = t;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("text", "شما به ساختمان «" + title + "» دعوت شده‌اید. برنامه را نصب کنید و با همین شماره همراه وارد شوید.");
+        out.add("contacts", contacts);
+        return out;
+    }
+
+    /** Sends the invitation to each person the filter names. */
+    private JsonElement invite(JsonObject body) {
+        if (!body.has("filter") || !body.get("filter").isJsonArray() || body.getAsJsonArray("filter").size() == 0) {
+            throw new Funds.Refused("هیچ شخصی انتخاب نشده است");
+        }
+        for (JsonElement e : body.getAsJsonArray("filter")) {
+            int id = intOf(e.getAsJsonObject(), "personId");
+            if (!people().containsKey(id)) throw new Funds.Refused("شخص " + id + " وجود ندارد");
+            invited.add(id);
+        }
+        return new com.google.gson.JsonPrimitive(true);
     }
 
     private static String phone(JsonObject person) {

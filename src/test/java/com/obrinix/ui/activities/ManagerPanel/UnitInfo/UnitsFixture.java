@@ -300,6 +300,16 @@ public final class UnitsFixture {
         }
     }
 
+    /** Clicks the item showing text in the menu window (a popup list) the app opened last. */
+    public static void pickWindowItem(String text) {
+        View popup = lastPopup();
+        RecyclerView items = popup.findViewById(R.id.recyclerView);
+        await(() -> row(items, text) != null, 2000);
+        View item = row(items, text);
+        if (item == null) throw new AssertionError("no item " + text + " in " + texts(popup));
+        item.findViewById(R.id.root).performClick();
+    }
+
     /** Picks the item titled title from the popup menu the app showed last. */
     public static void pickMenu(String title) {
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
