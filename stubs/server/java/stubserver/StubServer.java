@@ -84,6 +84,7 @@ public final class StubServer {
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
     private final Funds funds = new Funds(this);
+    private final Units units = new Units(this, funds);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -343,26 +344,6 @@ public final class StubServer {
         merge(settingsOf(key(controller)), values);
     }
 
-    /**
-     * Puts record among what the server holds for the action at method and path, where its list
-     * or Get answers read it: for what the backend makes itself rather than from a request body
-     * (an apartment's units, each unit's balance and ledger). Keeps the record's id, or gives it
-     * the next one. Returns the stored copy.
-     */
-    public synchronized JsonObject hold(String method, String path, JsonObject record) {
-        String[] segments = path.replaceAll("^/+|/+$", "").split("/");
-        Routes.Route route = routes.find(method.toUpperCase(Locale.ROOT), segments, new HashMap<>());
-        if (route == null) throw new IllegalArgumentException("No action at /" + path);
-        String controller = key(route.controller);
-        JsonObject copy = record.deepCopy();
-        Integer id = intValue(copy, "id");
-        if (id == null || id == 0) id = nextId(controller);
-        else lastId.merge(controller, id, Math::max);
-        setId(copy, id);
-        store(controller, entityOf(route)).put(id, copy);
-        return copy.deepCopy();
-    }
-
     // ---------------------------------------------------------------------------------------
     // HTTP
 
@@ -477,6 +458,7 @@ public final class StubServer {
                              String authorization) {
         try {
             JsonElement own = funds.answer(route, vars, params, body.fields);
+            if (own == null) own = units.answer(route, vars, params, body.fields);
             if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
             List<String> pdf = funds.pdf(route, body.fields);
             if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
@@ -802,7 +784,7 @@ public final class StubServer {
         return true;
     }
 
-    private LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
+    LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
         return records.computeIfAbsent(controller, k -> new HashMap<>())
                 .computeIfAbsent(entity, k -> new LinkedHashMap<>());
     }
