@@ -45,7 +45,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
  * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
- * names, Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
+ * names, Delete/Remove/Revoke drops the record whose id the path, query or body names (else the one
+ * carrying every value the body names), Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
@@ -118,8 +119,12 @@ public final class StubServer {
             return headers.get(name.toLowerCase(Locale.ROOT));
         }
 
+        /** The fields of a url-encoded form body, or null. */
+        JsonObject form;
+
         /** The body parsed as JSON (form and multipart fields as an object), or null. */
         public JsonElement json() {
+            if (form != null) return form.deepCopy();
             try {
                 return JsonParser.parseString(body);
             } catch (RuntimeException e) {
@@ -295,10 +300,66 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * Stores record where the list action at listPath (e.g. api/UserManagement/Roles) finds its
+     * records: data the backend itself defines and no app request creates (roles, view types).
+     * For tests; returns the record's new id.
+     */
+    public synchronized int add(String listPath, JsonObject record) {
+        String[] segments = listPath.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find("GET", segments, new HashMap<>());
+        if (route == null || !route.verb.equals("GET")) route = routes.find("POST", segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + listPath);
+        JsonObject copy = record.deepCopy();
+        int id = idValue(copy) != 0 ? idValue(copy) : nextId(key(route.controller));
+        setId(copy, id);
+        store(key(route.controller), entityOf(route)).put(id, copy);
+        return id;
+    }
+
     /** The settings the server holds for controller (merged PUT bodies that named no record). */
     public synchronized JsonObject settings(String controller) {
         JsonObject s = settings.get(key(controller));
         return s == null ? new JsonObject() : s.deepCopy();
+    }
+
+    /**
+     * Stores a record for controller as the backend makes it itself, from what no screen of the
+     * app sends (a bulletin, an apartment as the user's membership shows it, an FAQ question);
+     * returns its id. entity names what the controller's list actions list ("" for List, "question"
+     * for QuestionList).
+     */
+    public synchronized int add(String controller, String entity, JsonObject record) {
+        JsonObject r = record.deepCopy();
+        int id = nextId(key(controller));
+        setId(r, id);
+        store(key(controller), key(entity)).put(id, r);
+        return id;
+    }
+
+    /** Merges values into controller's settings, as the backend's own state (e.g. badge counts). */
+    public synchronized void putSettings(String controller, JsonObject values) {
+        merge(settingsOf(key(controller)), values);
+    }
+
+    /**
+     * Puts record among what the server holds for the action at method and path, where its list
+     * or Get answers read it: for what the backend makes itself rather than from a request body
+     * (an apartment's units, each unit's balance and ledger). Keeps the record's id, or gives it
+     * the next one. Returns the stored copy.
+     */
+    public synchronized JsonObject hold(String method, String path, JsonObject record) {
+        String[] segments = path.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find(method.toUpperCase(Locale.ROOT), segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + path);
+        String controller = key(route.controller);
+        JsonObject copy = record.deepCopy();
+        Integer id = intValue(copy, "id");
+        if (id == null || id == 0) id = nextId(controller);
+        else lastId.merge(controller, id, Math::max);
+        setId(copy, id);
+        store(controller, entityOf(route)).put(id, copy);
+        return copy.deepCopy();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -323,7 +384,12 @@ public final class StubServer {
             for (int i = 0; i < segments.length; i++) segments[i] = decode(segments[i]);
             Map<String, String> params = queryParams(query);
             String decodedPath = String.join("/", segments);
-            log.add(new Request(method, decodedPath, query, headers, body.text));
+            Request request = new Request(method, decodedPath, query, headers, body.text);
+            String contentType = headers.get("content-type");
+            if (contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
+                request.form = body.fields;
+            }
+            log.add(request);
             synchronized (this) {
                 answer = answer(method, segments, params, body, headers);
             }
@@ -354,7 +420,7 @@ public final class StubServer {
             case "account/otp":
                 return otp(body.fields);
             case "connect/c-token":
-                return cToken(body.fields);
+                return cToken(body.fields, headers.get("authorization"));
             case "connect/token":
                 return systemToken(body.fields);
             case "api/account/createorlogin":
@@ -396,9 +462,31 @@ public final class StubServer {
         Integer id = idOf(route, vars, params, body.fields);
         JsonObject old = funds.before(route, id);
         Answer a = dispatch(route, vars, params, body);
+        if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && a.status == 200 && !verbOf(route).equals("Delete")) {
+            return smsReceivers(route, authorization.substring(7).trim());
+        }
         if (a.status != 200) return a;
         JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
         return changed == null ? a : Answer.json(200, changed);
+    }
+
+    /**
+     * The manager-SMS receivers as the List and Create actions answer them: the apartment's main
+     * manager (the signed-in manager) and the numbers added so far.
+     */
+    private Answer smsReceivers(Routes.Route route, String accessToken) {
+        JsonObject o = new JsonObject();
+        JsonArray main = new JsonArray();
+        String[] account = account(accessToken);
+        if (account != null && account[1] != null) main.add(account[1]);
+        o.add("mainManagers", main);
+        JsonArray added = new JsonArray();
+        for (JsonElement e : records(route.controller)) {
+            String phone = string(e.getAsJsonObject(), "phoneNumber");
+            if (phone != null) added.add(phone);
+        }
+        o.add("addedManagers", added);
+        return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
     }
 
     // ---------------------------------------------------------------------------------------
@@ -455,6 +543,11 @@ public final class StubServer {
             Integer id = idOf(route, vars, params, fields);
             if (id == null) {
                 if (!vars.isEmpty()) return removeByField(route, controller, vars);
+                Map<String, String> named = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) named.put(e.getKey(), e.getValue().getAsString());
+                }
+                if (!named.isEmpty()) return removeByField(route, controller, named);
                 return recordAnswer(route, envelope(0), null);
             }
             JsonObject removed = remove(controller, id);
@@ -516,9 +609,10 @@ public final class StubServer {
         return c.getSimpleName().equals("BaseViewModel") || c.getSimpleName().equals("SuccessModel");
     }
 
+    /** The envelope of a create, update or delete: the record's key, as the string the app reads it as. */
     private static JsonObject envelope(int id) {
         JsonObject o = new JsonObject();
-        if (id != 0) o.addProperty("id", id);
+        if (id != 0) o.addProperty("id", String.valueOf(id));
         return o;
     }
 
@@ -786,8 +880,11 @@ public final class StubServer {
         System.out.println("[stub-server] login code for " + phone + ": " + code);
     }
 
-    private Answer cToken(JsonObject f) {
+    private Answer cToken(JsonObject f, String authorization) {
         String grant = string(f, "grant_type");
+        if ("session".equals(grant)) {
+            return authorised(authorization) ? new Answer(200, "application/json", new byte[0]) : new Answer(401, "text/plain", new byte[0]);
+        }
         if ("refresh_token".equals(grant)) {
             Session s = refreshTokens.remove(string(f, "refresh_token"));
             if (s == null) return grantError("The refresh token is not valid.");

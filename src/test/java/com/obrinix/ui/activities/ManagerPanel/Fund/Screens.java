@@ -96,6 +96,40 @@ public final class Screens {
         return null;
     }
 
+    /**
+     * Taps the row showing name in the dialog fragment the activity shows now (a picker), as a
+     * user would. Returns false when no open dialog shows it.
+     */
+    public static boolean pick(FragmentActivity activity, String name) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof androidx.fragment.app.DialogFragment) || ((androidx.fragment.app.DialogFragment) f).getDialog() == null) continue;
+            View root = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1000, root.getMeasuredHeight());
+            View row = find(root, name);
+            while (row != null && !row.hasOnClickListeners()) row = (View) row.getParent();
+            if (row != null) {
+                row.performClick();
+                run(100);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = find(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     /** Lays the window out again, as a frame would, so that lists bind their rows. */
     public static void layout(android.app.Activity activity) {
         View root = activity.getWindow().getDecorView();
