@@ -93,6 +93,12 @@ final class Funds {
                 return income(recordOf("income", Integer.parseInt(vars.values().iterator().next())));
             case "transfer/get":
                 return transfer(recordOf("transfer", Integer.parseInt(vars.values().iterator().next())));
+            case "transfer/create":
+            case "transfer/update":
+                if (intOf(body, "sourceId") == intOf(body, "destinationId"))
+                    throw new Refused("صندوق مبدا و مقصد انتقال نباید یکی باشد");
+                if (lng(body, "amount") <= 0) throw new Refused("مبلغ انتقال را وارد کنید");
+                return null;
             default:
                 break;
         }

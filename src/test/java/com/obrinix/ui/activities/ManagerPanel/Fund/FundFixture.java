@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.api.ApiClient;
 import com.obrinix.api.apiInterface.IApiHelper;
+import com.obrinix.config.Constants;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
 import com.obrinix.model.Cash;
@@ -14,6 +15,9 @@ import com.obrinix.model.ClientData;
 import com.obrinix.model.CostType;
 import com.obrinix.model.IncomeType;
 import com.obrinix.model.Plan;
+import com.obrinix.model.Start;
+import com.obrinix.modelDAO.StartDAO;
+import com.obrinix.db.SharedPrefApi;
 import com.obrinix.modelDAO.CashDAO;
 import com.obrinix.modelDAO.CostTypeDAO;
 import com.obrinix.modelDAO.CostTypeFilterDAO;
@@ -60,6 +64,9 @@ public final class FundFixture {
 
     private void signIn() {
         AppRunner.signIn(PHONE);
+        Start start = call(api.ClientStart(new StartDAO(Constants.AppOs, "3.6.7.4", "GooglePlay", "35", "robolectric", "", "test")));
+        new SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", start);
+        AppController.getInstance().checkUpdate = start;
         List<String> names = new ArrayList<>();
         for (Cash c : call(api.CashList())) names.add(c.getName());
         for (String n : CASHES) if (!names.contains(n)) call(api.CashCreate(new CashDAO(0, n)));
