@@ -158,6 +158,11 @@ public final class FundFixture {
         throw new AssertionError("no cash " + name);
     }
 
+    /** The id an envelope answer names. */
+    public static int id(com.obrinix.model.BaseViewModel answer) {
+        return (int) Double.parseDouble(String.valueOf(answer.getId()));
+    }
+
     public static <T> T call(Call<T> call) {
         try {
             Response<T> r = call.execute();

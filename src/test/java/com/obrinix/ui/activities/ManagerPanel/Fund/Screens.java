@@ -130,6 +130,59 @@ public final class Screens {
         run(100);
     }
 
+    /** The row of list that shows text (after laying the list out), or null. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        list.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.getRootView().layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Opens the row's menu (its menu button) and chooses the item titled title, as a user would. */
+    public static void menu(View row, String title) {
+        row.findViewById(com.obrinix.R.id.menuView).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            android.view.MenuItem item = menu.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+                run(100);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** Answers yes in the confirmation alert the activity shows. */
+    public static void confirm(FragmentActivity activity) {
+        run(100);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obrinix.components.falert.Falert && f.getView() != null) {
+                f.getView().findViewById(com.obrinix.R.id.falert_positive_button).performClick();
+                run(100);
+                return;
+            }
+        }
+        throw new AssertionError("no confirmation shown");
+    }
+
+    /** The texts of the dialog fragment of this type the activity shows, laid out. */
+    public static String dialogText(FragmentActivity activity, Class<? extends androidx.fragment.app.DialogFragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View root = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                return text(root);
+            }
+        }
+        return null;
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

@@ -1,0 +1,92 @@
+package com.obrinix.ui.fragments.ManagerFundInvoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinix.R;
+import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;
+import com.obrinix.ui.activities.ManagerPanel.Fund.FundFixture;
+import com.obrinix.ui.activities.ManagerPanel.Fund.Screens;
+import com.obrinix.ui.general.BSF.HistoryLogBSF;
+import com.obrinix.utils.Date.PersianDate;
+import com.obrinix.utils.Date.PersianDateHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import com.google.gson.JsonObject;
+import com.obrinix.components.CustomEditText;
+import com.obrinix.modelDAO.InvoiceCreateDAO;
+import com.obrinix.ui.activities.ManagerPanel.Fund.SaveInvoice.SaveInvoiceView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerFundInvoiceViewTest {
+
+    @Test
+    public void aManagerSeesTheHistoryOfAnEntryAndDeletesIt() {
+        FundFixture f = FundFixture.manager().planWith(Enums.Feature.History);
+        String today = PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate());
+        int id = FundFixture.id(FundFixture.call(f.api.InvoiceCreate(new InvoiceCreateDAO(0, 480000, f.costTypes.get(0).getId(), f.cash(0).getId(), today, "F9 hall lamps", new ArrayList<>()))));
+        FundFixture.call(f.api.InvoiceUpdate(new InvoiceCreateDAO(id, 520000, f.costTypes.get(0).getId(), f.cash(0).getId(), today, "F9 hall lamps", new ArrayList<>())));
+        ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
+                .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(R.string.invoice)), f.server);
+        RecyclerView list = Screens.fragment(fund, ManagerFundInvoiceView.class).getView().findViewById(R.id.recyclerView);
+        View row = Screens.row(list, "F9 hall lamps");
+        assertNotNull(Screens.text(list), row);
+
+        int asked = f.server.requests("GET", "api/History/Invoice").size();
+        Screens.menu(row, fund.getString(R.string.history));
+        Screens.until(() -> f.server.requests("GET", "api/History/Invoice").size() > asked, 5000);
+        Screens.run(300);
+        assertEquals("id=" + id, f.server.requests("GET", "api/History/Invoice").get(asked).query);
+        String history = Screens.dialogText(fund, HistoryLogBSF.class);
+        assertTrue(history, history.contains(fund.getString(R.string.create)) && history.contains(fund.getString(R.string.update)));
+        assertTrue(history, history.contains("480000") && history.contains("520000") && history.contains(FundFixture.PHONE));
+
+        int reloads = f.server.requests("POST", "api/Balance/FundApp").size();
+        Screens.menu(Screens.row(list, "F9 hall lamps"), fund.getString(R.string.delete));
+        Screens.confirm(fund);
+        Screens.until(() -> f.server.requests("POST", "api/Balance/FundApp").size() > reloads, 5000);
+        Screens.run(300);
+        assertEquals(1, f.server.requests("DELETE", "api/Invoice/Delete/" + id).size());
+        assertNull(Screens.row(list, "F9 hall lamps"));
+    }
+
+    @Test
+    public void tappingAnEntryOpensItForEditing() {
+        FundFixture f = FundFixture.manager().planWith(Enums.Feature.History);
+        String today = PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate());
+        int id = FundFixture.id(FundFixture.call(f.api.InvoiceCreate(new InvoiceCreateDAO(0, 610000, f.costTypes.get(1).getId(), f.cash(1).getId(), today, "F9 door lock", new ArrayList<>()))));
+        ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
+                .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(R.string.invoice)), f.server);
+        RecyclerView list = Screens.fragment(fund, ManagerFundInvoiceView.class).getView().findViewById(R.id.recyclerView);
+        Screens.tap(Screens.row(list, "F9 door lock"), "F9 door lock");
+
+        Intent opened = org.robolectric.Shadows.shadowOf(fund).getNextStartedActivity();
+        assertEquals(SaveInvoiceView.class.getName(), opened.getComponent().getClassName());
+        SaveInvoiceView editor = Screens.launch(opened, f.server);
+        Screens.until(() -> !f.server.requests("GET", "api/Invoice/Get/" + id).isEmpty(), 5000);
+        Screens.run(300);
+        ((CustomEditText) editor.findViewById(R.id.amountEdt)).setText("640000");
+        int updates = f.server.requests("PUT", "api/Invoice/NewUpdate").size();
+        editor.findViewById(R.id.saveBtn).performClick();
+        Screens.until(() -> f.server.requests("PUT", "api/Invoice/NewUpdate").size() > updates, 5000);
+
+        JsonObject sent = f.server.requests("PUT", "api/Invoice/NewUpdate").get(updates).json().getAsJsonObject();
+        assertEquals(id, sent.get("id").getAsInt());
+        assertEquals(640000, sent.get("amount").getAsLong());
+        assertEquals(f.cash(1).getId(), sent.get("cashId").getAsInt());
+        assertEquals(f.costTypes.get(1).getId(), sent.get("costTypeId").getAsInt());
+    }
+}
