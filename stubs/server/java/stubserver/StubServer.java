@@ -398,6 +398,9 @@ public final class StubServer {
         if (route.action.toLowerCase(Locale.ROOT).endsWith("reordering")) {
             return reorder(route, controller, fields);
         }
+        if (route.action.equalsIgnoreCase("Participate")) {
+            return participate(route, controller, fields);
+        }
         if (verb.equals("Create") || (!body.files.isEmpty() && !verb.equals("Update"))) {
             List<JsonObject> created = new ArrayList<>();
             List<JsonObject> items = new ArrayList<>();
@@ -412,6 +415,7 @@ public final class StubServer {
                 int id = nextId(controller);
                 setId(record, id);
                 stampCreation(record);
+                numberChildren(controller, record);
                 store(controller, entity).put(id, record);
                 created.add(record);
             }
@@ -719,6 +723,59 @@ public final class StubServer {
         putIfAbsent(record, "image", part.contentType.startsWith("image/"));
         putIfAbsent(record, "isImage", part.contentType.startsWith("image/"));
         putIfAbsent(record, "code", stored);
+    }
+
+    /** Gives the objects of a created record's lists (a poll's options...) their own ids, as their rows get. */
+    private void numberChildren(String controller, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement child : e.getValue().getAsJsonArray()) {
+                if (!child.isJsonObject()) continue;
+                Integer id = intValue(child.getAsJsonObject(), "id");
+                if (id == null || id == 0) setId(child.getAsJsonObject(), nextId(controller));
+            }
+        }
+    }
+
+    /**
+     * A member's vote: the option the body names (optionId) of the record it names (voteId) gains
+     * one vote and is marked as the member's (a vote given before moves to it); the options'
+     * percentages follow.
+     */
+    private Answer participate(Routes.Route route, String controller, JsonObject fields) {
+        Integer recordId = intValue(fields, route.controller + "Id");
+        Integer optionId = intValue(fields, "optionId");
+        JsonObject record = recordId == null ? null : find(controller, recordId);
+        if (record == null || optionId == null) return Answer.error(404, "No " + route.controller + " with id " + recordId);
+        String listKey = Shapes.keyIgnoringCase(record, "options");
+        if (listKey == null || !record.get(listKey).isJsonArray()) return Answer.error(400, "It has no options");
+        JsonArray options = record.getAsJsonArray(listKey);
+        JsonObject chosen = null;
+        int total = 0;
+        for (JsonElement o : options) {
+            JsonObject option = o.getAsJsonObject();
+            Integer id = intValue(option, "id");
+            String mine = Shapes.keyIgnoringCase(option, "isUnitVote");
+            if (mine != null && option.get(mine).getAsBoolean()) {
+                Integer had = intValue(option, "acceptCount");
+                option.addProperty("acceptCount", Math.max(0, (had == null ? 0 : had) - 1));
+                option.addProperty(mine, false);
+            }
+            if (id != null && id.intValue() == optionId) chosen = option;
+        }
+        if (chosen == null) return Answer.error(404, "No option with id " + optionId);
+        Integer count = intValue(chosen, "acceptCount");
+        chosen.addProperty("acceptCount", (count == null ? 0 : count) + 1);
+        chosen.addProperty("isUnitVote", true);
+        for (JsonElement o : options) {
+            Integer c = intValue(o.getAsJsonObject(), "acceptCount");
+            total += c == null ? 0 : c;
+        }
+        for (JsonElement o : options) {
+            Integer c = intValue(o.getAsJsonObject(), "acceptCount");
+            o.getAsJsonObject().addProperty("acceptPercent", total == 0 ? 0f : 100f * (c == null ? 0 : c) / total);
+        }
+        return recordAnswer(route, record, null);
     }
 
     /** What the backend sets on a record it creates: its creation time, as the app's dates read. */

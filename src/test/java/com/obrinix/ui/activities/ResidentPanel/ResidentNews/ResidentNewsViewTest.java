@@ -1,0 +1,53 @@
+package com.obrinix.ui.activities.ResidentPanel.ResidentNews;
+
+import static com.obrinix.ui.activities.ManagerPanel.Group.GroupJobs.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.config.Enums;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResidentNewsViewTest {
+
+    private static RequestBody text(String s) {
+        return RequestBody.create(s, MediaType.parse("text/plain"));
+    }
+
+    @Test
+    public void aResidentReadsTheNewsWithoutTheManagersMenu() throws Exception {
+        manager("09120000851", Enums.Claim.MNews);
+        String u = "r" + System.nanoTime();
+        api().NewsCreate(0, text(u + " meeting"), text("Meeting in the lobby at eight."), null).execute();
+        resident("09120000852");
+
+        ResidentNewsView view = Robolectric.buildActivity(ResidentNewsView.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResidentNewsView.class)).setup().visible().get();
+        RecyclerView rv = view.findViewById(R.id.recyclerView);
+        View[] found = new View[1];
+        assertTrue(AppRunner.idleUntil(() -> {
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                View row = row(rv, i);
+                if (row != null && texts(row).contains(u + " meeting")) found[0] = row;
+            }
+            return found[0] != null;
+        }, 5000));
+        assertTrue(texts(found[0]).contains("Meeting in the lobby at eight."));
+        assertEquals(View.GONE, found[0].findViewById(R.id.menuImg).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.emptyView).getVisibility());
+    }
+}
