@@ -1,0 +1,115 @@
+package com.obrinix.ui.activities.ManagerPanel.Group.SaveMessage;
+
+import static com.obrinix.ui.activities.ManagerPanel.Group.GroupJobs.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.config.Enums;
+import com.obrinix.model.Person;
+import com.obrinix.ui.general.DF.CustomDialogCheckBoxDF;
+import com.obrinix.utils.AppController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerMessageAddViewTest {
+
+    private static int person(String name, String phone, int relationTypeId) throws Exception {
+        Object id = api().UnitCreatePerson(new Person(0, name, phone, true, true, relationTypeId, 1)).execute().body().getId();
+        return new java.math.BigDecimal(String.valueOf(id)).intValue();
+    }
+
+    private static ManagerMessageAddView open() {
+        return Robolectric.buildActivity(ManagerMessageAddView.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerMessageAddView.class)).setup().visible().get();
+    }
+
+    /** Opens the contact dialog, shows the residents and ticks those named. */
+    private static void chooseResidents(ManagerMessageAddView view, String... names) {
+        view.findViewById(R.id.addView).performClick();
+        CustomDialogCheckBoxDF df = dialog(view, CustomDialogCheckBoxDF.class);
+        df.getView().findViewById(R.id.residentRb).performClick();
+        RecyclerView rv = df.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> rv.getAdapter().getItemCount() > 0, 5000));
+        for (String name : names) {
+            boolean ticked = false;
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                View row = row(rv, i);
+                if (row != null && texts(row).contains(name)) {
+                    ((CheckBox) row.findViewById(R.id.checkBox2)).performClick();
+                    ticked = true;
+                }
+            }
+            assertTrue(name, ticked);
+        }
+        df.getView().findViewById(R.id.submitView).performClick();
+        AppRunner.idleFor(100);
+    }
+
+    @Test
+    public void sendsAnSmsToTheChosenResidents() throws Exception {
+        manager("09120000861", Enums.Claim.RSms, Enums.Claim.MSms);
+        planWith(Enums.Feature.SMS);
+        AppController.getInstance().userData.setPurchased(true);
+        String u = String.valueOf(System.nanoTime() % 100000);
+        int ali = person("Ali " + u, "09121110001", 1);
+        person("Sara " + u, "09121110002", 1);
+        int reza = person("Reza " + u, "09121110003", 1);
+
+        ManagerMessageAddView view = open();
+        chooseResidents(view, "Ali " + u, "Reza " + u);
+        RecyclerView chips = view.findViewById(R.id.recyclerView);
+        assertEquals(2, chips.getAdapter().getItemCount());
+        ((EditText) view.findViewById(R.id.inputEdt)).setText("The elevator is out of order until noon.");
+        view.findViewById(R.id.sendBtn).performClick();
+
+        assertTrue(AppRunner.idleUntil(view::isFinishing, 5000));
+        JsonObject sent = AppRunner.server().requests("PUT", "api/Unit/SendSMSToPersons").get(0).json().getAsJsonObject();
+        assertEquals("The elevator is out of order until noon.", sent.get("content").getAsString());
+        assertEquals(2, sent.getAsJsonArray("personIds").size());
+        assertEquals(ali, sent.getAsJsonArray("personIds").get(0).getAsInt());
+        assertEquals(reza, sent.getAsJsonArray("personIds").get(1).getAsInt());
+    }
+
+    @Test
+    public void refusesWithoutPaymentRecipientsOrAMessageOfTenCharacters() throws Exception {
+        manager("09120000862", Enums.Claim.RSms, Enums.Claim.MSms);
+        planWith(Enums.Feature.SMS);
+        String u = String.valueOf(System.nanoTime() % 100000);
+        person("Nima " + u, "09121110004", 1);
+        AppController.getInstance().userData.setPurchased(false);
+        AppController.getInstance().userData.setBankAccountStatus(false);
+        ManagerMessageAddView view = open();
+        EditText input = view.findViewById(R.id.inputEdt);
+        input.setText("Meeting tonight at nine.");
+        view.findViewById(R.id.sendBtn).performClick();
+        assertEquals(view.getString(R.string.active_bank_account_status), toast());
+
+        AppController.getInstance().userData.setPurchased(true);
+        view.findViewById(R.id.sendBtn).performClick();
+        assertEquals(view.getString(R.string.choose_your_contact), toast());
+
+        chooseResidents(view, "Nima " + u);
+        input.setText("Too short");
+        view.findViewById(R.id.sendBtn).performClick();
+        assertEquals(view.getString(R.string.input_sms_messaage), toast());
+
+        AppRunner.idleFor(200);
+        assertFalse(view.isFinishing());
+        assertTrue(AppRunner.server().requests("PUT", "api/Unit/SendSMSToPersons").stream()
+                .noneMatch(r -> r.body.contains("Too short") || r.body.contains("Meeting tonight")));
+    }
+}
