@@ -1,9 +1,13 @@
 package com.obrinix.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A message of the resident chat; isMine marks the user's own messages, loading one being sent.
  */
 public class Message {
+    /** The text as MessageSendDAO sends it (content). */
+    @SerializedName(value = "text", alternate = {"content"})
     private String text;
     private long lastModifiedDate;
     private boolean isMine;
