@@ -1,0 +1,76 @@
+package com.obrinix.ui.fragments.ManagerGroupConversations;
+
+import static com.obrinix.ui.activities.ManagerPanel.Group.GroupJobs.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.ManagerPanel.Group.Chat.ManagerChatView;
+import com.obrinix.ui.activities.ManagerPanel.Group.Group.ManagerGroupView;
+import com.obrinix.ui.activities.ManagerPanel.Group.Messenger;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerGroupConversationsViewTest {
+    private final Messenger messenger = new Messenger();
+
+    @After
+    public void tearDown() {
+        messenger.stop();
+    }
+
+    private static View rowWith(RecyclerView rv, String text) {
+        if (rv.getAdapter() == null) return null;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = row(rv, i);
+            if (row != null && texts(row).contains(text)) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTheConversationsOpensOneAndDeletesIt() {
+        String me = Messenger.userIdOf(manager("09120000911"));
+        messenger.start(me);
+        String u = String.valueOf(System.nanoTime() % 100000);
+        String sara = Messenger.member("09120000912", "Sara " + u);
+        String conversation = Messenger.hub().createConversation(sara, "", false, me);
+        Messenger.hub().sendAs(sara, conversation, "Hello manager " + u);
+
+        ManagerGroupView group = openGroup(null);
+        ManagerGroupConversationsView list = fragment(group, ManagerGroupConversationsView.class);
+        RecyclerView rv = list.getView().findViewById(R.id.chatRv);
+        assertTrue(AppRunner.idleUntil(() -> rowWith(rv, "Hello manager " + u) != null, 10000));
+        assertTrue(texts(rowWith(rv, "Hello manager " + u)).contains("Sara " + u));
+
+        rowWith(rv, "Hello manager " + u).findViewById(R.id.root).performClick();
+        Intent open = AppRunner.nextStarted(1000);
+        assertEquals(ManagerChatView.class.getName(), open.getComponent().getClassName());
+        assertEquals(conversation, open.getStringExtra("conversationId"));
+        assertFalse(open.getBooleanExtra("isGroupChat", true));
+        assertEquals("Sara " + u, open.getStringExtra("UserName"));
+
+        ManagerChatView chat = Robolectric.buildActivity(ManagerChatView.class, open).setup().visible().get();
+        RecyclerView messages = chat.findViewById(R.id.recyclerView);
+        assertTrue(Messenger.hub().invocations().toString(), AppRunner.idleUntil(() -> rowWith(messages, "Hello manager " + u) != null, 10000));
+        chat.findViewById(R.id.menuImg).performClick();
+        Messenger.popupItem("حذف گفتگو");
+        confirmAlert(chat);
+        assertNotNull(Messenger.hub().awaitInvocation("DeleteConversation", 5000));
+        assertTrue(AppRunner.idleUntil(chat::isFinishing, 5000));
+
+        assertTrue(AppRunner.idleUntil(() -> rowWith(rv, "Hello manager " + u) == null, 10000));
+    }
+}
