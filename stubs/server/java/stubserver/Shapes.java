@@ -35,6 +35,14 @@ final class Shapes {
     /** Stored records of an element type, for list fields of the answer itself. */
     interface Lists {
         JsonArray of(Class<?> element);
+
+        /**
+         * The stored record a top-level field of this model type answers: null to fill the field
+         * as usual, JsonNull to leave it out.
+         */
+        default JsonElement one(Class<?> type) {
+            return null;
+        }
     }
 
     static Class<?> raw(Type t) {
@@ -162,6 +170,11 @@ final class Shapes {
                     if (key != null) {
                         v = out.remove(key);
                     }
+                }
+                if (v == null && depth == 0 && lists != null && isModel(f.getType())) {
+                    JsonElement one = lists.one(f.getType());
+                    if (one != null && one.isJsonNull()) continue;
+                    v = one;
                 }
                 JsonElement s = shape(v, f.getGenericType(), depth == 0 ? lists : null, depth + 1);
                 if (s == null && v == null && (f.getType() == boolean.class || f.getType() == Boolean.class)

@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -44,12 +45,14 @@ import javax.crypto.spec.SecretKeySpec;
  * It has no data of its own; it answers from what the app sent it, kept in memory:
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
- * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
+ * stores its body under a new id (dated now when the body carries no date), Update/Edit replaces the fields of the record whose id the body
  * names, Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
- * merges its body into them, and a GET or POST answering an object answers them;</li>
+ * merges its body into them, and a GET or POST answering an object answers them; a field of an
+ * object answer whose type the store lists (a dashboard's news or poll) is the newest record of
+ * that type, or left out when none is stored;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
  * names them.</li>
  * </ul>
@@ -408,6 +411,7 @@ public final class StubServer {
             List<Body.Part> parts = body.files.isEmpty() ? Collections.singletonList(null) : body.files;
             for (JsonObject item : items) for (Body.Part part : parts) {
                 JsonObject record = item.deepCopy();
+                putIfAbsent(record, "date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
                 if (part != null) putFile(record, part);
                 int id = nextId(controller);
                 setId(record, id);
@@ -481,13 +485,24 @@ public final class StubServer {
             return Answer.json(200, Shapes.shape(all, type, null, 0));
         }
         JsonObject source = isEnvelope(c) ? envelope(id) : record;
-        Shapes.Lists lists = element -> {
-            if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
-                JsonArray a = new JsonArray();
-                for (JsonObject o : uploaded) a.add(o);
-                return a;
+        Shapes.Lists lists = new Shapes.Lists() {
+            @Override
+            public JsonArray of(Class<?> element) {
+                if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
+                    JsonArray a = new JsonArray();
+                    for (JsonObject o : uploaded) a.add(o);
+                    return a;
+                }
+                return storedListOf(element);
             }
-            return storedListOf(element);
+
+            /** A field of a type the store lists answers the newest such record, or none. */
+            @Override
+            public JsonElement one(Class<?> type) {
+                if (!listRouteOf.containsKey(type)) return null;
+                JsonArray stored = storedListOf(type);
+                return stored.size() == 0 ? JsonNull.INSTANCE : stored.get(stored.size() - 1);
+            }
         };
         return Answer.json(200, Shapes.shape(source, type, lists, 0));
     }
