@@ -73,19 +73,6 @@ public final class Panels {
         return AppRunner.nextStarted(3000);
     }
 
-    /**
-     * A RecyclerView leaving its window (a popup or dialog with a list closing, a list inside a
-     * list rebinding) calls androidx.core.view.ViewGroupKt, from core-ktx, which the build does not
-     * yet put on the class path: tests that go through that skip until it does.
-     */
-    public static void assumeCoreKtx() {
-        try {
-            Class.forName("androidx.core.view.ViewGroupKt");
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException("core-ktx is not on the class path", e);
-        }
-    }
-
     /** Every shown text under root, in layout order (for assertions on what a screen shows). */
     public static String texts(android.view.View root) {
         StringBuilder out = new StringBuilder();

@@ -84,7 +84,6 @@ public class ResidentDashboardViewTest {
 
     @Test
     public void residentVotesFromThePollCard() throws Exception {
-        Panels.assumeCoreKtx();
         seedNewsAndPoll();
         ResidentDashboardView view = open(Enums.Claim.RInvoice);
         View cream = findWithText(view.findViewById(R.id.residentDashboardVote), "کرم");
@@ -167,7 +166,6 @@ public class ResidentDashboardViewTest {
 
     @Test
     public void profileMenuOpensUnitInfoDocumentsChatAndPhoneBook() {
-        Panels.assumeCoreKtx();
         ResidentDashboardView view = open(Enums.Claim.RInvoice);
         String[] menu = {"اطلاعات واحد", "اسناد و مدارک ساختمان", "گفتگو با اعضای ساختمان", "دفترچه تلفن ساختمان"};
         Class<?>[] targets = {UnitInfoView.class, ApartmentDocumentView.class, ResidentConversationView.class, ContactsListView.class};

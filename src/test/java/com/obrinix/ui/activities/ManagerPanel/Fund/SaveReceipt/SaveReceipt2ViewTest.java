@@ -44,9 +44,8 @@ public class SaveReceipt2ViewTest {
 
     @Test
     public void residentAnnouncesAPaymentWithAReceiptPicture() throws Exception {
-        Panels.assumeCoreKtx();
         AppRunner.signIn("09120001700");
-        int cashId = ((Number) ApiClient.createApi("https://manager.example/").CashCreate(new CashDAO(0, "صندوق شارژ")).execute().body().getId()).intValue();
+        int cashId = new java.math.BigDecimal(String.valueOf(ApiClient.createApi("https://manager.example/").CashCreate(new CashDAO(0, "صندوق شارژ")).execute().body().getId())).intValue();
         SaveReceipt2View view = open(Enums.Claim.MReceiptResident);
         assertTrue(AppRunner.idleUntil(() -> !server.requests("GET", "api/Cash/List").isEmpty(), 5000));
         assertEquals(View.GONE, view.findViewById(R.id.accessView).getVisibility());
