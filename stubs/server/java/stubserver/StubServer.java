@@ -313,13 +313,27 @@ public final class StubServer {
     public synchronized int add(String listPath, JsonObject record) {
         String[] segments = listPath.replaceAll("^/+|/+$", "").split("/");
         Routes.Route route = routes.find("GET", segments, new HashMap<>());
-        if (route == null || !route.verb.equals("GET")) route = routes.find("POST", segments, new HashMap<>());
-        if (route == null) throw new IllegalArgumentException("No action at /" + listPath);
+        return idValue(hold(route == null || !route.verb.equals("GET") ? "POST" : "GET", listPath, record));
+    }
+
+    /**
+     * Puts record among what the server holds for the action at method and path, where its list
+     * or Get answers read it: for what the backend makes itself rather than from a request body
+     * (an apartment's units, each unit's balance and ledger). Keeps the record's id, or gives it
+     * the next one. Returns the stored copy.
+     */
+    public synchronized JsonObject hold(String method, String path, JsonObject record) {
+        String[] segments = path.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find(method.toUpperCase(Locale.ROOT), segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + path);
+        String controller = key(route.controller);
         JsonObject copy = record.deepCopy();
-        int id = idValue(copy) != 0 ? idValue(copy) : nextId(key(route.controller));
+        Integer id = intValue(copy, "id");
+        if (id == null || id == 0) id = nextId(controller);
+        else lastId.merge(controller, id, Math::max);
         setId(copy, id);
-        store(key(route.controller), entityOf(route)).put(id, copy);
-        return id;
+        store(controller, entityOf(route)).put(id, copy);
+        return copy.deepCopy();
     }
 
     /** The settings the server holds for controller (merged PUT bodies that named no record). */
