@@ -1,0 +1,40 @@
+package com.obrinix.utils.FireBase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.obrinix.ui.activities.Splash.SplashView;
+import com.obrinix.utils.DataProcessor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** X8: a pushed message becomes a notification; tapping it opens the app at SplashView. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationServiceTest {
+    @Test
+    public void aMessageIsShownAndItsTapOpensTheSplash() {
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        assertEquals(1, new DataProcessor(app).getInt("badge"));
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "قبض جدید").addData("body", "شارژ آذر").addData("icon_url", "http://127.0.0.1:9/icon.png").build());
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification n = shown.get(0);
+        assertTrue(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("شارژ آذر"));
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(SplashView.class.getName(), tap.getComponent().getClassName());
+    }
+}
