@@ -29,7 +29,6 @@ import com.obrinix.utils.AppController;
 import com.obrinix.utils.DataProcessor;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,9 +99,6 @@ public class MainViewTest {
         MainView again = Backend.openMain();
         assertNull(alert(again, again.getString(R.string.underStand)));
 
-        // Closing a dialog that holds a RecyclerView needs androidx.core's core-ktx on the class
-        // path (RecyclerView's pooling container calls it on detach).
-        Assume.assumeTrue(Backend.hasClass("androidx.core.view.ViewGroupKt"));
         tap(changes, R.id.falert_negative_button);
         assertEquals(1, Backend.shown(main, ChangeLogBSF.class).size());
         assertNull(alert(main, main.getString(R.string.underStand)));

@@ -87,16 +87,6 @@ public final class Backend {
         return out;
     }
 
-    /** Whether the class is on the class path. */
-    public static boolean hasClass(String name) {
-        try {
-            Class.forName(name, false, Backend.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     /** The text of the latest toast (the app's toasts carry it in a view of their own), or null. */
     public static String toastText() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

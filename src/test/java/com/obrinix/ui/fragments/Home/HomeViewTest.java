@@ -142,6 +142,7 @@ public class HomeViewTest {
         assertEquals(ResidentDashboardView.class.getName(), resident.getComponent().getClassName());
         assertEquals(cedar, AppController.getInstance().userData.getAptId());
         assertFalse(AppController.getInstance().userData.isAdmin());
+        assertFalse(AppRunner.launch(resident).isFinishing());
 
         Intent guard = open(main, "Gate");
         assertEquals(GuardPanelView.class.getName(), guard.getComponent().getClassName());
