@@ -18,8 +18,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Stand-in for the backend's SignalR hub that the messenger (service.MessengerService through
- * api.signalR.SignalRConnection) talks to at .../conversationHub, speaking what the served
+ * Stand-in for the backend's SignalR hubs that the messenger (service.MessengerService through
+ * api.signalR.SignalRConnection) talks to at .../conversationHub, and the in-app notifications
+ * (service.NotificationHubService) at .../notificationHub, speaking what the served
  * com.microsoft.signalr 6.0.0 client speaks: negotiate (version 1, connectionToken), the WebSocket
  * transport, and the JSON hub protocol (handshake, invocations, completions, pings, close; each
  * record ends with 0x1e).
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit;
  * conversations hold is kept in memory from what the clients send ({@link ConversationHub}); new
  * messages, edits, deletions, typing and read receipts are relayed to the connections of the
  * conversation's members. Tests play another member with {@link #sendAs} and {@link #typingAs}.
+ * The notifications are {@link NotificationHub}'s; tests raise them with {@link #notify}.
  */
 public final class HubStub {
 
@@ -156,6 +158,7 @@ public final class HubStub {
     private final WebSocketServer server;
     private final Accounts accounts;
     private final ConversationHub conversations = new ConversationHub(this);
+    private final NotificationHub notifications = new NotificationHub(this);
     private final Map<String, Pending> pending = new ConcurrentHashMap<>();
     private final Map<String, Connection> connections = new ConcurrentHashMap<>();
     private final List<Invocation> invocations = Collections.synchronizedList(new ArrayList<>());
@@ -237,6 +240,38 @@ public final class HubStub {
     }
 
     /**
+     * Raises a notification for userId as the backend does (stored, and pushed as NewNotification
+     * to the user's notificationHub connections); objectAction is what a tap opens ({type,
+     * apartmentId, category, link}). Returns the notification as the app reads it.
+     */
+    public JsonObject notify(String userId, String title, String body, JsonObject objectAction) {
+        return notifications.notify(userId, title, body, objectAction);
+    }
+
+    /** Deletes userId's notification id as the backend does, pushing DeleteNotification. */
+    public void deleteNotification(String userId, long id) {
+        notifications.delete(userId, id);
+    }
+
+    /**
+     * Pushes an apartment member's new badge count for one entity (News, ApmVote, ...) to userId's
+     * notificationHub connections, as CreateBadge, or RemoveBadge when removed.
+     */
+    public void badge(String userId, String apartmentMemberId, String entityName, int count, boolean removed) {
+        notifications.badge(userId, apartmentMemberId, entityName, count, removed);
+    }
+
+    /** Whether userId has seen notification id (SeenNotification). */
+    public boolean notificationSeen(String userId, long id) {
+        return notifications.seen(userId, id);
+    }
+
+    /** userId's notifications not deleted. */
+    public int notificationCount(String userId) {
+        return notifications.count(userId);
+    }
+
+    /**
      * Sends text to a conversation (or, given a user id, to the one-to-one conversation with that
      * user, made if missing) as userId, as that member's client would: the message is stored and
      * relayed to every member's connections. Returns the message as userId sees it.
@@ -304,12 +339,22 @@ public final class HubStub {
         return out;
     }
 
-    /** The number of open, handshaken connections of userId. */
+    /** The number of open, handshaken messenger (conversationHub) connections of userId. */
     public int connectionCount(String userId) {
         return connectionsOf(userId).size();
     }
 
-    /** Waits up to timeoutMs until userId has an open connection. */
+    /** Waits up to timeoutMs until userId has an open connection to hub ("notificationHub", ...). */
+    public boolean awaitConnection(String userId, String hub, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (connectionsOf(userId, hub).isEmpty()) {
+            if (System.currentTimeMillis() > end) return false;
+            sleep();
+        }
+        return true;
+    }
+
+    /** Waits up to timeoutMs until userId has an open messenger (conversationHub) connection. */
     public boolean awaitConnection(String userId, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (connectionCount(userId) == 0) {
@@ -323,20 +368,25 @@ public final class HubStub {
     // For ConversationHub
 
     List<Connection> connectionsOf(String userId) {
+        return connectionsOf(userId, "conversationHub");
+    }
+
+    List<Connection> connectionsOf(String userId, String hub) {
         List<Connection> out = new ArrayList<>();
-        for (Connection c : connections.values()) if (c.userId.equals(userId) && c.isOpen()) out.add(c);
+        for (Connection c : connections.values()) if (c.userId.equals(userId) && c.hub.equals(hub) && c.isOpen()) out.add(c);
         return out;
     }
 
     // ---------------------------------------------------------------------------------------
     // Negotiate and WebSocket
 
-    /** "conversationHub" for a path naming it (any prefix, case ignored), else null. */
+    /** "conversationHub" or "notificationHub" for a path naming it (any prefix, case ignored), else null. */
     static String hubName(String path) {
         String p = path;
         while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
         String last = p.substring(p.lastIndexOf('/') + 1);
-        return last.equalsIgnoreCase("conversationHub") ? "conversationHub" : null;
+        if (last.equalsIgnoreCase("conversationHub")) return "conversationHub";
+        return last.equalsIgnoreCase("notificationHub") ? "notificationHub" : null;
     }
 
     /** The hub path of a negotiate request path (.../xHub/negotiate), or null. */
@@ -490,7 +540,8 @@ public final class HubStub {
                 System.out.println("[stub-hub] " + c.userId + " invokes " + target + args);
                 String error;
                 try {
-                    error = conversations.invoke(c, target, args);
+                    error = c.hub.equals("notificationHub") ? notifications.invoke(c, target, args)
+                            : conversations.invoke(c, target, args);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     error = "An unexpected error occurred invoking '" + target + "' on the server.";
