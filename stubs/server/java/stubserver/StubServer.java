@@ -56,7 +56,8 @@ import javax.crypto.spec.SecretKeySpec;
  * object answer whose type the store lists (a dashboard's news or poll) is the newest record of
  * that type, or left out when none is stored;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
- * names them.</li>
+ * names them;</li>
+ * <li>the few fields the backend computes rather than stores (a period's end date).</li>
  * </ul>
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
  * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
@@ -675,7 +676,7 @@ public final class StubServer {
         filters.putAll(vars);
         JsonArray out = new JsonArray();
         for (JsonObject o : found) {
-            if (matches(o, filters)) out.add(joined(o, route.elementType()));
+            if (matches(o, filters)) out.add(joined(derived(controller, o), route.elementType()));
         }
         return out;
     }
@@ -725,6 +726,33 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * A record with the fields the backend computes rather than stores: a management period ends
+     * on the date of the last document registered in it (the app's own wording), its start while
+     * there is none.
+     */
+    private JsonObject derived(String controller, JsonObject record) {
+        if (!controller.equals("period") || Shapes.keyIgnoringCase(record, "endDate") != null) return record;
+        String start = string(record, "startDate");
+        if (start == null || !start.matches("\\d{4}-\\d{2}-\\d{2}.*")) return record;
+        String end = start;
+        for (Map.Entry<String, Map<String, LinkedHashMap<Integer, JsonObject>>> c : records.entrySet()) {
+            if (c.getKey().equals("period")) continue;
+            for (LinkedHashMap<Integer, JsonObject> m : c.getValue().values()) {
+                for (JsonObject o : m.values()) {
+                    for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+                        if (!f.getKey().toLowerCase(Locale.ROOT).endsWith("date") || !f.getValue().isJsonPrimitive()) continue;
+                        String d = f.getValue().getAsString();
+                        if (d.matches("\\d{4}-\\d{2}-\\d{2}.*") && d.substring(0, 10).compareTo(end.substring(0, 10)) > 0) end = d;
+                    }
+                }
+            }
+        }
+        JsonObject out = record.deepCopy();
+        out.addProperty("endDate", end);
+        return out;
+    }
+
     /** The stored records of an element type, for list fields of an object answer. */
     private JsonArray storedListOf(Class<?> element) {
         Routes.Route r = listRouteOf.get(element);
@@ -763,7 +791,8 @@ public final class StubServer {
                 int from = 0;
                 while (list.get(from).getKey() != id.intValue()) from++;
                 Map.Entry<Integer, JsonObject> moved = list.remove(from);
-                list.add(Math.max(0, Math.min(order, list.size())), moved);
+                // Order is the 1-based place the app shows (its drag and displacement dialog send it so).
+                list.add(Math.max(0, Math.min(order - 1, list.size())), moved);
                 LinkedHashMap<Integer, JsonObject> m = new LinkedHashMap<>();
                 for (Map.Entry<Integer, JsonObject> x : list) m.put(x.getKey(), x.getValue());
                 e.setValue(m);
