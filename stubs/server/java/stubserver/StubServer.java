@@ -54,6 +54,10 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
  * names them.</li>
  * </ul>
+ * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
+ * numbers added), GenerateLoginByIdCode (a login code for the embedded web pages, see
+ * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
+ * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
  * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
  * success. Errors use the envelope ErrorChecker reads: {"message": ["..."]}. A request without a
@@ -82,6 +86,7 @@ public final class StubServer {
 
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
+    private final WebPages web = new WebPages();
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -213,6 +218,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         hub = HubStub.start(this::account);
         http.start();
+        settingsOf("client").addProperty("openingAccountLink", url() + WebPages.PATH);
     }
 
     /** A plain List action first, then the lower path, so the choice does not depend on reflection order. */
@@ -386,6 +392,20 @@ public final class StubServer {
             if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
             return Answer.json(200, hub.negotiateRedirect(hubPath, headers.get("authorization").substring(7).trim()));
         }
+        if (segments.length > 0 && segments[0].equals(WebPages.PATH)) {
+            Map<String, String> values = new HashMap<>(params);
+            for (Map.Entry<String, JsonElement> e : body.fields.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) values.put(e.getKey(), e.getValue().getAsString());
+            }
+            JsonArray plans = new JsonArray();
+            for (JsonObject plan : store("subscription", "").values()) plans.add(plan.deepCopy());
+            WebPages.Page page = web.page(method, String.join("/", segments), values, plans, order -> {
+                int id = nextId("subscription");
+                setId(order, id);
+                store("subscription", "history").put(id, order);
+            });
+            return new Answer(page.status, "text/html; charset=utf-8", page.html);
+        }
         if (method.equals("GET")) {
             StoredFile f = file(segments, params);
             if (f != null) return new Answer(200, f.contentType, f.data);
@@ -396,6 +416,19 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
+        if (route.action.equals("GenerateLoginByIdCode")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("value", web.issue(string(body.fields, "userId")));
+            o.addProperty("succeeded", true);
+            return Answer.json(200, o);
+        }
+        if (route.action.equals("ActivateTrial")) {
+            JsonObject apartment = settingsOf("apartment");
+            Integer used = intValue(apartment, "trial");
+            if (used != null && used != 0) return Answer.error(400, "The free trial has already been used.");
+            apartment.addProperty("trial", 1);
+            return new Answer(200, "application/json", new byte[0]);
+        }
         Answer answer = dispatch(route, vars, params, body);
         if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && answer.status == 200 && !verbOf(route).equals("Delete")) {
             return smsReceivers(route, headers.get("authorization").substring(7).trim());

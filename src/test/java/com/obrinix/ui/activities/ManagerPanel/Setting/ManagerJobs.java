@@ -80,6 +80,7 @@ public final class ManagerJobs {
         AppRunner.signIn(phone);
         JsonObject apartment = new JsonObject();
         apartment.addProperty("name", "Apt " + phone);
+        apartment.addProperty("guid", "apt-" + phone);
         apartment.addProperty("panelType", 1);
         for (String flag : new String[]{"unitFieldFloor", "unitFieldParking", "unitFieldStore", "bankAccountStatus", "isPurchased", "billPaymentServiceMode"}) {
             apartment.addProperty(flag, false);
@@ -125,6 +126,7 @@ public final class ManagerJobs {
         try {
             Info got = ApiClient.createApi(AppRunner.server().url()).ApartmentInfo().execute().body();
             DataHelper.bindInfoToAppController(got);
+            AppController.getInstance().userData.setAptId(got.getGuid());
             new DbManager(RuntimeEnvironment.getApplication()).insertClaims(got.getClaims() == null ? new ArrayList<>() : got.getClaims());
             return got;
         } catch (IOException e) {
@@ -185,6 +187,35 @@ public final class ManagerJobs {
         try (Response r = new OkHttpClient().newCall(request).execute()) {
             if (!r.isSuccessful()) throw new IllegalStateException("upload -> " + r.code());
             return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A page as a browser gets it: its status and text. */
+    public static final class WebPage {
+        public final int status;
+        public final String html;
+
+        WebPage(int status, String html) {
+            this.status = status;
+            this.html = html;
+        }
+    }
+
+    /**
+     * Opens url as the embedded browser would (GET without form, else a POST of the form values),
+     * with no app token: web pages rely on their own login code.
+     */
+    public static WebPage browse(String url, java.util.Map<String, String> form) {
+        Request.Builder b = new Request.Builder().url(url);
+        if (form != null) {
+            okhttp3.FormBody.Builder f = new okhttp3.FormBody.Builder();
+            for (java.util.Map.Entry<String, String> e : form.entrySet()) f.add(e.getKey(), e.getValue());
+            b.post(f.build());
+        }
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return new WebPage(r.code(), r.body().string());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
