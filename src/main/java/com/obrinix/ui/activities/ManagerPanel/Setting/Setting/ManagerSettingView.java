@@ -51,6 +51,7 @@ import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerSmsReceiver.Manager
 import com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_GoodDealer.GoodDealerView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_LateFee.LateFeeView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_SettingPeriod.SettingPeriodView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.PriceList_Order.OrderView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.PublicSetting.PublicSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ReportTemplate.ReportTemplateView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SmsPackage.SmsPackageView;
@@ -216,6 +217,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
         if(Enums.AppSource.Bazar.toString().equals("GooglePlay")) {
             ((ActivityManagerSettingBinding) binding).innerView.subscriptionStatusTv.setVisibility( View.GONE);
         }
+        ((ActivityManagerSettingBinding) binding).innerView.subscriptionStatusTv.setOnClickListener(v -> startActivity(new Intent(ManagerSettingView.this, OrderView.class)));
     }
     //</editor-fold>
 
