@@ -55,7 +55,8 @@ import javax.crypto.spec.SecretKeySpec;
  * names them.</li>
  * </ul>
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
- * numbers added), GenerateLoginByIdCode (a login code for the embedded web pages, see
+ * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
+ * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
@@ -422,6 +423,9 @@ public final class StubServer {
             o.addProperty("succeeded", true);
             return Answer.json(200, o);
         }
+        if (route.controller.equalsIgnoreCase("SMSTemplate") && route.action.equals("Manage")) {
+            return manageSmsTemplate(body.fields);
+        }
         if (route.action.equals("ActivateTrial")) {
             JsonObject apartment = settingsOf("apartment");
             Integer used = intValue(apartment, "trial");
@@ -434,6 +438,22 @@ public final class StubServer {
             return smsReceivers(route, headers.get("authorization").substring(7).trim());
         }
         return answer;
+    }
+
+    /**
+     * SMSTemplate/Manage: the template with the body's key takes the body's content; without
+     * content it goes back to the text it had before it was first changed.
+     */
+    private Answer manageSmsTemplate(JsonObject fields) {
+        String key = string(fields, "key");
+        for (JsonObject t : store("smstemplate", "").values()) {
+            if (key == null || !key.equals(string(t, "key"))) continue;
+            if (!t.has("@default")) t.add("@default", t.has("content") ? t.get("content") : com.google.gson.JsonNull.INSTANCE);
+            String content = string(fields, "content");
+            t.add("content", content == null || content.isEmpty() ? t.get("@default") : new JsonPrimitive(content));
+            return new Answer(200, "application/json", new byte[0]);
+        }
+        return Answer.error(404, "No SMS template " + key);
     }
 
     /**
@@ -589,7 +609,9 @@ public final class StubServer {
         Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
         if (byEntity != null) {
             if (entity.isEmpty()) {
-                for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) found.addAll(m.values());
+                for (Map.Entry<String, LinkedHashMap<Integer, JsonObject>> e : byEntity.entrySet()) {
+                    if (!listedElsewhere(route, e.getKey())) found.addAll(e.getValue().values());
+                }
             } else {
                 LinkedHashMap<Integer, JsonObject> m = byEntity.get(entity);
                 if (m == null || m.isEmpty()) m = byEntity.get(singular(Shapes.simpleName(route.elementType())).toLowerCase(Locale.ROOT));
@@ -648,6 +670,16 @@ public final class StubServer {
             out.add(name, items);
         }
         return out;
+    }
+
+    /** Whether another list action of route's controller answers the records of entity. */
+    private boolean listedElsewhere(Routes.Route route, String entity) {
+        if (entity.isEmpty()) return false;
+        for (Routes.Route r : routes.all) {
+            if (r != route && r.elementType() != null && r.controller.equalsIgnoreCase(route.controller)
+                    && entityOf(r).equals(entity)) return true;
+        }
+        return false;
     }
 
     /** The stored records of an element type, for list fields of an object answer. */
