@@ -59,6 +59,11 @@ import javax.crypto.spec.SecretKeySpec;
  * names them;</li>
  * <li>the few fields the backend computes rather than stores (a period's end date).</li>
  * </ul>
+ * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
+ * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
+ * GenerateLoginByIdCode (a login code for the embedded web pages, see
+ * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
+ * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
  * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
  * success. Errors use the envelope ErrorChecker reads: {"message": ["..."]}. A request without a
@@ -87,6 +92,7 @@ public final class StubServer {
 
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
+    private final WebPages web = new WebPages();
     private final Funds funds = new Funds(this);
     private final Units units = new Units(this, funds);
 
@@ -224,6 +230,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         hub = HubStub.start(this::account);
         http.start();
+        settingsOf("client").addProperty("openingAccountLink", url() + WebPages.PATH);
     }
 
     /** A plain List action first, then the lower path, so the choice does not depend on reflection order. */
@@ -435,6 +442,20 @@ public final class StubServer {
             if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
             return Answer.json(200, hub.negotiateRedirect(hubPath, headers.get("authorization").substring(7).trim()));
         }
+        if (segments.length > 0 && segments[0].equals(WebPages.PATH)) {
+            Map<String, String> values = new HashMap<>(params);
+            for (Map.Entry<String, JsonElement> e : body.fields.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) values.put(e.getKey(), e.getValue().getAsString());
+            }
+            JsonArray plans = new JsonArray();
+            for (JsonObject plan : store("subscription", "").values()) plans.add(plan.deepCopy());
+            WebPages.Page page = web.page(method, String.join("/", segments), values, plans, order -> {
+                int id = nextId("subscription");
+                setId(order, id);
+                store("subscription", "history").put(id, order);
+            });
+            return new Answer(page.status, "text/html; charset=utf-8", page.html);
+        }
         if (method.equals("GET")) {
             StoredFile f = file(segments, params);
             if (f != null) return new Answer(200, f.contentType, f.data);
@@ -445,6 +466,22 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
+        if (route.action.equals("GenerateLoginByIdCode")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("value", web.issue(string(body.fields, "userId")));
+            o.addProperty("succeeded", true);
+            return Answer.json(200, o);
+        }
+        if (route.controller.equalsIgnoreCase("SMSTemplate") && route.action.equals("Manage")) {
+            return manageSmsTemplate(body.fields);
+        }
+        if (route.action.equals("ActivateTrial")) {
+            JsonObject apartment = settingsOf("apartment");
+            Integer used = intValue(apartment, "trial");
+            if (used != null && used != 0) return Answer.error(400, "The free trial has already been used.");
+            apartment.addProperty("trial", 1);
+            return new Answer(200, "application/json", new byte[0]);
+        }
         return withFunds(route, vars, params, body, headers.get("authorization"));
     }
 
@@ -469,6 +506,22 @@ public final class StubServer {
         if (a.status != 200) return a;
         JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
         return changed == null ? a : Answer.json(200, changed);
+    }
+
+    /**
+     * SMSTemplate/Manage: the template with the body's key takes the body's content; without
+     * content it goes back to the text it had before it was first changed.
+     */
+    private Answer manageSmsTemplate(JsonObject fields) {
+        String key = string(fields, "key");
+        for (JsonObject t : store("smstemplate", "").values()) {
+            if (key == null || !key.equals(string(t, "key"))) continue;
+            if (!t.has("@default")) t.add("@default", t.has("content") ? t.get("content") : com.google.gson.JsonNull.INSTANCE);
+            String content = string(fields, "content");
+            t.add("content", content == null || content.isEmpty() ? t.get("@default") : new JsonPrimitive(content));
+            return new Answer(200, "application/json", new byte[0]);
+        }
+        return Answer.error(404, "No SMS template " + key);
     }
 
     /**
@@ -665,7 +718,9 @@ public final class StubServer {
         Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
         if (byEntity != null) {
             if (entity.isEmpty()) {
-                for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) found.addAll(m.values());
+                for (Map.Entry<String, LinkedHashMap<Integer, JsonObject>> e : byEntity.entrySet()) {
+                    if (!listedElsewhere(route, e.getKey())) found.addAll(e.getValue().values());
+                }
             } else {
                 LinkedHashMap<Integer, JsonObject> m = byEntity.get(entity);
                 if (m == null || m.isEmpty()) m = byEntity.get(singular(Shapes.simpleName(route.elementType())).toLowerCase(Locale.ROOT));
@@ -751,6 +806,16 @@ public final class StubServer {
         JsonObject out = record.deepCopy();
         out.addProperty("endDate", end);
         return out;
+    }
+
+    /** Whether another list action of route's controller answers the records of entity. */
+    private boolean listedElsewhere(Routes.Route route, String entity) {
+        if (entity.isEmpty()) return false;
+        for (Routes.Route r : routes.all) {
+            if (r != route && r.elementType() != null && r.controller.equalsIgnoreCase(route.controller)
+                    && entityOf(r).equals(entity)) return true;
+        }
+        return false;
     }
 
     /** The stored records of an element type, for list fields of an object answer. */
