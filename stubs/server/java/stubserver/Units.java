@@ -30,7 +30,9 @@ import java.util.Map;
  * unit and relation of the person holding its number, and the block's units to choose from;</li>
  * <li>invitations: the people of a block to invite with the invitation's text
  * (Unit/InvitePerson; for new members only those not yet in the app nor invited), and the
- * invitation sent to the chosen ones (Unit/InvitePersonSendSMS).</li>
+ * invitation sent to the chosen ones (Unit/InvitePersonSendSMS);</li>
+ * <li>the units with their people, plates and residence history, a page at a time
+ * (Unit/GetList), for the advanced search.</li>
  * </ul>
  */
 final class Units {
@@ -71,6 +73,8 @@ final class Units {
                 return invitation(intOf(body, "block"), intOf(body, "newMembers") == 1);
             case "unit/invitepersonsendsms":
                 return invite(body);
+            case "unit/getlist":
+                return advanced(Math.max(1, intOf(body, "pageIndex")), Math.max(1, intOf(body, "pageSize")));
             default:
                 return null;
         }
@@ -284,6 +288,65 @@ final class Units {
         }
         if (first == 0) throw new Funds.Refused("شارژ ثابت ثبت نشده است.");
         return envelope(first);
+    }
+
+    /** One page (from 1) of the units with their people, plates and residence history. */
+    private JsonObject advanced(int page, int size) {
+        List<JsonObject> units = funds.units();
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(units.size(), page * size); i++) {
+            JsonObject u = units.get(i);
+            int no = intOf(u, "no");
+            JsonObject item = new JsonObject();
+            item.addProperty("unitNo", no);
+            item.add("unitId", u.get("id"));
+            item.addProperty("residentName", string(u, "residentName"));
+            item.add("blockNumber", u.get("block"));
+            item.addProperty("unitPlaque", string(u, "unitPlaque"));
+            item.addProperty("residentCount", intOf(u, "residentCount"));
+            item.addProperty("unitNote", string(u, "note"));
+            item.addProperty("area", dbl(u, "unitArea"));
+            item.addProperty("floorNumber", intOf(u, "floor"));
+            item.addProperty("storeArea", dbl(u, "storeArea"));
+            item.addProperty("defaultCharge", (long) dbl(u, "defaultSharj"));
+            item.addProperty("parkingCount", intOf(u, "parkingCount"));
+            item.addProperty("sortIndex", i + 1);
+            JsonArray persons = new JsonArray();
+            for (JsonObject p : peopleOf(no)) {
+                JsonObject d = new JsonObject();
+                d.add("pid", p.get("id"));
+                d.addProperty("pname", string(p, "name"));
+                d.addProperty("unitNo", no);
+                d.add("unitId", u.get("id"));
+                d.addProperty("personMobileNo", phone(p));
+                d.addProperty("relationTypeId", intOf(p, "relationTypeId"));
+                d.addProperty("opNotification", Funds.bool(p, "smsActive"));
+                d.addProperty("lefted", false);
+                persons.add(d);
+            }
+            item.add("personList", persons);
+            item.add("plaqueList", ofUnit("UnitPlaque", no));
+            item.add("historyList", ofUnit("UnitHistory", no));
+            items.add(item);
+        }
+        int pages = (units.size() + size - 1) / size;
+        JsonObject out = new JsonObject();
+        out.add("items", items);
+        out.addProperty("pageIndex", page);
+        out.addProperty("totalPages", pages);
+        out.addProperty("totalCount", units.size());
+        out.addProperty("hasPreviousPage", page > 1);
+        out.addProperty("hasNextPage", page < pages);
+        return out;
+    }
+
+    /** The controller's records of the unit numbered no. */
+    private JsonArray ofUnit(String controller, int no) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.records(controller)) {
+            if (intOf(e.getAsJsonObject(), "unitNo") == no) out.add(e);
+        }
+        return out;
     }
 
     private static int param(Map<String, String> params, String name) {

@@ -1,0 +1,112 @@
+package com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitAdvancedSearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.config.Enums;
+import com.obrinix.model.Block;
+import com.obrinix.model.Info;
+import com.obrinix.model.Unit;
+import com.obrinix.modelDAO.UnitHistoryCreateDAO;
+import com.obrinix.modelDAO.UnitPlaqueCreateDAO;
+import com.obrinix.ui.activities.GuardPanel.UnitList.GuardUnitListView;
+import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.utils.Date.PersianDate;
+import com.obrinix.utils.Date.PersianDateHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = UnitsFixture.TALL)
+public class UnitAdvancedSearchViewTest {
+
+    /** Two units: one with its resident's phone, one with a plate and a residence. */
+    private static List<Unit> units() {
+        List<Unit> units = UnitsFixture.building(2);
+        UnitsFixture.member(UnitsFixture.unit(units.get(0), "Q-1", "Golnar"), "Golnar", "09124000001", 1);
+        Unit second = UnitsFixture.unit(units.get(1), "Q-2", "Behzad");
+        UnitsFixture.call(UnitsFixture.api().UnitPlaqueCreate(new UnitPlaqueCreateDAO(second.getNo(), "11", "22", "ب", "333",
+                "Behzad Karimi", false, "", "", "")));
+        UnitsFixture.call(UnitsFixture.api().UnitHistoryCreate(new UnitHistoryCreateDAO(second.getNo(), "Behzad moved in",
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), null, false)));
+        return units;
+    }
+
+    @Test
+    public void theUnitsMenuSearchesUnitsByTheirPeoplePlatesAndHistory() {
+        StubServer server = UnitsFixture.managerWith(Enums.Feature.Unit);
+        units();
+        ArrayList<Block> blocks = new ArrayList<>();
+        blocks.add(new Block(1, "Block 1", 2));
+        ManagerPaymentView tab = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerPaymentView.class)
+                .putParcelableArrayListExtra("blockList", blocks));
+        UnitsFixture.pass(300);
+
+        tab.binding.menuView.performClick();
+        UnitsFixture.pickWindowItem("جستجو پیشرفته");
+        Intent next = AppRunner.nextStarted(3000);
+        assertEquals(UnitAdvancedSearchView.class.getName(), next.getComponent().getClassName());
+        UnitAdvancedSearchView search = AppRunner.launch(next);
+        RecyclerView found = search.binding.recyclerView;
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(found, "Q-2") != null, 5000));
+        List<StubServer.Request> asked = server.requests("POST", "api/Unit/GetList");
+        JsonObject page = asked.get(asked.size() - 1).json().getAsJsonObject();
+        assertEquals(1, page.get("pageIndex").getAsInt());
+        assertEquals(1000, page.get("pageSize").getAsInt());
+        assertTrue(UnitsFixture.texts(UnitsFixture.row(found, "Q-1")).contains("09124000001"));
+        assertEquals(View.GONE, search.binding.infoUnitsView.getVisibility());
+
+        search.binding.searchEdt.setText("Behzad Karimi");
+        UnitsFixture.pass(600);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertNotNull(UnitsFixture.row(found, "Q-2"));
+        search.binding.searchEdt.setText("09124000001");
+        UnitsFixture.pass(600);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertNotNull(UnitsFixture.row(found, "Q-1"));
+    }
+
+    @Test
+    public void aGuardOpensAUnitFromTheListOfUnits() {
+        Info info = UnitsFixture.info();
+        info.setPanelType(3);
+        UnitsFixture.plan(info, Enums.Feature.Unit);
+        StubServer server = UnitsFixture.manager(info, Enums.Claim.RUnit);
+        Unit first = units().get(0);
+        UnitAdvancedSearchView search = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), UnitAdvancedSearchView.class));
+        assertEquals(View.VISIBLE, search.binding.infoUnitsView.getVisibility());
+
+        search.binding.infoUnitsView.performClick();
+        Intent next = AppRunner.nextStarted(3000);
+        assertEquals(GuardUnitListView.class.getName(), next.getComponent().getClassName());
+        GuardUnitListView list = AppRunner.launch(next);
+        RecyclerView units = list.findViewById(R.id.recyclerView);
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(units, "Q-1") != null, 5000));
+        int gets = server.requests("GET", "api/Unit/Get/" + first.getNo()).size();
+        UnitsFixture.row(units, "Q-1").findViewById(R.id.root).performClick();
+        Intent dashboard = AppRunner.nextStarted(3000);
+        assertEquals(UnitDashboardView.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals(gets + 1, server.requests("GET", "api/Unit/Get/" + first.getNo()).size());
+        assertEquals("Q-1", ((Unit) dashboard.getParcelableExtra("units")).getUnitPlaque());
+    }
+}
