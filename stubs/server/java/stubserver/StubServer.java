@@ -460,6 +460,7 @@ public final class StubServer {
             if (own == null) own = units.answer(route, vars, params, body.fields);
             if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
             List<String> pdf = funds.pdf(route, body.fields);
+            if (pdf == null) pdf = units.pdf(route, body.fields);
             if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
         } catch (Funds.Refused e) {
             return Answer.error(400, e.getMessage());

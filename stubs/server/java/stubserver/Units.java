@@ -2,6 +2,7 @@ package stubserver;
 
 import static stubserver.Funds.dbl;
 import static stubserver.Funds.intOf;
+import static stubserver.Funds.lng;
 import static stubserver.Funds.string;
 
 import com.google.gson.JsonArray;
@@ -23,7 +24,8 @@ import java.util.Map;
  * Unit/Persons lists them and Unit/DeletePerson drops one (both by the store);</li>
  * <li>a unit with its people (Unit/Get);</li>
  * <li>the units' balances from their bills and receipts (Balance/Units for a block and
- * owner/tenant, Balance/UnitStatus for the total debt);</li>
+ * owner/tenant, Balance/UnitStatus for the total debt), and a unit's ledger of them with its
+ * running balance, newest first (Balance/Unit, and as a PDF Balance/UnitPdfExport);</li>
  * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge to the resident of every
  * unit that has one;</li>
  * <li>the analysis of a phone's contacts (Unit/GroupAnalysisOfContacts): each contact with the
@@ -73,11 +75,28 @@ final class Units {
                 return invitation(intOf(body, "block"), intOf(body, "newMembers") == 1);
             case "unit/invitepersonsendsms":
                 return invite(body);
+            case "balance/unit":
+                return ledger(intOf(body, "unitNo"), intOf(body, "tenantLandLord"), body);
             case "unit/getlist":
                 return advanced(Math.max(1, intOf(body, "pageIndex")), Math.max(1, intOf(body, "pageSize")));
             default:
                 return null;
         }
+    }
+
+    /** The lines of a PDF export these rules own, or null. */
+    List<String> pdf(Routes.Route route, JsonObject body) {
+        if (!(route.controller + "/" + route.action).equalsIgnoreCase("Balance/UnitPdfExport")) return null;
+        int no = intOf(body, "unitNo");
+        JsonObject u = funds.unitOf(no);
+        List<String> lines = new ArrayList<>();
+        lines.add("Unit " + (u == null ? no : string(u, "unitPlaque")) + "  " + Funds.day(string(body, "fromDate")) + " - " + Funds.day(string(body, "toDate")));
+        for (JsonElement e : ledger(no, intOf(body, "tenantLandLord"), body)) {
+            JsonObject r = e.getAsJsonObject();
+            lines.add(Funds.day(string(r, "inputDate")) + "  " + string(r, "rowTitle") + "  debit " + lng(r, "debit")
+                    + "  credit " + lng(r, "credit") + "  balance " + lng(r, "remDebit"));
+        }
+        return lines;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -266,6 +285,85 @@ final class Units {
         out.addProperty("unitDebt", total);
         out.add("cashAmount", new JsonArray());
         return out;
+    }
+
+    /**
+     * The unit's bills (debit) and receipts (credit; paybacks debit) for the owner/tenant choice,
+     * each with the balance after it counted from the first, those of the filter's date range
+     * newest first. Bills are "B" rows, receipts "R" and paybacks "P", by the id of their record.
+     */
+    private JsonArray ledger(int unitNo, int tenantLandLord, JsonObject filter) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : server.records("Bill")) {
+            JsonObject b = e.getAsJsonObject();
+            boolean owner = intOf(b, "debtorTypeId") == 1;
+            if ((tenantLandLord == 0 && owner) || (tenantLandLord == 1 && !owner)) continue;
+            long debit = 0;
+            if (b.has("unitNo") && !b.has("billDetailList")) {
+                if (intOf(b, "unitNo") == unitNo) debit = lng(b, "amount");
+            } else if (b.has("billDetailList") && b.get("billDetailList").isJsonArray()) {
+                for (JsonElement d : b.getAsJsonArray("billDetailList")) {
+                    if (intOf(d.getAsJsonObject(), "no") == unitNo) debit += lng(d.getAsJsonObject(), "debit");
+                }
+            }
+            if (debit == 0) continue;
+            String title = costType(intOf(b, "costTypeId"));
+            rows.add(row(b, "B", debit, 0, title != null ? title : Funds.bool(b, "isFixed") ? "شارژ" : "بدهی"));
+        }
+        for (JsonElement e : server.records("Receipt")) {
+            JsonObject r = e.getAsJsonObject();
+            if (intOf(r, "unitNo") != unitNo) continue;
+            long landlord = lng(r, "landlord"), tenant = lng(r, "tenant");
+            if (landlord == 0 && tenant == 0) tenant = lng(r, "amount");
+            long amount = tenantLandLord == 0 ? tenant : tenantLandLord == 1 ? landlord : landlord + tenant;
+            if (amount == 0) continue;
+            boolean payBack = Funds.bool(r, "isPayBack");
+            rows.add(row(r, payBack ? "P" : "R", payBack ? amount : 0, payBack ? 0 : amount, payBack ? "عودت وجه" : "دریافتی"));
+        }
+        rows.sort(java.util.Comparator.comparing((JsonObject o) -> {
+            String d = string(o, "inputDate");
+            return d == null ? "" : d.length() > 19 ? d.substring(0, 19) : d;
+        }));
+        long balance = 0;
+        for (JsonObject o : rows) {
+            balance += lng(o, "debit") - lng(o, "credit");
+            o.addProperty("remDebit", balance);
+        }
+        java.time.LocalDate from = Funds.day(string(filter, "fromDate")), to = Funds.day(string(filter, "toDate"));
+        JsonArray out = new JsonArray();
+        int n = 0;
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject o = rows.get(i);
+            java.time.LocalDate d = Funds.day(string(o, "inputDate"));
+            if (d != null && ((from != null && d.isBefore(from)) || (to != null && d.isAfter(to)))) continue;
+            o.addProperty("row", ++n);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject row(JsonObject source, String type, long debit, long credit, String title) {
+        JsonObject o = new JsonObject();
+        o.add("docID", source.get("id"));
+        o.add("sourceId", source.get("id"));
+        o.addProperty("sourceType", type);
+        o.addProperty("inputDate", string(source, "inputDate"));
+        o.addProperty("debit", debit);
+        o.addProperty("credit", credit);
+        o.addProperty("rowTitle", title);
+        o.addProperty("note", string(source, "note"));
+        o.addProperty("editable", true);
+        o.addProperty("removable", true);
+        o.addProperty("isOnlinePayment", false);
+        return o;
+    }
+
+    private String costType(int id) {
+        for (JsonElement e : server.records("CostType")) {
+            JsonObject c = e.getAsJsonObject();
+            if (id != 0 && intOf(c, "id") == id) return string(c, "title");
+        }
+        return null;
     }
 
     /** A bill of the default charge to the resident of every unit that has one, on the day given. */

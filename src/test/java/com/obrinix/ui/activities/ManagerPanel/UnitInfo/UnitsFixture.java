@@ -35,8 +35,10 @@ import com.obrinix.model.Unit;
 import com.obrinix.modelDAO.ApartmentCreateDAO;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
 import com.obrinix.modelDAO.BillCreate4UnitDAO;
+import com.obrinix.modelDAO.ReceiptDAO;
 import com.obrinix.modelDAO.UnitDAO;
 import com.obrinix.utils.AppController;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.utils.Data.DataHelper;
 import com.obrinix.utils.Date.PersianDate;
 import com.obrinix.utils.Date.PersianDateHelper;
@@ -97,6 +99,7 @@ public final class UnitsFixture {
      */
     public static StubServer manager(Info info, Enums.Claim... claims) {
         StubServer server = AppRunner.server();
+        freshBus();
         AppRunner.signIn(PHONE);
         if (AppController.getInstance().checkUpdate == null || AppController.getInstance().checkUpdate.getPlans() == null) {
             started(new ArrayList<>());
@@ -136,6 +139,21 @@ public final class UnitsFixture {
         start.setPlans(plans);
         new SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", start);
         AppController.getInstance().checkUpdate = start;
+    }
+
+    /**
+     * Gives this test's screens their own event bus: the bus is a static of the app's classes,
+     * which Robolectric keeps from test to test, with the screens of the tests before still
+     * subscribed (nothing destroys them).
+     */
+    private static void freshBus() {
+        try {
+            java.lang.reflect.Field bus = GlobalBus.class.getDeclaredField("sBus");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Every claim, as the apartment's creator holds them. */
@@ -212,6 +230,15 @@ public final class UnitsFixture {
         List<JsonElement> bills = new ArrayList<>();
         for (JsonElement e : AppRunner.server().records("Bill")) bills.add(e);
         return bills.get(bills.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** A receipt of amount from the unit's resident, as the receipt screen sends it. Returns its id. */
+    public static int receipt(Unit unit, long amount, String note) {
+        call(api().ReceiptCreate(new ReceiptDAO(0, unit.getNo(), 0, amount,
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), note, 0, amount, false, false, new ArrayList<>())));
+        List<JsonElement> receipts = new ArrayList<>();
+        for (JsonElement e : AppRunner.server().records("Receipt")) receipts.add(e);
+        return receipts.get(receipts.size() - 1).getAsJsonObject().get("id").getAsInt();
     }
 
     /** The app's API, as the screens call it. */
