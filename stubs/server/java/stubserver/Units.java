@@ -27,7 +27,8 @@ import java.util.Map;
  * owner/tenant, Balance/UnitStatus for the total debt), and a unit's ledger of them with its
  * running balance, newest first (Balance/Unit, and as a PDF Balance/UnitPdfExport);</li>
  * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge to the resident of every
- * unit that has one;</li>
+ * unit that has one; and a unit taken out of a group bill (Bill/DeleteAccountFromGroupBill), the
+ * bill dropped with its last unit;</li>
  * <li>the analysis of a phone's contacts (Unit/GroupAnalysisOfContacts): each contact with the
  * unit and relation of the person holding its number, and the block's units to choose from;</li>
  * <li>invitations: the people of a block to invite with the invitation's text
@@ -71,6 +72,8 @@ final class Units {
                 return status(param(params, "TenantLandLord"));
             case "bill/createfixed":
                 return fixedCharge(body);
+            case "bill/deleteaccountfromgroupbill":
+                return leaveGroupBill(intOf(body, "id"), intOf(body, "accountNumber"));
             case "unit/inviteperson":
                 return invitation(intOf(body, "block"), intOf(body, "newMembers") == 1);
             case "unit/invitepersonsendsms":
@@ -445,6 +448,34 @@ final class Units {
             if (intOf(e.getAsJsonObject(), "unitNo") == no) out.add(e);
         }
         return out;
+    }
+
+    /** Takes the unit numbered no out of the group bill; a bill left with no unit is dropped. */
+    private JsonObject leaveGroupBill(int billId, int no) {
+        Map<Integer, JsonObject> bills = server.store("bill", "");
+        JsonObject bill = bills.get(billId);
+        if (bill == null || !bill.has("billDetailList") || !bill.get("billDetailList").isJsonArray()) {
+            throw new Funds.Refused("بدهی گروهی پیدا نشد");
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement d : bill.getAsJsonArray("billDetailList")) {
+            if (intOf(d.getAsJsonObject(), "no") != no) kept.add(d);
+        }
+        if (kept.size() == bill.getAsJsonArray("billDetailList").size()) throw new Funds.Refused("این واحد در بدهی گروهی نیست");
+        long amount = 0;
+        for (JsonElement d : kept) amount += lng(d.getAsJsonObject(), "debit");
+        if (kept.size() == 0) {
+            bills.remove(billId);
+        } else {
+            bill.add("billDetailList", kept);
+            bill.addProperty("amount", amount);
+            if (bill.has("unitIds") && bill.get("unitIds").isJsonArray()) {
+                JsonArray ids = new JsonArray();
+                for (JsonElement e : bill.getAsJsonArray("unitIds")) if (e.getAsInt() != no) ids.add(e);
+                bill.add("unitIds", ids);
+            }
+        }
+        return envelope(billId);
     }
 
     private static int param(Map<String, String> params, String name) {

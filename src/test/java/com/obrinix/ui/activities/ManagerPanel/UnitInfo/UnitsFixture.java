@@ -34,7 +34,10 @@ import com.obrinix.model.Start;
 import com.obrinix.model.Unit;
 import com.obrinix.modelDAO.ApartmentCreateDAO;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
+import com.obrinix.model.Calculate;
 import com.obrinix.modelDAO.BillCreate4UnitDAO;
+import com.obrinix.modelDAO.BillCreateDAO;
+import com.obrinix.modelDAO.CalculateDAO;
 import com.obrinix.modelDAO.ReceiptDAO;
 import com.obrinix.modelDAO.UnitDAO;
 import com.obrinix.utils.AppController;
@@ -227,18 +230,34 @@ public final class UnitsFixture {
     public static int bill(Unit unit, long amount, String note) {
         call(api().BillCreate4Unit(new BillCreate4UnitDAO(unit.getNo(), unit.getBlock(), amount, 0, note,
                 PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), 2, new ArrayList<>())));
-        List<JsonElement> bills = new ArrayList<>();
-        for (JsonElement e : AppRunner.server().records("Bill")) bills.add(e);
-        return bills.get(bills.size() - 1).getAsJsonObject().get("id").getAsInt();
+        return newest("Bill");
+    }
+
+    /**
+     * A group bill of amount shared equally by the units, as the group bill screen sends it (the
+     * split asked of Bill/Calculate, then Bill/Create). Returns its id.
+     */
+    public static int groupBill(long amount, String note, Unit... units) {
+        List<Integer> ids = new ArrayList<>();
+        for (Unit u : units) ids.add(u.getNo());
+        List<Calculate> split = call(api().BillCalculate(new CalculateDAO(amount, 0, 1, 0, ids)));
+        call(api().BillCreate(new BillCreateDAO(0, amount, PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()),
+                0, 0, note, 2, 1, false, split, new ArrayList<>(), ids)));
+        return newest("Bill");
     }
 
     /** A receipt of amount from the unit's resident, as the receipt screen sends it. Returns its id. */
     public static int receipt(Unit unit, long amount, String note) {
         call(api().ReceiptCreate(new ReceiptDAO(0, unit.getNo(), 0, amount,
                 PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), note, 0, amount, false, false, new ArrayList<>())));
-        List<JsonElement> receipts = new ArrayList<>();
-        for (JsonElement e : AppRunner.server().records("Receipt")) receipts.add(e);
-        return receipts.get(receipts.size() - 1).getAsJsonObject().get("id").getAsInt();
+        return newest("Receipt");
+    }
+
+    /** The id of the record the backend made last for controller. */
+    private static int newest(String controller) {
+        int id = 0;
+        for (JsonElement e : AppRunner.server().records(controller)) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        return id;
     }
 
     /** The app's API, as the screens call it. */
