@@ -34,6 +34,8 @@ import java.util.Map;
  * <li>invitations: the people of a block to invite with the invitation's text
  * (Unit/InvitePerson; for new members only those not yet in the app nor invited), and the
  * invitation sent to the chosen ones (Unit/InvitePersonSendSMS);</li>
+ * <li>a unit's bills of a date range by debtor (owner, resident) with what of them is not yet
+ * settled (Bill/UnitBills), and a bill marked settled or not for the unit (Bill/Settle);</li>
  * <li>the units with their people, plates and residence history, a page at a time
  * (Unit/GetList), for the advanced search.</li>
  * </ul>
@@ -44,6 +46,8 @@ final class Units {
 
     private final StubServer server;
     private final Funds funds;
+    /** Bills settled for a unit, as "billId:unitNo". */
+    private final java.util.Set<String> settled = new java.util.HashSet<>();
     /** Ids of the people an invitation was sent to. */
     private final java.util.Set<Integer> invited = new java.util.HashSet<>();
 
@@ -72,6 +76,12 @@ final class Units {
                 return status(param(params, "TenantLandLord"));
             case "bill/createfixed":
                 return fixedCharge(body);
+            case "bill/unitbills":
+                return unitBills(intOf(body, "unitNo"), body);
+            case "bill/settle":
+                String key = intOf(body, "id") + ":" + intOf(body, "unitNo");
+                if (!settled.remove(key)) settled.add(key);
+                return unitBills(intOf(body, "unitNo"), body);
             case "bill/deleteaccountfromgroupbill":
                 return leaveGroupBill(intOf(body, "id"), intOf(body, "accountNumber"));
             case "unit/inviteperson":
@@ -342,6 +352,50 @@ final class Units {
             o.addProperty("row", ++n);
             out.add(o);
         }
+        return out;
+    }
+
+    /**
+     * The unit's bills of the range, newest first, in one group per debtor (owner 1, resident 2)
+     * with its total not yet settled; paymentBalance is what is not settled of them all.
+     */
+    private JsonObject unitBills(int unitNo, JsonObject filter) {
+        Map<Integer, JsonObject> groups = new java.util.TreeMap<>();
+        long open = 0;
+        JsonArray bills = ledger(unitNo, 3, filter);
+        for (JsonElement e : bills) {
+            JsonObject r = e.getAsJsonObject();
+            if (!"B".equals(string(r, "sourceType"))) continue;
+            JsonObject bill = null;
+            for (JsonElement b : server.records("Bill")) if (intOf(b.getAsJsonObject(), "id") == intOf(r, "sourceId")) bill = b.getAsJsonObject();
+            int debtor = bill != null && intOf(bill, "debtorTypeId") == 1 ? 1 : 2;
+            JsonObject group = groups.computeIfAbsent(debtor, d -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("debtorTypeId", d);
+                g.addProperty("debtorTypeName", d == 1 ? "مالک" : "ساکن");
+                g.addProperty("totalAmount", 0L);
+                g.add("items", new JsonArray());
+                return g;
+            });
+            boolean done = settled.contains(intOf(r, "sourceId") + ":" + unitNo);
+            JsonObject item = new JsonObject();
+            item.add("id", r.get("sourceId"));
+            item.addProperty("costTypeName", string(r, "rowTitle"));
+            item.addProperty("amount", lng(r, "debit"));
+            item.addProperty("inputDate", string(r, "inputDate"));
+            item.addProperty("note", string(r, "note"));
+            item.addProperty("status", done);
+            group.getAsJsonArray("items").add(item);
+            if (!done) {
+                group.addProperty("totalAmount", lng(group, "totalAmount") + lng(r, "debit"));
+                open += lng(r, "debit");
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject g : groups.values()) items.add(g);
+        JsonObject out = new JsonObject();
+        out.addProperty("paymentBalance", open);
+        out.add("items", items);
         return out;
     }
 
