@@ -2,6 +2,7 @@ package stubserver;
 
 import static stubserver.Funds.dbl;
 import static stubserver.Funds.intOf;
+import static stubserver.Funds.lng;
 import static stubserver.Funds.string;
 
 import com.google.gson.JsonArray;
@@ -23,14 +24,20 @@ import java.util.Map;
  * Unit/Persons lists them and Unit/DeletePerson drops one (both by the store);</li>
  * <li>a unit with its people (Unit/Get);</li>
  * <li>the units' balances from their bills and receipts (Balance/Units for a block and
- * owner/tenant, Balance/UnitStatus for the total debt);</li>
+ * owner/tenant, Balance/UnitStatus for the total debt), and a unit's ledger of them with its
+ * running balance, newest first (Balance/Unit, and as a PDF Balance/UnitPdfExport);</li>
  * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge to the resident of every
- * unit that has one;</li>
+ * unit that has one; and a unit taken out of a group bill (Bill/DeleteAccountFromGroupBill), the
+ * bill dropped with its last unit;</li>
  * <li>the analysis of a phone's contacts (Unit/GroupAnalysisOfContacts): each contact with the
  * unit and relation of the person holding its number, and the block's units to choose from;</li>
  * <li>invitations: the people of a block to invite with the invitation's text
  * (Unit/InvitePerson; for new members only those not yet in the app nor invited), and the
- * invitation sent to the chosen ones (Unit/InvitePersonSendSMS).</li>
+ * invitation sent to the chosen ones (Unit/InvitePersonSendSMS);</li>
+ * <li>a unit's bills of a date range by debtor (owner, resident) with what of them is not yet
+ * settled (Bill/UnitBills), and a bill marked settled or not for the unit (Bill/Settle);</li>
+ * <li>the units with their people, plates and residence history, a page at a time
+ * (Unit/GetList), for the advanced search.</li>
  * </ul>
  */
 final class Units {
@@ -39,6 +46,8 @@ final class Units {
 
     private final StubServer server;
     private final Funds funds;
+    /** Bills settled for a unit, as "billId:unitNo". */
+    private final java.util.Set<String> settled = new java.util.HashSet<>();
     /** Ids of the people an invitation was sent to. */
     private final java.util.Set<Integer> invited = new java.util.HashSet<>();
 
@@ -67,13 +76,40 @@ final class Units {
                 return status(param(params, "TenantLandLord"));
             case "bill/createfixed":
                 return fixedCharge(body);
+            case "bill/unitbills":
+                return unitBills(intOf(body, "unitNo"), body);
+            case "bill/settle":
+                String key = intOf(body, "id") + ":" + intOf(body, "unitNo");
+                if (!settled.remove(key)) settled.add(key);
+                return unitBills(intOf(body, "unitNo"), body);
+            case "bill/deleteaccountfromgroupbill":
+                return leaveGroupBill(intOf(body, "id"), intOf(body, "accountNumber"));
             case "unit/inviteperson":
                 return invitation(intOf(body, "block"), intOf(body, "newMembers") == 1);
             case "unit/invitepersonsendsms":
                 return invite(body);
+            case "balance/unit":
+                return ledger(intOf(body, "unitNo"), intOf(body, "tenantLandLord"), body);
+            case "unit/getlist":
+                return advanced(Math.max(1, intOf(body, "pageIndex")), Math.max(1, intOf(body, "pageSize")));
             default:
                 return null;
         }
+    }
+
+    /** The lines of a PDF export these rules own, or null. */
+    List<String> pdf(Routes.Route route, JsonObject body) {
+        if (!(route.controller + "/" + route.action).equalsIgnoreCase("Balance/UnitPdfExport")) return null;
+        int no = intOf(body, "unitNo");
+        JsonObject u = funds.unitOf(no);
+        List<String> lines = new ArrayList<>();
+        lines.add("Unit " + (u == null ? no : string(u, "unitPlaque")) + "  " + Funds.day(string(body, "fromDate")) + " - " + Funds.day(string(body, "toDate")));
+        for (JsonElement e : ledger(no, intOf(body, "tenantLandLord"), body)) {
+            JsonObject r = e.getAsJsonObject();
+            lines.add(Funds.day(string(r, "inputDate")) + "  " + string(r, "rowTitle") + "  debit " + lng(r, "debit")
+                    + "  credit " + lng(r, "credit") + "  balance " + lng(r, "remDebit"));
+        }
+        return lines;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -264,6 +300,129 @@ final class Units {
         return out;
     }
 
+    /**
+     * The unit's bills (debit) and receipts (credit; paybacks debit) for the owner/tenant choice,
+     * each with the balance after it counted from the first, those of the filter's date range
+     * newest first. Bills are "B" rows, receipts "R" and paybacks "P", by the id of their record.
+     */
+    private JsonArray ledger(int unitNo, int tenantLandLord, JsonObject filter) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : server.records("Bill")) {
+            JsonObject b = e.getAsJsonObject();
+            boolean owner = intOf(b, "debtorTypeId") == 1;
+            if ((tenantLandLord == 0 && owner) || (tenantLandLord == 1 && !owner)) continue;
+            long debit = 0;
+            if (b.has("unitNo") && !b.has("billDetailList")) {
+                if (intOf(b, "unitNo") == unitNo) debit = lng(b, "amount");
+            } else if (b.has("billDetailList") && b.get("billDetailList").isJsonArray()) {
+                for (JsonElement d : b.getAsJsonArray("billDetailList")) {
+                    if (intOf(d.getAsJsonObject(), "no") == unitNo) debit += lng(d.getAsJsonObject(), "debit");
+                }
+            }
+            if (debit == 0) continue;
+            String title = costType(intOf(b, "costTypeId"));
+            rows.add(row(b, "B", debit, 0, title != null ? title : Funds.bool(b, "isFixed") ? "شارژ" : "بدهی"));
+        }
+        for (JsonElement e : server.records("Receipt")) {
+            JsonObject r = e.getAsJsonObject();
+            if (intOf(r, "unitNo") != unitNo) continue;
+            long landlord = lng(r, "landlord"), tenant = lng(r, "tenant");
+            if (landlord == 0 && tenant == 0) tenant = lng(r, "amount");
+            long amount = tenantLandLord == 0 ? tenant : tenantLandLord == 1 ? landlord : landlord + tenant;
+            if (amount == 0) continue;
+            boolean payBack = Funds.bool(r, "isPayBack");
+            rows.add(row(r, payBack ? "P" : "R", payBack ? amount : 0, payBack ? 0 : amount, payBack ? "عودت وجه" : "دریافتی"));
+        }
+        rows.sort(java.util.Comparator.comparing((JsonObject o) -> {
+            String d = string(o, "inputDate");
+            return d == null ? "" : d.length() > 19 ? d.substring(0, 19) : d;
+        }));
+        long balance = 0;
+        for (JsonObject o : rows) {
+            balance += lng(o, "debit") - lng(o, "credit");
+            o.addProperty("remDebit", balance);
+        }
+        java.time.LocalDate from = Funds.day(string(filter, "fromDate")), to = Funds.day(string(filter, "toDate"));
+        JsonArray out = new JsonArray();
+        int n = 0;
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject o = rows.get(i);
+            java.time.LocalDate d = Funds.day(string(o, "inputDate"));
+            if (d != null && ((from != null && d.isBefore(from)) || (to != null && d.isAfter(to)))) continue;
+            o.addProperty("row", ++n);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * The unit's bills of the range, newest first, in one group per debtor (owner 1, resident 2)
+     * with its total not yet settled; paymentBalance is what is not settled of them all.
+     */
+    private JsonObject unitBills(int unitNo, JsonObject filter) {
+        Map<Integer, JsonObject> groups = new java.util.TreeMap<>();
+        long open = 0;
+        JsonArray bills = ledger(unitNo, 3, filter);
+        for (JsonElement e : bills) {
+            JsonObject r = e.getAsJsonObject();
+            if (!"B".equals(string(r, "sourceType"))) continue;
+            JsonObject bill = null;
+            for (JsonElement b : server.records("Bill")) if (intOf(b.getAsJsonObject(), "id") == intOf(r, "sourceId")) bill = b.getAsJsonObject();
+            int debtor = bill != null && intOf(bill, "debtorTypeId") == 1 ? 1 : 2;
+            JsonObject group = groups.computeIfAbsent(debtor, d -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("debtorTypeId", d);
+                g.addProperty("debtorTypeName", d == 1 ? "مالک" : "ساکن");
+                g.addProperty("totalAmount", 0L);
+                g.add("items", new JsonArray());
+                return g;
+            });
+            boolean done = settled.contains(intOf(r, "sourceId") + ":" + unitNo);
+            JsonObject item = new JsonObject();
+            item.add("id", r.get("sourceId"));
+            item.addProperty("costTypeName", string(r, "rowTitle"));
+            item.addProperty("amount", lng(r, "debit"));
+            item.addProperty("inputDate", string(r, "inputDate"));
+            item.addProperty("note", string(r, "note"));
+            item.addProperty("status", done);
+            group.getAsJsonArray("items").add(item);
+            if (!done) {
+                group.addProperty("totalAmount", lng(group, "totalAmount") + lng(r, "debit"));
+                open += lng(r, "debit");
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject g : groups.values()) items.add(g);
+        JsonObject out = new JsonObject();
+        out.addProperty("paymentBalance", open);
+        out.add("items", items);
+        return out;
+    }
+
+    private static JsonObject row(JsonObject source, String type, long debit, long credit, String title) {
+        JsonObject o = new JsonObject();
+        o.add("docID", source.get("id"));
+        o.add("sourceId", source.get("id"));
+        o.addProperty("sourceType", type);
+        o.addProperty("inputDate", string(source, "inputDate"));
+        o.addProperty("debit", debit);
+        o.addProperty("credit", credit);
+        o.addProperty("rowTitle", title);
+        o.addProperty("note", string(source, "note"));
+        o.addProperty("editable", true);
+        o.addProperty("removable", true);
+        o.addProperty("isOnlinePayment", false);
+        return o;
+    }
+
+    private String costType(int id) {
+        for (JsonElement e : server.records("CostType")) {
+            JsonObject c = e.getAsJsonObject();
+            if (id != 0 && intOf(c, "id") == id) return string(c, "title");
+        }
+        return null;
+    }
+
     /** A bill of the default charge to the resident of every unit that has one, on the day given. */
     private JsonObject fixedCharge(JsonObject body) {
         int first = 0;
@@ -284,6 +443,93 @@ final class Units {
         }
         if (first == 0) throw new Funds.Refused("شارژ ثابت ثبت نشده است.");
         return envelope(first);
+    }
+
+    /** One page (from 1) of the units with their people, plates and residence history. */
+    private JsonObject advanced(int page, int size) {
+        List<JsonObject> units = funds.units();
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(units.size(), page * size); i++) {
+            JsonObject u = units.get(i);
+            int no = intOf(u, "no");
+            JsonObject item = new JsonObject();
+            item.addProperty("unitNo", no);
+            item.add("unitId", u.get("id"));
+            item.addProperty("residentName", string(u, "residentName"));
+            item.add("blockNumber", u.get("block"));
+            item.addProperty("unitPlaque", string(u, "unitPlaque"));
+            item.addProperty("residentCount", intOf(u, "residentCount"));
+            item.addProperty("unitNote", string(u, "note"));
+            item.addProperty("area", dbl(u, "unitArea"));
+            item.addProperty("floorNumber", intOf(u, "floor"));
+            item.addProperty("storeArea", dbl(u, "storeArea"));
+            item.addProperty("defaultCharge", (long) dbl(u, "defaultSharj"));
+            item.addProperty("parkingCount", intOf(u, "parkingCount"));
+            item.addProperty("sortIndex", i + 1);
+            JsonArray persons = new JsonArray();
+            for (JsonObject p : peopleOf(no)) {
+                JsonObject d = new JsonObject();
+                d.add("pid", p.get("id"));
+                d.addProperty("pname", string(p, "name"));
+                d.addProperty("unitNo", no);
+                d.add("unitId", u.get("id"));
+                d.addProperty("personMobileNo", phone(p));
+                d.addProperty("relationTypeId", intOf(p, "relationTypeId"));
+                d.addProperty("opNotification", Funds.bool(p, "smsActive"));
+                d.addProperty("lefted", false);
+                persons.add(d);
+            }
+            item.add("personList", persons);
+            item.add("plaqueList", ofUnit("UnitPlaque", no));
+            item.add("historyList", ofUnit("UnitHistory", no));
+            items.add(item);
+        }
+        int pages = (units.size() + size - 1) / size;
+        JsonObject out = new JsonObject();
+        out.add("items", items);
+        out.addProperty("pageIndex", page);
+        out.addProperty("totalPages", pages);
+        out.addProperty("totalCount", units.size());
+        out.addProperty("hasPreviousPage", page > 1);
+        out.addProperty("hasNextPage", page < pages);
+        return out;
+    }
+
+    /** The controller's records of the unit numbered no. */
+    private JsonArray ofUnit(String controller, int no) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.records(controller)) {
+            if (intOf(e.getAsJsonObject(), "unitNo") == no) out.add(e);
+        }
+        return out;
+    }
+
+    /** Takes the unit numbered no out of the group bill; a bill left with no unit is dropped. */
+    private JsonObject leaveGroupBill(int billId, int no) {
+        Map<Integer, JsonObject> bills = server.store("bill", "");
+        JsonObject bill = bills.get(billId);
+        if (bill == null || !bill.has("billDetailList") || !bill.get("billDetailList").isJsonArray()) {
+            throw new Funds.Refused("بدهی گروهی پیدا نشد");
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement d : bill.getAsJsonArray("billDetailList")) {
+            if (intOf(d.getAsJsonObject(), "no") != no) kept.add(d);
+        }
+        if (kept.size() == bill.getAsJsonArray("billDetailList").size()) throw new Funds.Refused("این واحد در بدهی گروهی نیست");
+        long amount = 0;
+        for (JsonElement d : kept) amount += lng(d.getAsJsonObject(), "debit");
+        if (kept.size() == 0) {
+            bills.remove(billId);
+        } else {
+            bill.add("billDetailList", kept);
+            bill.addProperty("amount", amount);
+            if (bill.has("unitIds") && bill.get("unitIds").isJsonArray()) {
+                JsonArray ids = new JsonArray();
+                for (JsonElement e : bill.getAsJsonArray("unitIds")) if (e.getAsInt() != no) ids.add(e);
+                bill.add("unitIds", ids);
+            }
+        }
+        return envelope(billId);
     }
 
     private static int param(Map<String, String> params, String name) {
