@@ -201,15 +201,16 @@ final class Funds {
     // ---------------------------------------------------------------------------------------
     // Fund overview
 
+    /** The overview of the range and cash; its lists newest first. */
     private JsonObject fundApp(JsonObject filter) {
         int cashId = intOf(filter, "cashId");
         JsonObject out = new JsonObject();
         JsonArray invoices = new JsonArray();
-        for (JsonObject o : invoices(filter, 0)) invoices.add(invoice(o));
+        for (JsonObject o : newestFirst(invoices(filter, 0))) invoices.add(invoice(o));
         JsonArray incomes = new JsonArray();
-        for (JsonObject o : incomes(filter, 0)) incomes.add(income(o));
+        for (JsonObject o : newestFirst(incomes(filter, 0))) incomes.add(income(o));
         JsonArray transfers = new JsonArray();
-        for (JsonObject o : transfers(filter)) transfers.add(transfer(o));
+        for (JsonObject o : newestFirst(transfers(filter))) transfers.add(transfer(o));
         out.add("invoices", invoices);
         out.add("incomes", incomes);
         out.add("transfers", transfers);
@@ -821,11 +822,18 @@ final class Funds {
         return (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
     }
 
+    /** Oldest first; entries of one moment in the order they were made. */
     private static Comparator<JsonObject> byDate() {
         return Comparator.comparing((JsonObject o) -> {
             String s = string(o, "inputDate");
             return s == null ? "" : s.length() > 19 ? s.substring(0, 19) : s;
-        });
+        }).thenComparingInt(o -> intOf(o, "id"));
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> list) {
+        List<JsonObject> out = new ArrayList<>(list);
+        java.util.Collections.reverse(out);
+        return out;
     }
 
     /** The calendar day of a date-time offset as the app sends it (its local date). */

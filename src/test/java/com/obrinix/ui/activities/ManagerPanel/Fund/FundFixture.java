@@ -57,6 +57,7 @@ public final class FundFixture {
     }
 
     public static FundFixture manager() {
+        Screens.closeAll();
         FundFixture f = new FundFixture();
         f.signIn();
         return f;

@@ -51,7 +51,9 @@ public final class Screens {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             T activity;
             synchronized (server) {
-                activity = org.robolectric.Robolectric.buildActivity(cls, intent).setup().visible().get();
+                org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(cls, intent).setup().visible();
+                OPEN.add(c);
+                activity = c.get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             }
             run(300);
@@ -59,6 +61,23 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
+
+    /**
+     * Closes every activity launched here, as leaving them does, so that what they registered on
+     * the app's event bus (which outlives a test) is released.
+     */
+    public static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app itself
+            }
+        }
+        OPEN.clear();
     }
 
     /** Runs the main looper for ms of real time, its clock moving along. */
@@ -130,13 +149,17 @@ public final class Screens {
         run(100);
     }
 
-    /** The row of list that shows text (after laying the list out), or null. */
+    /** The row of list that shows text, scrolled into view (the list laid out), or null. */
     public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
-        list.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.getRootView().layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int p = 0; p < Math.max(1, count); p++) {
+            if (count > 0) list.scrollToPosition(p);
+            list.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.getRootView().layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
         }
         return null;
     }

@@ -17,7 +17,9 @@ import com.obrinix.modelDAO.TransferDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.FundFixture;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Screens;
 import com.obrinix.ui.fragments.ManagerFundInvoice.ManagerFundInvoiceView;
+import com.obrinix.ui.activities.Public.SharingView.SharingView;
 import com.obrinix.utils.Date.PersianDate;
+import com.obrinix.utils.PermissionUtils;
 import com.obrinix.utils.Date.PersianDateHelper;
 
 import org.junit.Test;
@@ -77,6 +79,71 @@ public class ManagerFundViewTest {
         assertEquals(bank, bankFilter.get("cashId").getAsInt());
         assertTrue(fund.invoiceLists.stream().noneMatch(i -> "F1 lift repair".equals(i.getNote())));
         assertTrue(fund.transferList.stream().anyMatch(t -> t.getAmount() == 700_000));
+    }
+
+    private static ManagerFundView openAt(FundFixture f, int tab) {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.read_Write_Camera());
+        return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
+                .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(tab)), f.server);
+    }
+
+    /** Taps share and, in the menu it offers, the format named format. */
+    private static void share(ManagerFundView fund, String format) {
+        fund.findViewById(R.id.shareBtn).performClick();
+        Screens.run(100);
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(menu.getContentView(), format);
+        Screens.run(700);
+    }
+
+    @Test
+    public void theInvoicesAreSharedAsAPdfOfTheRangeOrAsAnImage() throws Exception {
+        FundFixture f = FundFixture.manager();
+        String today = PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate());
+        FundFixture.call(f.api.InvoiceCreate(new InvoiceCreateDAO(0, 2_345_000, f.costTypes.get(0).getId(), f.cash(0).getId(), today, "F2 pump", new ArrayList<>())));
+        ManagerFundView fund = openAt(f, R.string.invoice);
+        int exports = f.server.requests("POST", "api/Invoice/PdfExport").size();
+
+        share(fund, "چاپ pdf");
+        Screens.until(() -> f.server.requests("POST", "api/Invoice/PdfExport").size() > exports, 5000);
+        Screens.run(300);
+        JsonObject filter = f.server.requests("POST", "api/Invoice/PdfExport").get(exports).json().getAsJsonObject();
+        assertEquals(today.substring(0, 10), filter.get("fromDate").getAsString().substring(0, 10));
+        assertEquals(0, filter.get("cashId").getAsInt());
+        assertTrue(Screens.pick(fund, "اشتراک‌گذاری"));
+        Intent chooser = org.robolectric.Shadows.shadowOf(fund).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        android.net.Uri pdf = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        String content;
+        try (java.io.InputStream in = fund.getContentResolver().openInputStream(pdf)) {
+            content = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        }
+        assertTrue(content.startsWith("%PDF"));
+        assertTrue(content.contains("2345000"));
+
+        share(fund, "تصویر گرافیکی");
+        Intent image = org.robolectric.Shadows.shadowOf(fund).getNextStartedActivity();
+        assertEquals(SharingView.class.getName(), image.getComponent().getClassName());
+        assertEquals(fund.getString(R.string.invoice), image.getStringExtra("sectionName"));
+        assertEquals(exports + 1, f.server.requests("POST", "api/Invoice/PdfExport").size());
+    }
+
+    @Test
+    public void theIncomeAndTransferTabsExportTheirOwnPdf() {
+        FundFixture f = FundFixture.manager();
+        for (int[] tab : new int[][]{{R.string.income}, {R.string.transfer}}) {
+            String path = tab[0] == R.string.income ? "api/Income/PdfExport" : "api/Transfer/PdfExport";
+            int exports = f.server.requests("POST", path).size();
+            Screens.closeAll();
+            ManagerFundView fund = openAt(f, tab[0]);
+            share(fund, "چاپ pdf");
+            Screens.until(() -> f.server.requests("POST", path).size() > exports, 5000);
+            Screens.run(300);
+            assertEquals(exports + 1, f.server.requests("POST", path).size());
+            assertTrue(Screens.dialogText(fund, com.obrinix.ui.general.DF.CustomDialogDF.class).contains("مشاهده فایل"));
+        }
     }
 
     private static StubServer.Request last(List<StubServer.Request> list) {
