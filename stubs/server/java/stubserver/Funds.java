@@ -93,6 +93,11 @@ final class Funds {
                 return income(recordOf("income", Integer.parseInt(vars.values().iterator().next())));
             case "transfer/get":
                 return transfer(recordOf("transfer", Integer.parseInt(vars.values().iterator().next())));
+            case "bill/create4unit":
+            case "bill/update4unit":
+            case "receipt/create":
+                if (unitOf(intOf(body, "unitNo")) == null) throw new Refused("واحد " + intOf(body, "unitNo") + " در این ساختمان نیست");
+                return null;
             case "transfer/create":
             case "transfer/update":
                 if (intOf(body, "sourceId") == intOf(body, "destinationId"))
