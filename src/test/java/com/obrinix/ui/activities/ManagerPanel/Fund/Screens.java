@@ -139,6 +139,10 @@ public final class Screens {
 
     /** Taps the view showing text under root (or its nearest clickable parent), as a user would. */
     public static void tap(View root, String text) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            View row = row((androidx.recyclerview.widget.RecyclerView) root, text);
+            if (row != null) root = row;
+        }
         root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.getRootView().layout(0, 0, 1080, 1920);
