@@ -170,7 +170,12 @@ public final class Screens {
 
     /** Opens the row's menu (its menu button) and chooses the item titled title, as a user would. */
     public static void menu(View row, String title) {
-        row.findViewById(com.obrinix.R.id.menuView).performClick();
+        menu(row, com.obrinix.R.id.menuView, title);
+    }
+
+    /** Opens the row's menu through its button button and chooses the item titled title. */
+    public static void menu(View row, int button, String title) {
+        row.findViewById(button).performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < menu.getMenu().size(); i++) {
             android.view.MenuItem item = menu.getMenu().getItem(i);
