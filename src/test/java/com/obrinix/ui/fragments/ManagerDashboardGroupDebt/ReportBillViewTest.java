@@ -21,8 +21,10 @@ import com.obrinix.modelDAO.CalculateDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.FundFixture;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.Calculate.CalculateDF;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.SaveGroupBillView;
+import com.obrinix.ui.activities.ManagerPanel.Fund.SaveInvoice.SaveInvoiceView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveUnitBill.SaveUnitBillView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Screens;
+import com.obrinix.ui.activities.ManagerPanel.Group.SaveNews.SaveNewsView;
 import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
 import com.obrinix.ui.general.BSF.HistoryLogBSF;
 import com.obrinix.utils.Date.PersianDate;
@@ -152,5 +154,39 @@ public class ReportBillViewTest {
         assertEquals(unit, sent.get("id").getAsInt());
         assertEquals(80000, sent.get("amount").getAsLong());
         assertEquals(f.costTypes.get(1).getId(), sent.get("costTypeId").getAsInt());
+    }
+
+    @Test
+    public void aBillBecomesANewsPostOrAnExpenseInvoice() {
+        FundFixture f = FundFixture.manager().planWith(Enums.Feature.News);
+        groupBill(f, 1500000, "F6 boiler repair");
+        ManagerPaymentView[] host = new ManagerPaymentView[1];
+        RecyclerView list = openGroupDebt(f, host);
+        String resident = f.units().get(0).get("residentName").getAsString();
+
+        Screens.menu(Screens.row(list, "F6 boiler repair"), R.id.shareView, host[0].getString(R.string.addToNews));
+        Intent toNews = Shadows.shadowOf(host[0]).getNextStartedActivity();
+        assertEquals(SaveNewsView.class.getName(), toNews.getComponent().getClassName());
+        SaveNewsView news = Screens.launch(toNews, f.server);
+        assertEquals(FundFixture.COST_TYPES[0], ((CustomEditText) news.findViewById(R.id.titleNewsEdt)).getText());
+        String text = ((CustomEditText) news.findViewById(R.id.textNewsEdt)).getText();
+        assertTrue(text, text.contains("F6 boiler repair") && text.contains(String.format("%,d", 1500000)) && text.contains(resident));
+        int posts = f.server.requests("PUT", "api/News/Create").size();
+        news.findViewById(R.id.saveBtn).performClick();
+        Screens.until(() -> f.server.requests("PUT", "api/News/Create").size() > posts, 5000);
+        String sent = f.server.requests("PUT", "api/News/Create").get(posts).body;
+        assertTrue(sent, sent.contains(FundFixture.COST_TYPES[0]) && sent.contains("F6 boiler repair"));
+
+        Screens.menu(Screens.row(list, "F6 boiler repair"), R.id.shareView, host[0].getString(R.string.addToInvoice));
+        Intent toInvoice = Shadows.shadowOf(host[0]).getNextStartedActivity();
+        assertEquals(SaveInvoiceView.class.getName(), toInvoice.getComponent().getClassName());
+        SaveInvoiceView invoice = Screens.launch(toInvoice, f.server);
+        int invoices = f.server.requests("PUT", "api/Invoice/NewCreate").size();
+        invoice.findViewById(R.id.saveBtn).performClick();
+        Screens.until(() -> f.server.requests("PUT", "api/Invoice/NewCreate").size() > invoices, 5000);
+        JsonObject made = f.server.requests("PUT", "api/Invoice/NewCreate").get(invoices).json().getAsJsonObject();
+        assertEquals(1500000, made.get("amount").getAsLong());
+        assertEquals(f.costTypes.get(0).getId(), made.get("costTypeId").getAsInt());
+        assertEquals("F6 boiler repair", made.get("note").getAsString());
     }
 }

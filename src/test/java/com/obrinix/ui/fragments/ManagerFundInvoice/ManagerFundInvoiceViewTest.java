@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import com.google.gson.JsonObject;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.modelDAO.InvoiceCreateDAO;
+import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.Calculate.CalculateDF;
+import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.SaveGroupBillView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveInvoice.SaveInvoiceView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +90,36 @@ public class ManagerFundInvoiceViewTest {
         assertEquals(640000, sent.get("amount").getAsLong());
         assertEquals(f.cash(1).getId(), sent.get("cashId").getAsInt());
         assertEquals(f.costTypes.get(1).getId(), sent.get("costTypeId").getAsInt());
+    }
+
+    @Test
+    public void anInvoiceIsRechargedToTheUnitsAsAGroupBill() {
+        FundFixture f = FundFixture.manager();
+        f.units();
+        String today = PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate());
+        FundFixture.call(f.api.InvoiceCreate(new InvoiceCreateDAO(0, 990000, f.costTypes.get(1).getId(), f.cash(0).getId(), today, "F6 stairs cleaning", new ArrayList<>())));
+        ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
+                .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(R.string.invoice)), f.server);
+        RecyclerView list = Screens.fragment(fund, ManagerFundInvoiceView.class).getView().findViewById(R.id.recyclerView);
+
+        Screens.menu(Screens.row(list, "F6 stairs cleaning"), fund.getString(R.string.addToReceipt));
+        Intent opened = org.robolectric.Shadows.shadowOf(fund).getNextStartedActivity();
+        assertEquals(SaveGroupBillView.class.getName(), opened.getComponent().getClassName());
+        SaveGroupBillView bill = Screens.launch(opened, f.server);
+        Screens.until(() -> !f.server.requests("GET", "api/Unit/NestedList").isEmpty(), 5000);
+        Screens.run(300);
+        assertEquals(FundFixture.COST_TYPES[1], Screens.text(bill.findViewById(R.id.debtTypeSp)));
+        int calcs = f.server.requests("POST", "api/Bill/Calculate").size();
+        bill.findViewById(R.id.saveBtn).performClick();
+        Screens.until(() -> f.server.requests("POST", "api/Bill/Calculate").size() > calcs, 5000);
+        Screens.run(300);
+        int made = f.server.requests("PUT", "api/Bill/Create").size();
+        Screens.fragment(bill, CalculateDF.class).getView().findViewById(R.id.saveBtn).performClick();
+        Screens.until(() -> f.server.requests("PUT", "api/Bill/Create").size() > made, 5000);
+
+        JsonObject sent = f.server.requests("PUT", "api/Bill/Create").get(made).json().getAsJsonObject();
+        assertEquals(990000, sent.get("amount").getAsLong());
+        assertEquals(f.costTypes.get(1).getId(), sent.get("costTypeId").getAsInt());
+        assertEquals("F6 stairs cleaning", sent.get("note").getAsString());
     }
 }
