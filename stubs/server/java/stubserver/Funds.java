@@ -323,7 +323,7 @@ final class Funds {
             if (cashMatches(o, "cashId", cashId))
                 rows.add(movement(o, "I", 0, lng(o, "amount"), nameOf("CostType", "title", intOf(o, "costTypeId"))));
         }
-        for (JsonObject o : records("Receipt")) {
+        for (JsonObject o : receipts()) {
             if (!cashMatches(o, "cashId", cashId)) continue;
             boolean payBack = bool(o, "isPayBack");
             String title = (payBack ? "پرداخت به واحد " : "دریافت از واحد ") + plaqueOf(intOf(o, "unitNo"));
@@ -336,6 +336,16 @@ final class Funds {
         }
         rows.sort(byDate());
         return rows;
+    }
+
+    /** The receipts and paybacks; one sent without a cash (-1) is in the apartment's first cash. */
+    private List<JsonObject> receipts() {
+        List<JsonObject> cashes = records("Cash");
+        List<JsonObject> out = records("Receipt");
+        for (JsonObject r : out) {
+            if (intOf(r, "cashId") <= 0 && !cashes.isEmpty()) r.addProperty("cashId", intOf(cashes.get(0), "id"));
+        }
+        return out;
     }
 
     private JsonObject movement(JsonObject source, String type, long in, long out, String title) {
@@ -367,7 +377,7 @@ final class Funds {
         long income = 0;
         for (JsonObject o : incomes(filter, 0)) income += lng(o, "amount");
         long received = 0, paidBack = 0;
-        for (JsonObject o : records("Receipt")) {
+        for (JsonObject o : receipts()) {
             if (!inRange(o, filter) || !cashMatches(o, "cashId", cashId)) continue;
             if (bool(o, "isPayBack")) paidBack += lng(o, "amount");
             else received += lng(o, "amount");
