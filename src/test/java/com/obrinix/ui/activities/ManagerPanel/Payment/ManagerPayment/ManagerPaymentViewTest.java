@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonObject;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.falert.Falert;
 import com.obrinix.model.Info;
+import com.obrinix.model.Unit;
+import com.obrinix.utils.AppController;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.model.Block;
@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ import java.util.Locale;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = UnitsFixture.TALL)
 public class ManagerPaymentViewTest {
 
     private static Intent opened(Block... blocks) {
@@ -47,14 +49,15 @@ public class ManagerPaymentViewTest {
     @Test
     public void unitsTabListsEveryUnitsBalanceAndSearchesThem() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
-        UnitsFixture.unit("A-101", "Karimi", 2000000, 0);
-        UnitsFixture.unit("B-202", "Rahimi", 0, 500000);
+        List<Unit> units = UnitsFixture.building(2);
+        UnitsFixture.bill(UnitsFixture.unit(units.get(0), "A-101", "Karimi"), 2000000, "Elevator repair");
+        UnitsFixture.unit(units.get(1), "B-202", "Rahimi");
         int before = server.requests("POST", "api/Balance/Units").size();
 
         ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 2)));
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         UnitsFixture.await(() -> rv.getAdapter().getItemCount() >= 2, 5000);
-        UnitsFixture.layout(rv);
+        UnitsFixture.pass(100);
 
         JsonObject sent = server.requests("POST", "api/Balance/Units").get(before).json().getAsJsonObject();
         assertEquals(0, sent.get("blockNo").getAsInt());
@@ -62,11 +65,13 @@ public class ManagerPaymentViewTest {
         List<String> shown = UnitsFixture.texts(rv);
         assertTrue(shown.toString(), shown.contains("A-101"));
         assertTrue(shown.toString(), shown.contains("B-202"));
+        assertTrue(shown.toString(), UnitsFixture.texts(UnitsFixture.row(rv, "A-101")).contains(String.format("%,d", 2000000) + AppController.getInstance().userData.getCurrency()));
+        assertEquals(String.format("%,d", 2000000), activity.binding.cashAmountTv.getText().toString());
 
         EditText search = activity.findViewById(R.id.searchEdt);
         search.setText("B-20");
         UnitsFixture.await(() -> rv.getAdapter().getItemCount() == 1, 3000);
-        UnitsFixture.layout(rv);
+        UnitsFixture.pass(100);
         assertTrue(UnitsFixture.texts(rv).contains("B-202"));
         assertTrue(!UnitsFixture.texts(rv).contains("A-101"));
     }
@@ -74,7 +79,7 @@ public class ManagerPaymentViewTest {
     @Test
     public void blockAndOwnerTenantFiltersAskForTheChosenUnits() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
-        UnitsFixture.unit("C-303", "Navabi", 300000, 0);
+        UnitsFixture.building(2, 2);
         ManagerPaymentView activity = AppRunner.launch(opened(
                 new Block(-1, "choose", 0), new Block(0, "all", 0),
                 new Block(1, "Block 1", 4), new Block(2, "Block 2", 4)));
@@ -90,7 +95,8 @@ public class ManagerPaymentViewTest {
         assertEquals(2, sent.get("blockNo").getAsInt());
         assertEquals(3, sent.get("tenantLandLord").getAsInt());
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> rv.getAdapter().getItemCount() > 0, 3000);
+        assertTrue(UnitsFixture.await(() -> rv.getAdapter().getItemCount() == 2 && UnitsFixture.row(rv, "U-4") != null, 3000));
+        assertEquals(null, UnitsFixture.row(rv, "U-1"));
 
         int statusBefore = server.requests("GET", "api/Balance/UnitStatus").size();
         activity.binding.spinner.setSelection(2);
@@ -104,26 +110,27 @@ public class ManagerPaymentViewTest {
     }
 
     @Test
-    public void announcingTheChargeSendsTheFixedBillAndReloadsTheUnits() {
+    public void announcingTheChargeSendsTheFixedBillAndReloadsTheTotal() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
-        UnitsFixture.unit("D-404", "Sadeghi", 0, 0);
-        ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 1)));
+        UnitsFixture.building(2);
+        ManagerPaymentView activity = UnitsFixture.started(ManagerPaymentView.class, opened(new Block(1, "Block 1", 1)));
         UnitsFixture.pass(300);
-        int units = server.requests("POST", "api/Balance/Units").size();
+        int totals = server.requests("GET", "api/Balance/UnitStatus").size();
 
         activity.binding.fab.performClick();
-        Falert alert = shownAlert(activity);
+        Falert alert = UnitsFixture.alert(activity);
         CustomEditText description = alert.getView().findViewById(R.id.descriptionEdt);
         description.getEditText().setText("Charge of this month");
         alert.getView().findViewById(R.id.falert_positive_button).performClick();
 
         assertTrue(UnitsFixture.await(() -> !server.requests("PUT", "api/Bill/CreateFixed").isEmpty()
-                && server.requests("POST", "api/Balance/Units").size() > units, 5000));
+                && server.requests("GET", "api/Balance/UnitStatus").size() > totals, 5000));
         List<StubServer.Request> sent = server.requests("PUT", "api/Bill/CreateFixed");
         JsonObject bill = sent.get(sent.size() - 1).json().getAsJsonObject();
         assertEquals("Charge of this month", bill.get("note").getAsString());
         assertTrue(bill.get("inputDate").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
         assertTrue(UnitsFixture.await(() -> !alert.isAdded(), 2000));
+        assertTrue(UnitsFixture.await(() -> activity.binding.cashAmountTv.getText().toString().equals(String.format("%,d", 3000000)), 3000));
     }
 
     @Test
@@ -137,20 +144,8 @@ public class ManagerPaymentViewTest {
         activity.binding.fab.performClick();
         UnitsFixture.pass(300);
         assertEquals("شارژ ثابت ثبت نشده است.", UnitsFixture.toast());
-        assertEquals(null, findAlert(activity));
+        assertEquals(0, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Falert).count());
         assertEquals(bills, server.requests("PUT", "api/Bill/CreateFixed").size());
-    }
-
-    static Falert findAlert(androidx.fragment.app.FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Falert && f.isAdded()) return (Falert) f;
-        }
-        return null;
-    }
-
-    static Falert shownAlert(androidx.fragment.app.FragmentActivity activity) {
-        UnitsFixture.await(() -> findAlert(activity) != null && findAlert(activity).getView() != null, 2000);
-        return findAlert(activity);
     }
 
     private static JsonObject last(StubServer server, String path) {
