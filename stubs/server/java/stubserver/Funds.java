@@ -93,6 +93,11 @@ final class Funds {
                 return income(recordOf("income", Integer.parseInt(vars.values().iterator().next())));
             case "transfer/get":
                 return transfer(recordOf("transfer", Integer.parseInt(vars.values().iterator().next())));
+            case "bill/create4unit":
+            case "bill/update4unit":
+            case "receipt/create":
+                if (unitOf(intOf(body, "unitNo")) == null) throw new Refused("واحد " + intOf(body, "unitNo") + " در این ساختمان نیست");
+                return null;
             case "transfer/create":
             case "transfer/update":
                 if (intOf(body, "sourceId") == intOf(body, "destinationId"))
@@ -201,15 +206,16 @@ final class Funds {
     // ---------------------------------------------------------------------------------------
     // Fund overview
 
+    /** The overview of the range and cash; its lists newest first. */
     private JsonObject fundApp(JsonObject filter) {
         int cashId = intOf(filter, "cashId");
         JsonObject out = new JsonObject();
         JsonArray invoices = new JsonArray();
-        for (JsonObject o : invoices(filter, 0)) invoices.add(invoice(o));
+        for (JsonObject o : newestFirst(invoices(filter, 0))) invoices.add(invoice(o));
         JsonArray incomes = new JsonArray();
-        for (JsonObject o : incomes(filter, 0)) incomes.add(income(o));
+        for (JsonObject o : newestFirst(incomes(filter, 0))) incomes.add(income(o));
         JsonArray transfers = new JsonArray();
-        for (JsonObject o : transfers(filter)) transfers.add(transfer(o));
+        for (JsonObject o : newestFirst(transfers(filter))) transfers.add(transfer(o));
         out.add("invoices", invoices);
         out.add("incomes", incomes);
         out.add("transfers", transfers);
@@ -317,7 +323,7 @@ final class Funds {
             if (cashMatches(o, "cashId", cashId))
                 rows.add(movement(o, "I", 0, lng(o, "amount"), nameOf("CostType", "title", intOf(o, "costTypeId"))));
         }
-        for (JsonObject o : records("Receipt")) {
+        for (JsonObject o : receipts()) {
             if (!cashMatches(o, "cashId", cashId)) continue;
             boolean payBack = bool(o, "isPayBack");
             String title = (payBack ? "پرداخت به واحد " : "دریافت از واحد ") + plaqueOf(intOf(o, "unitNo"));
@@ -330,6 +336,16 @@ final class Funds {
         }
         rows.sort(byDate());
         return rows;
+    }
+
+    /** The receipts and paybacks; one sent without a cash (-1) is in the apartment's first cash. */
+    private List<JsonObject> receipts() {
+        List<JsonObject> cashes = records("Cash");
+        List<JsonObject> out = records("Receipt");
+        for (JsonObject r : out) {
+            if (intOf(r, "cashId") <= 0 && !cashes.isEmpty()) r.addProperty("cashId", intOf(cashes.get(0), "id"));
+        }
+        return out;
     }
 
     private JsonObject movement(JsonObject source, String type, long in, long out, String title) {
@@ -361,7 +377,7 @@ final class Funds {
         long income = 0;
         for (JsonObject o : incomes(filter, 0)) income += lng(o, "amount");
         long received = 0, paidBack = 0;
-        for (JsonObject o : records("Receipt")) {
+        for (JsonObject o : receipts()) {
             if (!inRange(o, filter) || !cashMatches(o, "cashId", cashId)) continue;
             if (bool(o, "isPayBack")) paidBack += lng(o, "amount");
             else received += lng(o, "amount");
@@ -821,11 +837,18 @@ final class Funds {
         return (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
     }
 
+    /** Oldest first; entries of one moment in the order they were made. */
     private static Comparator<JsonObject> byDate() {
         return Comparator.comparing((JsonObject o) -> {
             String s = string(o, "inputDate");
             return s == null ? "" : s.length() > 19 ? s.substring(0, 19) : s;
-        });
+        }).thenComparingInt(o -> intOf(o, "id"));
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> list) {
+        List<JsonObject> out = new ArrayList<>(list);
+        java.util.Collections.reverse(out);
+        return out;
     }
 
     /** The calendar day of a date-time offset as the app sends it (its local date). */
