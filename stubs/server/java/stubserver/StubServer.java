@@ -81,6 +81,11 @@ public final class StubServer {
 
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
+    final AuditLog audit = new AuditLog();
+    private final Funds funds = new Funds(this);
+    private final Gateway gateway = new Gateway(this);
+    /** The phone number of the user whose request is being answered. */
+    String caller;
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -158,7 +163,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int status;
         final String contentType;
         final byte[] body;
@@ -363,6 +368,7 @@ public final class StubServer {
             default:
                 break;
         }
+        if (segments.length > 0 && segments[0].equalsIgnoreCase(Gateway.PATH)) return gateway.page(method, segments, body.fields);
         String hubPath = HubStub.negotiatedHub(String.join("/", segments));
         if (hubPath != null && method.equals("POST")) {
             if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
@@ -373,6 +379,7 @@ public final class StubServer {
             if (f != null) return new Answer(200, f.contentType, f.data);
         }
         if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
+        caller = accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()).phone;
 
         Map<String, String> vars = new HashMap<>();
         Routes.Route route = routes.find(method, segments, vars);
@@ -395,6 +402,10 @@ public final class StubServer {
         if (route.verb.equals("GET") && (answerType.equals("okhttp3.ResponseBody") || answerType.equals("java.lang.String"))) {
             return Answer.error(404, "No file at /" + route.path());
         }
+        Answer own = audit.answer(route, params);
+        if (own == null) own = funds.answer(route, fields);
+        if (own == null) own = gateway.answer(route, vars, fields);
+        if (own != null) return own;
         if (route.action.toLowerCase(Locale.ROOT).endsWith("reordering")) {
             return reorder(route, controller, fields);
         }
@@ -412,6 +423,7 @@ public final class StubServer {
                 int id = nextId(controller);
                 setId(record, id);
                 store(controller, entity).put(id, record);
+                audit.created(controller, id, record, caller);
                 created.add(record);
             }
             return recordAnswer(route, created.get(0), created);
@@ -426,6 +438,7 @@ public final class StubServer {
             }
             JsonObject record = find(controller, id);
             if (record == null) return Answer.error(404, "No " + route.controller + " with id " + id);
+            audit.updated(controller, id, record, fields, caller);
             merge(record, fields);
             setId(record, id);
             if (!body.files.isEmpty()) putFile(record, body.files.get(0));
@@ -439,6 +452,7 @@ public final class StubServer {
             }
             JsonObject removed = remove(controller, id);
             if (removed == null) return Answer.error(404, "No " + route.controller + " with id " + id);
+            audit.deleted(controller, id, removed, caller);
             return recordAnswer(route, removed, null);
         }
         if (route.elementType() != null) {
@@ -626,7 +640,7 @@ public final class StubServer {
         return lastId.merge(controller, 1, Integer::sum);
     }
 
-    private JsonObject find(String controller, int id) {
+    JsonObject find(String controller, int id) {
         Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
         if (byEntity == null) return null;
         for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {

@@ -6,12 +6,12 @@ import java.util.Date;
  * A utility bill paid through the app: the bill and payment ids and the bank reference code.
  */
 public class BuildingBillHistory {
-    private int billId;
+    private long billId;
     private long paymentId;
     private Date inputDate;
     private String reference;
 
-    public int getBillId() {
+    public long getBillId() {
         return billId;
     }
 

@@ -1,0 +1,261 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Part of the backend stand-in (see StubServer): the bank payment gateway, which this project
+ * cannot reach, and the backend's side of it.
+ * <ul>
+ * <li>A payment request (an action answering a payment order, a model whose one field is url:
+ * PayBill/PayRequest, PayBill/UserPayRequest, Receipt/Pay, Subscription/Buy...) opens an order and
+ * answers the address of the gateway's page for it, {@code <server>/gateway/<order>}; or an empty
+ * url, the gateway refusing, when the order carries no amount (a bill payment id whose amount part,
+ * all but its last five digits, is 0, or amounts that add up to 0).</li>
+ * <li>That page stands in for the bank: it takes no payment and tells the payer the payment was
+ * not made. An order stays unpaid.</li>
+ * <li>The backend learns of a payment only from the bank's callback, POST
+ * {@code gateway/<order>/callback} with status and reference; nothing in the app or here sends it.
+ * A reported payment of a bill is listed in the bill payment history.</li>
+ * <li>The PayBill controller: the building's bills and the user's own bills, each remembered when
+ * it is sent to be paid (its title and cost type kept), renamed or deleted by bill id, and their
+ * payment histories.</li>
+ * </ul>
+ */
+final class Gateway {
+    static final String PATH = "gateway";
+
+    private static final String[] TYPE_NAMES = {"", "آب", "برق", "گاز", "تلفن", "موبایل"};
+
+    private final StubServer server;
+    private final Map<Integer, JsonObject> orders = new LinkedHashMap<>();
+    private final List<JsonObject> buildingBills = new ArrayList<>();
+    private final List<JsonObject> userBills = new ArrayList<>();
+    private final List<JsonObject> buildingPayments = new ArrayList<>();
+    private final List<JsonObject> userPayments = new ArrayList<>();
+    private int lastOrder, lastBill;
+
+    Gateway(StubServer server) {
+        this.server = server;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The gateway's own pages (no token)
+
+    /** The gateway page (GET gateway/{order}) or the bank's callback (POST gateway/{order}/callback). */
+    StubServer.Answer page(String method, String[] segments, JsonObject fields) {
+        JsonObject order = null;
+        if (segments.length >= 2) {
+            try {
+                order = orders.get(Integer.parseInt(segments[1]));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        if (order == null) return html(404, "سفارش پرداخت یافت نشد", "No such payment order.");
+        if (segments.length == 3 && segments[2].equalsIgnoreCase("callback") && method.equals("POST")) {
+            return callback(order, fields);
+        }
+        if (segments.length != 2 || !method.equals("GET")) return StubServer.Answer.error(405, method + " is not allowed here");
+        return html(200, "پرداخت انجام نشد",
+                "Order " + order.get("id").getAsInt() + ", amount " + order.get("amount").getAsLong()
+                        + ": the payment was not made. Status: " + order.get("status").getAsString() + ".");
+    }
+
+    private StubServer.Answer callback(JsonObject order, JsonObject fields) {
+        String status = string(fields, "status");
+        if (status == null) return StubServer.Answer.error(400, "status is required");
+        if (!order.get("status").getAsString().equals("unpaid")) {
+            return StubServer.Answer.error(409, "The order is already " + order.get("status").getAsString());
+        }
+        order.addProperty("status", status.toLowerCase(Locale.ROOT));
+        if (status.equalsIgnoreCase("paid")) {
+            JsonObject payment = new JsonObject();
+            payment.add("billId", order.get("billId"));
+            payment.add("paymentId", order.get("payId"));
+            payment.addProperty("inputDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
+            payment.addProperty("reference", string(fields, "reference"));
+            String kind = order.get("kind").getAsString();
+            if (kind.equals("building")) buildingPayments.add(payment);
+            else if (kind.equals("user")) userPayments.add(payment);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", order.get("id").getAsInt());
+        answer.addProperty("status", order.get("status").getAsString());
+        return StubServer.Answer.json(200, answer);
+    }
+
+    private static StubServer.Answer html(int status, String title, String text) {
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
+        return new StubServer.Answer(status, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // API actions
+
+    /** The answer for route, or null when it is neither a payment request nor a PayBill action. */
+    StubServer.Answer answer(Routes.Route route, Map<String, String> vars, JsonObject fields) {
+        String controller = route.controller.toLowerCase(Locale.ROOT);
+        String action = route.action.toLowerCase(Locale.ROOT);
+        if (controller.equals("paybill")) {
+            switch (action) {
+                case "payrequest":
+                    remember(buildingBills, fields);
+                    return order(route, "building", fields);
+                case "userpayrequest":
+                    remember(userBills, fields);
+                    return order(route, "user", fields);
+                case "list":
+                    return list(route, buildingBills, 0);
+                case "userlist":
+                    return list(route, userBills, 0);
+                case "history":
+                    return list(route, buildingPayments, 0);
+                case "userhistory":
+                    return list(route, userPayments, number(vars.get("billId")));
+                case "updatepaybilltitle":
+                    return rename(route, buildingBills, fields);
+                case "updateuserbilltitle":
+                    return rename(route, userBills, fields);
+                case "deletepaybill":
+                    return delete(route, buildingBills, number(vars.get("localBillId")));
+                case "deleteuserbill":
+                    return delete(route, userBills, number(vars.get("localBillId")));
+                default:
+                    return null;
+            }
+        }
+        if (isPaymentOrder(route.returnType)) return order(route, controller, fields);
+        return null;
+    }
+
+    private static boolean isPaymentOrder(java.lang.reflect.Type type) {
+        Class<?> c = Shapes.raw(type);
+        if (!Shapes.isModel(c)) return false;
+        List<java.lang.reflect.Field> fields = Shapes.fields(c);
+        return fields.size() == 1 && Shapes.jsonName(fields.get(0)).equalsIgnoreCase("url")
+                && fields.get(0).getType() == String.class;
+    }
+
+    private StubServer.Answer order(Routes.Route route, String kind, JsonObject fields) {
+        long amount = amount(fields);
+        JsonObject answer = new JsonObject();
+        if (amount == 0) {
+            answer.addProperty("url", "");
+        } else {
+            JsonObject order = new JsonObject();
+            order.addProperty("id", ++lastOrder);
+            order.addProperty("kind", kind);
+            order.addProperty("action", route.path());
+            order.addProperty("amount", amount);
+            order.addProperty("billId", number(string(fields, "billId")));
+            order.addProperty("payId", number(string(fields, "payId")));
+            order.addProperty("status", "unpaid");
+            order.add("request", fields.deepCopy());
+            orders.put(lastOrder, order);
+            answer.addProperty("url", server.url() + PATH + "/" + lastOrder);
+        }
+        return StubServer.Answer.json(200, Shapes.shape(answer, route.returnType, null, 0));
+    }
+
+    /**
+     * The amount an order asks for: a bill payment id's amount part times 1000, or the amounts the
+     * request names added up; -1 when it names none.
+     */
+    private static long amount(JsonObject fields) {
+        String payId = string(fields, "payId");
+        if (payId != null) {
+            String digits = payId.trim();
+            return digits.length() <= 5 ? 0 : number(digits.substring(0, digits.length() - 5)) * 1000;
+        }
+        long sum = 0;
+        boolean named = false;
+        for (String name : new String[]{"amount", "landlord", "tenant"}) {
+            String v = string(fields, name);
+            if (v == null) continue;
+            named = true;
+            sum += number(v);
+        }
+        return named ? sum : -1;
+    }
+
+    /** Keeps the bill a pay request names (by billId), with the title and cost type it was sent with. */
+    private void remember(List<JsonObject> bills, JsonObject fields) {
+        long billId = number(string(fields, "billId"));
+        JsonObject bill = find(bills, billId);
+        if (bill == null) {
+            bill = new JsonObject();
+            bill.addProperty("id", ++lastBill);
+            bill.addProperty("billId", billId);
+            String digits = String.valueOf(billId);
+            int type = digits.length() >= 2 ? digits.charAt(digits.length() - 2) - '0' : 0;
+            bill.addProperty("type", type);
+            bill.addProperty("typeName", type >= 1 && type <= 5 ? TYPE_NAMES[type] : "");
+            bills.add(bill);
+        }
+        String title = string(fields, "billTitle");
+        bill.addProperty("title", title == null ? "" : title);
+        String costId = string(fields, "costId");
+        if (costId != null) bill.addProperty("costId", number(costId));
+    }
+
+    private StubServer.Answer list(Routes.Route route, List<JsonObject> items, long billId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : items) {
+            if (billId == 0 || number(string(o, "billId")) == billId) out.add(o.deepCopy());
+        }
+        return StubServer.Answer.json(200, Shapes.shape(out, route.returnType, null, 0));
+    }
+
+    private StubServer.Answer rename(Routes.Route route, List<JsonObject> bills, JsonObject fields) {
+        long billId = number(string(fields, "localBillId"));
+        JsonObject bill = find(bills, billId);
+        if (bill == null) return StubServer.Answer.error(404, "No bill " + billId);
+        String title = string(fields, "title");
+        bill.addProperty("title", title == null ? "" : title);
+        return StubServer.Answer.json(200, Shapes.shape(envelope(bill), route.returnType, null, 0));
+    }
+
+    private StubServer.Answer delete(Routes.Route route, List<JsonObject> bills, long billId) {
+        JsonObject bill = find(bills, billId);
+        if (bill == null) return StubServer.Answer.error(404, "No bill " + billId);
+        bills.remove(bill);
+        return StubServer.Answer.json(200, Shapes.shape(envelope(bill), route.returnType, null, 0));
+    }
+
+    private static JsonObject envelope(JsonObject bill) {
+        JsonObject o = new JsonObject();
+        o.add("id", bill.get("id"));
+        return o;
+    }
+
+    private static JsonObject find(List<JsonObject> bills, long billId) {
+        for (JsonObject b : bills) if (b.get("billId").getAsLong() == billId) return b;
+        return null;
+    }
+
+    private static String string(JsonObject o, String name) {
+        String k = Shapes.keyIgnoringCase(o, name);
+        JsonElement e = k == null ? null : o.get(k);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    private static long number(String s) {
+        if (s == null) return 0;
+        try {
+            return new java.math.BigDecimal(s.trim()).longValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
