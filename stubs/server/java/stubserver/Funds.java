@@ -21,6 +21,10 @@ import java.util.Map;
  * first, each with the running balance remDebit), the balance report (costs per cost type, and the
  * totals in and out), each cash's balance, and the incomes, invoices and transfers themselves.
  * A receipt a resident announced counts only once confirmed.</li>
+ * <li>Receipt/List: the receipts or, with isPayBack, the paybacks whose confirmation status is one
+ * of confirmStatusIdArray, of the filter's unit and cash (0: all) and date range. Receipt/List and
+ * Receipt/Get give a receipt that says nothing of them the state of one a manager recorded
+ * (registratorId 1, confirmStatusId 1) and a title naming its unit.</li>
  * <li>Receipt/Confirm, Receipt/UnConfirm, Receipt/Reject: set the receipt's confirmStatusId to 1, 2
  * or 3 (Reject also keeps rejectNote).</li>
  * </ul>
@@ -35,7 +39,7 @@ final class Funds {
     }
 
     /** The answer for route, or null when it is not one of these actions. */
-    StubServer.Answer answer(Routes.Route route, JsonObject fields) {
+    StubServer.Answer answer(Routes.Route route, Map<String, String> vars, JsonObject fields) {
         String controller = route.controller.toLowerCase(Locale.ROOT);
         String action = route.action.toLowerCase(Locale.ROOT);
         if (controller.equals("balance")) {
@@ -52,6 +56,12 @@ final class Funds {
         }
         if (controller.equals("receipt")) {
             switch (action) {
+                case "list":
+                    return shaped(route, receipts(fields));
+                case "get":
+                    JsonObject receipt = vars.size() == 1 ? server.find("receipt", (int) number(vars.values().iterator().next())) : null;
+                    if (receipt == null) return StubServer.Answer.error(404, "No Receipt with id " + vars.values());
+                    return shaped(route, withDefaults(receipt.deepCopy()));
                 case "confirm":
                     return confirm(route, fields, CONFIRMED);
                 case "unconfirm":
@@ -67,6 +77,31 @@ final class Funds {
 
     private static StubServer.Answer shaped(Routes.Route route, JsonElement value) {
         return StubServer.Answer.json(200, Shapes.shape(value, route.returnType, null, 0));
+    }
+
+    private JsonArray receipts(JsonObject fields) {
+        Filter f = filter(fields);
+        boolean payBack = bool(fields, "isPayBack");
+        long unitNo = number(fields, "unitNo");
+        List<Long> statuses = new ArrayList<>();
+        JsonElement wanted = value(fields, "confirmStatusIdArray");
+        if (wanted != null && wanted.isJsonArray()) for (JsonElement e : wanted.getAsJsonArray()) statuses.add(e.getAsLong());
+        JsonArray out = new JsonArray();
+        for (JsonObject r : objects("Receipt")) {
+            withDefaults(r);
+            if (bool(r, "isPayBack") != payBack || !f.cash((int) number(r, "cashId")) || !f.inRange(r)) continue;
+            if (unitNo != 0 && number(r, "unitNo") != unitNo) continue;
+            if (!statuses.isEmpty() && !statuses.contains(number(r, "confirmStatusId"))) continue;
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static JsonObject withDefaults(JsonObject receipt) {
+        if (value(receipt, "registratorId") == null) receipt.addProperty("registratorId", 1);
+        if (value(receipt, "confirmStatusId") == null) receipt.addProperty("confirmStatusId", CONFIRMED);
+        if (value(receipt, "title") == null) receipt.addProperty("title", "Unit " + number(receipt, "unitNo"));
+        return receipt;
     }
 
     private StubServer.Answer confirm(Routes.Route route, JsonObject fields, int status) {
@@ -397,6 +432,14 @@ final class Funds {
     private static String string(JsonObject o, String name) {
         JsonElement e = value(o, name);
         return e == null || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    private static long number(String s) {
+        try {
+            return new java.math.BigDecimal(s.trim()).longValue();
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
     }
 
     private static long number(JsonObject o, String name) {

@@ -403,7 +403,7 @@ public final class StubServer {
             return Answer.error(404, "No file at /" + route.path());
         }
         Answer own = audit.answer(route, params);
-        if (own == null) own = funds.answer(route, fields);
+        if (own == null) own = funds.answer(route, vars, fields);
         if (own == null) own = gateway.answer(route, vars, fields);
         if (own != null) return own;
         if (route.action.toLowerCase(Locale.ROOT).endsWith("reordering")) {
