@@ -3,467 +3,963 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * Part of the backend stand-in (see StubServer): the fund answers the backend computes from the
- * records the app sent rather than stores them, and the receipt actions that change a receipt's
- * confirmation.
- * <ul>
- * <li>Balance/FundApp, Balance/CashBook, Balance/CashBillan: for the filter's cash (0: all) and
- * date range, the cash book (every receipt R, payback P, invoice I, income S and transfer T, newest
- * first, each with the running balance remDebit), the balance report (costs per cost type, and the
- * totals in and out), each cash's balance, and the incomes, invoices and transfers themselves.
- * A receipt a resident announced counts only once confirmed.</li>
- * <li>Receipt/List: the receipts or, with isPayBack, the paybacks whose confirmation status is one
- * of confirmStatusIdArray, of the filter's unit and cash (0: all) and date range. Receipt/List and
- * Receipt/Get give a receipt that says nothing of them the state of one a manager recorded
- * (registratorId 1, confirmStatusId 1) and a title naming its unit.</li>
- * <li>Receipt/Confirm, Receipt/UnConfirm, Receipt/Reject: set the receipt's confirmStatusId to 1, 2
- * or 3 (Reject also keeps rejectNote).</li>
- * </ul>
+ * Part of the backend stand-in (see StubServer): the building fund's own rules, worked out from
+ * what the app stored: the fund overview for a date range and cash (Balance/FundApp), the
+ * apartment's units as pickers list them (Unit/NestedList, Unit/FlatList), the split of a group bill across
+ * units by a sharing method (Bill/Calculate), the bill list and bill details, a unit's balance
+ * (Balance/BalanceSummary), the change history of bills, receipts, income, invoices and transfers
+ * (History/...), the PDF exports of the fund lists, the reading of a bank SMS
+ * (Base/ConvertTextToObject, see {@link BankSms}), and receipts: listed by the filter's kind
+ * (receipts or paybacks) and confirmation status, and confirmed, unconfirmed or rejected
+ * (Receipt/Confirm, UnConfirm, Reject); a receipt a resident announced counts in the fund only once
+ * confirmed.
+ * <p>
+ * The sharing methods are the server's own rule table ({@link #SHARING_METHODS}); the bill types
+ * are the apartment's cost types.
  */
 final class Funds {
-    private static final int CONFIRMED = 1, UNCONFIRMED = 2, REJECTED = 3;
+
+    /** An answer the rules refuse, with the message the app shows. */
+    static final class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
+    /** id, title, description, and the unit field a share is weighed by ("" = one share a unit). */
+    static final String[][] SHARING_METHODS = {
+            {"1", "مساوی", "سهم برابر برای هر واحد", ""},
+            {"2", "متراژ", "به نسبت متراژ واحد", "unitArea"},
+            {"3", "نفر", "به نسبت تعداد ساکنین واحد", "residentCount"},
+            {"4", "پارکینگ", "به نسبت تعداد پارکینگ واحد", "parkingCount"},
+    };
+
+    private static final String[] HISTORY_CONTROLLERS = {"bill", "receipt", "income", "invoice", "transfer"};
+
+    private static final int[] PALETTE = {0xFF2196F3, 0xFF009688, 0xFFFF9800, 0xFFF44336, 0xFF3F51B5, 0xFF4CAF50, 0xFF9C27B0};
 
     private final StubServer server;
+    /** controller:id -> change log entries, oldest first. */
+    private final Map<String, JsonArray> history = new HashMap<>();
 
     Funds(StubServer server) {
         this.server = server;
     }
 
-    /** The answer for route, or null when it is not one of these actions. */
-    StubServer.Answer answer(Routes.Route route, Map<String, String> vars, JsonObject fields) {
-        String controller = route.controller.toLowerCase(Locale.ROOT);
-        String action = route.action.toLowerCase(Locale.ROOT);
-        if (controller.equals("balance")) {
-            switch (action) {
-                case "fundapp":
-                    return shaped(route, fundApp(filter(fields)));
-                case "cashbook":
-                    return shaped(route, cashBook(filter(fields)));
-                case "cashbillan":
-                    return shaped(route, billan(filter(fields)));
-                default:
-                    return null;
-            }
+    // ---------------------------------------------------------------------------------------
+    // Routing
+
+    /** The answer for a route these rules own, or null to leave it to the store. */
+    JsonElement answer(Routes.Route route, Map<String, String> vars, Map<String, String> params, JsonObject body) {
+        String path = (route.controller + "/" + route.action).toLowerCase(Locale.ROOT);
+        switch (path) {
+            case "balance/fundapp":
+                return fundApp(body);
+            case "balance/balancesummary":
+                return balanceSummary(Integer.parseInt(vars.values().iterator().next()));
+            case "base/converttexttoobject":
+                return BankSms.read(string(body, "text"));
+            case "base/sharingmethodlist":
+                return sharingMethods();
+            case "unit/nestedlist":
+                return nestedUnits();
+            case "unit/flatlist":
+                return flatUnits();
+            case "bill/calculate":
+                return calculate(body);
+            case "bill/list":
+                return billList(body);
+            case "bill/get":
+                return groupBill(recordOf("bill", Integer.parseInt(vars.values().iterator().next())));
+            case "bill/get4unit":
+                return billRow(recordOf("bill", Integer.parseInt(vars.values().iterator().next())));
+            case "invoice/get":
+                return invoice(recordOf("invoice", Integer.parseInt(vars.values().iterator().next())));
+            case "income/get":
+                return income(recordOf("income", Integer.parseInt(vars.values().iterator().next())));
+            case "transfer/get":
+                return transfer(recordOf("transfer", Integer.parseInt(vars.values().iterator().next())));
+            case "receipt/list":
+                return receipts(body);
+            case "receipt/get":
+                return withDefaults(recordOf("receipt", Integer.parseInt(vars.values().iterator().next())));
+            case "receipt/confirm":
+                return confirm(body, CONFIRMED);
+            case "receipt/unconfirm":
+                return confirm(body, UNCONFIRMED);
+            case "receipt/reject":
+                return confirm(body, REJECTED);
+            case "transfer/create":
+            case "transfer/update":
+                if (intOf(body, "sourceId") == intOf(body, "destinationId"))
+                    throw new Refused("صندوق مبدا و مقصد انتقال نباید یکی باشد");
+                if (lng(body, "amount") <= 0) throw new Refused("مبلغ انتقال را وارد کنید");
+                return null;
+            default:
+                break;
         }
-        if (controller.equals("receipt")) {
-            switch (action) {
-                case "list":
-                    return shaped(route, receipts(fields));
-                case "get":
-                    JsonObject receipt = vars.size() == 1 ? server.find("receipt", (int) number(vars.values().iterator().next())) : null;
-                    if (receipt == null) return StubServer.Answer.error(404, "No Receipt with id " + vars.values());
-                    return shaped(route, withDefaults(receipt.deepCopy()));
-                case "confirm":
-                    return confirm(route, fields, CONFIRMED);
-                case "unconfirm":
-                    return confirm(route, fields, UNCONFIRMED);
-                case "reject":
-                    return confirm(route, fields, REJECTED);
-                default:
-                    return null;
-            }
-        }
+        if (route.controller.equalsIgnoreCase("History")) return historyOf(route.action, params);
         return null;
     }
 
-    private static StubServer.Answer shaped(Routes.Route route, JsonElement value) {
-        return StubServer.Answer.json(200, Shapes.shape(value, route.returnType, null, 0));
+    /** The lines of a PDF export these rules own, or null. */
+    List<String> pdf(Routes.Route route, JsonObject filter) {
+        String path = (route.controller + "/" + route.action).toLowerCase(Locale.ROOT);
+        List<String> lines = new ArrayList<>();
+        switch (path) {
+            case "invoice/pdfexport":
+                lines.add("Invoices " + day(string(filter, "fromDate")) + " - " + day(string(filter, "toDate")));
+                for (JsonObject o : invoices(filter, intOf(filter, "costTypeId")))
+                    lines.add(day(string(o, "inputDate")) + "  " + o.get("amount") + "  cost type " + o.get("costTypeId") + "  cash " + o.get("cashId"));
+                return lines;
+            case "income/pdfexport":
+                lines.add("Income " + day(string(filter, "fromDate")) + " - " + day(string(filter, "toDate")));
+                for (JsonObject o : incomes(filter, intOf(filter, "incomeTypeId")))
+                    lines.add(day(string(o, "inputDate")) + "  " + o.get("amount") + "  income type " + o.get("incomeTypeId") + "  cash " + o.get("cashId"));
+                return lines;
+            case "transfer/pdfexport":
+                lines.add("Transfers " + day(string(filter, "fromDate")) + " - " + day(string(filter, "toDate")));
+                for (JsonObject o : transfers(filter))
+                    lines.add(day(string(o, "inputDate")) + "  " + o.get("amount") + "  from cash " + o.get("sourceId") + " to cash " + o.get("destinationId"));
+                return lines;
+            default:
+                return null;
+        }
     }
 
-    private JsonArray receipts(JsonObject fields) {
-        Filter f = filter(fields);
-        boolean payBack = bool(fields, "isPayBack");
-        long unitNo = number(fields, "unitNo");
-        List<Long> statuses = new ArrayList<>();
-        JsonElement wanted = value(fields, "confirmStatusIdArray");
-        if (wanted != null && wanted.isJsonArray()) for (JsonElement e : wanted.getAsJsonArray()) statuses.add(e.getAsLong());
-        JsonArray out = new JsonArray();
-        for (JsonObject r : objects("Receipt")) {
-            withDefaults(r);
-            if (bool(r, "isPayBack") != payBack || !f.cash((int) number(r, "cashId")) || !f.inRange(r)) continue;
-            if (unitNo != 0 && number(r, "unitNo") != unitNo) continue;
-            if (!statuses.isEmpty() && !statuses.contains(number(r, "confirmStatusId"))) continue;
-            out.add(r);
+    /** Before the store acts: the record an update or delete of a fund document will change. */
+    JsonObject before(Routes.Route route, Integer id) {
+        if (!logged(route) || id == null) return null;
+        return recordOf(route.controller, id);
+    }
+
+    /**
+     * After the store acted (status 200): logs the change of a fund document, and fills the lists
+     * of the client data the fund screens read. Returns a replacement answer, or null.
+     */
+    JsonElement after(Routes.Route route, Integer id, JsonObject old, JsonObject body, byte[] answer, String[] account) {
+        if ((route.controller + "/" + route.action).equalsIgnoreCase("Base/GetClientData")) {
+            JsonElement json = parse(answer);
+            if (json == null || !json.isJsonObject()) return null;
+            JsonObject o = json.getAsJsonObject();
+            o.add("sharingMethods", sharingMethods());
+            JsonArray billTypes = new JsonArray();
+            for (JsonObject c : records("CostType")) {
+                JsonObject t = new JsonObject();
+                t.add("id", c.get("id"));
+                t.addProperty("title", string(c, "title"));
+                t.addProperty("isUsed", true);
+                billTypes.add(t);
+            }
+            o.add("billTypes", billTypes);
+            return o;
         }
+        if (!logged(route)) return null;
+        String verb = StubServer.verbOf(route);
+        int state;
+        JsonObject now;
+        if (verb.equals("Create")) {
+            JsonElement json = parse(answer);
+            Integer created = json != null && json.isJsonObject() ? intOf(json.getAsJsonObject(), "id") : null;
+            if (created == null || created == 0) return null;
+            id = created;
+            state = 0;
+            now = recordOf(route.controller, id);
+        } else if (verb.equals("Update")) {
+            if (id == null) return null;
+            state = 1;
+            now = recordOf(route.controller, id);
+        } else {
+            if (id == null) return null;
+            state = 2;
+            now = null;
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("state", state);
+        LocalDateTime t = LocalDateTime.now();
+        int[] j = Jalali.fromGregorian(t.getYear(), t.getMonthValue(), t.getDayOfMonth());
+        entry.addProperty("date", String.format(Locale.US, "%04d/%02d/%02d", j[0], j[1], j[2]));
+        entry.addProperty("time", String.format(Locale.US, "%02d:%02d", t.getHour(), t.getMinute()));
+        entry.addProperty("userName", account == null ? "" : account[1]);
+        entry.addProperty("fullName", account == null ? "" : account[1]);
+        entry.add("feilds", changes(old, now));
+        history.computeIfAbsent(route.controller.toLowerCase(Locale.ROOT) + ":" + id, k -> new JsonArray()).add(entry);
+        return null;
+    }
+
+    private static boolean logged(Routes.Route route) {
+        String verb = StubServer.verbOf(route);
+        if (!verb.equals("Create") && !verb.equals("Update") && !verb.equals("Delete")) return false;
+        for (String c : HISTORY_CONTROLLERS) if (c.equalsIgnoreCase(route.controller)) return true;
+        return false;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Receipts
+
+    private static final int CONFIRMED = 1, UNCONFIRMED = 2, REJECTED = 3;
+
+    /**
+     * Whether a receipt counts in the fund: one a resident announced (confirmStatusId 2) or that was
+     * rejected (3) does not; one that says nothing of it was recorded by a manager.
+     */
+    private static boolean confirmed(JsonObject receipt) {
+        return !receipt.has("confirmStatusId") || intOf(receipt, "confirmStatusId") == CONFIRMED;
+    }
+
+    /**
+     * The receipts or, with isPayBack, the paybacks whose confirmation status is one of
+     * confirmStatusIdArray, of the filter's unit and cash (0: all) and date range, newest first.
+     */
+    private JsonArray receipts(JsonObject filter) {
+        boolean payBack = bool(filter, "isPayBack");
+        int unitNo = intOf(filter, "unitNo");
+        Set<Integer> statuses = new HashSet<>();
+        if (filter.has("confirmStatusIdArray") && filter.get("confirmStatusIdArray").isJsonArray()) {
+            for (JsonElement e : filter.getAsJsonArray("confirmStatusIdArray")) statuses.add(e.getAsInt());
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : records("Receipt")) {
+            withDefaults(o);
+            if (bool(o, "isPayBack") != payBack || !inRange(o, filter) || !cashMatches(o, "cashId", intOf(filter, "cashId"))) continue;
+            if (unitNo != 0 && intOf(o, "unitNo") != unitNo) continue;
+            if (!statuses.isEmpty() && !statuses.contains(intOf(o, "confirmStatusId"))) continue;
+            found.add(o);
+        }
+        found.sort(byDate().reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject o : found) out.add(o);
         return out;
     }
 
-    private static JsonObject withDefaults(JsonObject receipt) {
-        if (value(receipt, "registratorId") == null) receipt.addProperty("registratorId", 1);
-        if (value(receipt, "confirmStatusId") == null) receipt.addProperty("confirmStatusId", CONFIRMED);
-        if (value(receipt, "title") == null) receipt.addProperty("title", "Unit " + number(receipt, "unitNo"));
+    /**
+     * A receipt as the receipt screens read it: one that says nothing of who recorded it was
+     * recorded, and so confirmed, by a manager; its title and plaque name its unit.
+     */
+    private JsonObject withDefaults(JsonObject receipt) {
+        if (receipt == null) throw new Refused("رسید پیدا نشد");
+        if (!receipt.has("registratorId")) receipt.addProperty("registratorId", 1);
+        if (!receipt.has("confirmStatusId")) receipt.addProperty("confirmStatusId", CONFIRMED);
+        String plaque = plaqueOf(intOf(receipt, "unitNo"));
+        if (!receipt.has("unitPlaque")) receipt.addProperty("unitPlaque", plaque);
+        if (!receipt.has("title")) receipt.addProperty("title", "واحد " + plaque);
+        if (!receipt.has("cashName")) receipt.addProperty("cashName", nameOf("Cash", "name", intOf(receipt, "cashId")));
         return receipt;
     }
 
-    private StubServer.Answer confirm(Routes.Route route, JsonObject fields, int status) {
-        Integer id = integer(fields, "id");
-        JsonObject receipt = id == null ? null : server.find("receipt", id);
-        if (receipt == null) return StubServer.Answer.error(404, "No Receipt with id " + id);
-        JsonObject changes = new JsonObject();
-        changes.addProperty("confirmStatusId", status);
-        if (status == REJECTED) changes.addProperty("rejectNote", string(fields, "rejectNote"));
-        server.audit.updated("receipt", id, receipt, changes, server.caller);
-        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
-            String k = Shapes.keyIgnoringCase(receipt, e.getKey());
-            if (k != null) receipt.remove(k);
-            receipt.add(e.getKey(), e.getValue());
-        }
-        JsonObject envelope = new JsonObject();
-        envelope.addProperty("id", id);
-        return shaped(route, envelope);
+    /** Confirm, UnConfirm and Reject: the receipt's new confirmation status (Reject keeps rejectNote). */
+    private JsonObject confirm(JsonObject body, int status) {
+        int id = intOf(body, "id");
+        JsonObject receipt = server.find("receipt", id);
+        if (receipt == null) throw new Refused("No Receipt with id " + id);
+        receipt.addProperty("confirmStatusId", status);
+        if (status == REJECTED) receipt.addProperty("rejectNote", string(body, "rejectNote") == null ? "" : string(body, "rejectNote"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        return answer;
     }
 
     // ---------------------------------------------------------------------------------------
+    // Fund overview
 
-    /** cashId, from and to (yyyy-MM-dd or null) of a PublicFilter. */
-    private static final class Filter {
-        int cashId;
-        String from, to;
-
-        boolean inRange(JsonObject record) {
-            String d = day(string(record, "inputDate"));
-            if (d == null) return true;
-            return (from == null || d.compareTo(from) >= 0) && (to == null || d.compareTo(to) <= 0);
-        }
-
-        boolean cash(int id) {
-            return cashId == 0 || cashId == id;
-        }
-    }
-
-    private static Filter filter(JsonObject fields) {
-        Filter f = new Filter();
-        Integer cash = integer(fields, "cashId");
-        f.cashId = cash == null ? 0 : cash;
-        f.from = day(string(fields, "fromDate"));
-        f.to = day(string(fields, "toDate"));
-        return f;
-    }
-
-    private JsonObject fundApp(Filter f) {
-        JsonObject o = new JsonObject();
-        o.add("cashBook", cashBook(f));
-        o.add("billan", billan(f));
-        o.add("state", state(f));
-        o.add("incomes", incomes(f));
-        o.add("invoices", invoices(f));
-        o.add("transfers", transfers(f));
-        return o;
-    }
-
-    /** One movement of money in one cash. */
-    private static final class Entry {
-        String sourceType, title, note, inputDate, fileName;
-        int sourceId, cashId;
-        long debit, credit;
-        boolean online;
-    }
-
-    private List<Entry> entries(Filter f) {
-        List<Entry> out = new ArrayList<>();
-        for (JsonObject r : objects("Receipt")) {
-            Integer status = integer(r, "confirmStatusId");
-            if (status != null && status != CONFIRMED) continue;
-            boolean payBack = bool(r, "isPayBack");
-            long amount = number(r, "amount");
-            String unit = string(r, "unitPlaque");
-            if (unit == null) unit = String.valueOf(number(r, "unitNo"));
-            Entry e = entry(r, payBack ? "P" : "R", (payBack ? "Payback, unit " : "Receipt, unit ") + unit);
-            e.cashId = (int) number(r, "cashId");
-            e.online = bool(r, "isOnlinePayment");
-            if (payBack) e.credit = amount;
-            else e.debit = amount;
-            out.add(e);
-        }
-        for (JsonObject r : objects("Invoice")) {
-            Entry e = entry(r, "I", titleOf("CostType", (int) number(r, "costTypeId"), "Invoice"));
-            e.cashId = (int) number(r, "cashId");
-            e.credit = number(r, "amount");
-            out.add(e);
-        }
-        for (JsonObject r : objects("Income")) {
-            Entry e = entry(r, "S", titleOf("IncomeType", (int) number(r, "incomeTypeId"), "Income"));
-            e.cashId = (int) number(r, "cashId");
-            e.debit = number(r, "amount");
-            out.add(e);
-        }
-        for (JsonObject r : objects("Transfer")) {
-            String title = transferTitle(r);
-            Entry from = entry(r, "T", title);
-            from.cashId = (int) number(r, "sourceId");
-            from.credit = number(r, "amount");
-            Entry to = entry(r, "T", title);
-            to.cashId = (int) number(r, "destinationId");
-            to.debit = number(r, "amount");
-            out.add(from);
-            out.add(to);
-        }
-        List<Entry> kept = new ArrayList<>();
-        for (Entry e : out) if (f.cash(e.cashId)) kept.add(e);
-        kept.sort((a, b) -> {
-            String da = a.inputDate == null ? "" : a.inputDate, db = b.inputDate == null ? "" : b.inputDate;
-            int c = da.compareTo(db);
-            return c != 0 ? c : Integer.compare(a.sourceId, b.sourceId);
-        });
-        return kept;
-    }
-
-    private Entry entry(JsonObject r, String type, String title) {
-        Entry e = new Entry();
-        e.sourceType = type;
-        e.sourceId = (int) number(r, "id");
-        e.title = title;
-        e.note = string(r, "note");
-        e.inputDate = string(r, "inputDate");
-        JsonElement gallery = value(r, "galleryImageIdList");
-        if (gallery != null && gallery.isJsonArray() && gallery.getAsJsonArray().size() > 0) {
-            e.fileName = gallery.getAsJsonArray().get(0).getAsString();
-        }
-        return e;
-    }
-
-    private JsonArray cashBook(Filter f) {
-        List<JsonObject> rows = new ArrayList<>();
-        long balance = 0;
-        int row = 0;
-        for (Entry e : entries(f)) {
-            boolean before = f.from != null && day(e.inputDate) != null && day(e.inputDate).compareTo(f.from) < 0;
-            balance += e.debit - e.credit;
-            if (before || (f.to != null && day(e.inputDate) != null && day(e.inputDate).compareTo(f.to) > 0)) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("docID", e.sourceId);
-            o.addProperty("row", ++row);
-            o.addProperty("inputDate", e.inputDate);
-            o.addProperty("debit", e.debit);
-            o.addProperty("credit", e.credit);
-            o.addProperty("rowTitle", e.title);
-            o.addProperty("note", e.note);
-            o.addProperty("remDebit", balance);
-            o.addProperty("sourceType", e.sourceType);
-            o.addProperty("sourceId", e.sourceId);
-            o.addProperty("fileName", e.fileName);
-            o.addProperty("editable", true);
-            o.addProperty("removable", true);
-            o.addProperty("isOnlinePayment", e.online);
-            rows.add(o);
-        }
-        Collections.reverse(rows);
-        JsonArray out = new JsonArray();
-        for (JsonObject o : rows) out.add(o);
+    private JsonObject fundApp(JsonObject filter) {
+        int cashId = intOf(filter, "cashId");
+        JsonObject out = new JsonObject();
+        JsonArray invoices = new JsonArray();
+        for (JsonObject o : invoices(filter, 0)) invoices.add(invoice(o));
+        JsonArray incomes = new JsonArray();
+        for (JsonObject o : incomes(filter, 0)) incomes.add(income(o));
+        JsonArray transfers = new JsonArray();
+        for (JsonObject o : transfers(filter)) transfers.add(transfer(o));
+        out.add("invoices", invoices);
+        out.add("incomes", incomes);
+        out.add("transfers", transfers);
+        out.add("cashBook", cashBook(filter));
+        out.add("billan", billan(filter));
+        out.add("state", state(string(filter, "toDate"), cashId));
         return out;
     }
 
-    private JsonObject billan(Filter f) {
-        Map<Integer, JsonObject> costs = new LinkedHashMap<>();
-        long receipts = 0, incomes = 0, paybacks = 0, invoices = 0, transfersIn = 0, transfersOut = 0;
-        for (Entry e : entries(f)) {
-            if (!f.inRange(json("inputDate", e.inputDate))) continue;
-            switch (e.sourceType) {
-                case "R":
-                    receipts += e.debit;
-                    break;
-                case "S":
-                    incomes += e.debit;
-                    break;
-                case "P":
-                    paybacks += e.credit;
-                    break;
-                case "T":
-                    if (f.cashId == 0) break;
-                    transfersIn += e.debit;
-                    transfersOut += e.credit;
-                    break;
-                case "I":
-                    invoices += e.credit;
-                    JsonObject invoice = server.find("invoice", e.sourceId);
-                    int costTypeId = invoice == null ? 0 : (int) number(invoice, "costTypeId");
-                    JsonObject cost = costs.get(costTypeId);
-                    if (cost == null) {
-                        cost = new JsonObject();
-                        cost.addProperty("id", costTypeId);
-                        cost.addProperty("title", e.title);
-                        cost.addProperty("amount", 0L);
-                        costs.put(costTypeId, cost);
-                    }
-                    cost.addProperty("amount", cost.get("amount").getAsLong() + e.credit);
-                    break;
-                default:
-                    break;
-            }
+    private List<JsonObject> invoices(JsonObject filter, int costTypeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records("Invoice")) {
+            if (!inRange(o, filter) || !cashMatches(o, "cashId", intOf(filter, "cashId"))) continue;
+            if (costTypeId != 0 && intOf(o, "costTypeId") != costTypeId) continue;
+            out.add(o);
+        }
+        out.sort(byDate());
+        return out;
+    }
+
+    private List<JsonObject> incomes(JsonObject filter, int incomeTypeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records("Income")) {
+            if (!inRange(o, filter) || !cashMatches(o, "cashId", intOf(filter, "cashId"))) continue;
+            if (incomeTypeId != 0 && intOf(o, "incomeTypeId") != incomeTypeId) continue;
+            out.add(o);
+        }
+        out.sort(byDate());
+        return out;
+    }
+
+    private List<JsonObject> transfers(JsonObject filter) {
+        int cashId = intOf(filter, "cashId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : records("Transfer")) {
+            if (!inRange(o, filter)) continue;
+            if (cashId != 0 && intOf(o, "sourceId") != cashId && intOf(o, "destinationId") != cashId) continue;
+            out.add(o);
+        }
+        out.sort(byDate());
+        return out;
+    }
+
+    private JsonObject invoice(JsonObject o) {
+        if (o == null) throw new Refused("سند هزینه پیدا نشد");
+        JsonObject r = o.deepCopy();
+        r.addProperty("costTypeName", nameOf("CostType", "title", intOf(o, "costTypeId")));
+        r.addProperty("title", nameOf("CostType", "title", intOf(o, "costTypeId")));
+        r.addProperty("cashName", nameOf("Cash", "name", intOf(o, "cashId")));
+        r.addProperty("editable", true);
+        r.addProperty("invoiceDate", jalali(string(o, "inputDate")));
+        JsonArray files = gallery(o);
+        r.add("galleryImageViewList", files);
+        r.addProperty("appendix", files.size() == 0 ? "" : String.valueOf(files.size()));
+        return r;
+    }
+
+    private JsonObject income(JsonObject o) {
+        if (o == null) throw new Refused("سند درآمد پیدا نشد");
+        JsonObject r = o.deepCopy();
+        String type = nameOf("IncomeType", "title", intOf(o, "incomeTypeId"));
+        r.addProperty("incomeTypeName", type);
+        r.addProperty("title", type);
+        r.add("galleryImageViewList", gallery(o));
+        return r;
+    }
+
+    private JsonObject transfer(JsonObject o) {
+        if (o == null) throw new Refused("سند انتقال پیدا نشد");
+        JsonObject r = o.deepCopy();
+        r.addProperty("description", "از " + nameOf("Cash", "name", intOf(o, "sourceId"))
+                + " به " + nameOf("Cash", "name", intOf(o, "destinationId")));
+        r.add("galleryImageViewList", gallery(o));
+        return r;
+    }
+
+    /** Money in and out of the cash (every cash for 0), oldest first, with the running balance. */
+    private JsonArray cashBook(JsonObject filter) {
+        int cashId = intOf(filter, "cashId");
+        List<JsonObject> rows = movements(cashId);
+        long balance = 0;
+        JsonArray out = new JsonArray();
+        int row = 0;
+        LocalDate from = day(string(filter, "fromDate"));
+        LocalDate to = day(string(filter, "toDate"));
+        for (JsonObject m : rows) {
+            LocalDate d = day(string(m, "inputDate"));
+            if (to != null && d != null && d.isAfter(to)) continue;
+            balance += lng(m, "debit") - lng(m, "credit");
+            if (from != null && d != null && d.isBefore(from)) continue;
+            m.addProperty("row", ++row);
+            m.addProperty("remDebit", balance);
+            out.add(m);
+        }
+        return out;
+    }
+
+    private List<JsonObject> movements(int cashId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : records("Income")) {
+            if (cashMatches(o, "cashId", cashId))
+                rows.add(movement(o, "S", lng(o, "amount"), 0, nameOf("IncomeType", "title", intOf(o, "incomeTypeId"))));
+        }
+        for (JsonObject o : records("Invoice")) {
+            if (cashMatches(o, "cashId", cashId))
+                rows.add(movement(o, "I", 0, lng(o, "amount"), nameOf("CostType", "title", intOf(o, "costTypeId"))));
+        }
+        for (JsonObject o : records("Receipt")) {
+            if (!cashMatches(o, "cashId", cashId) || !confirmed(o)) continue;
+            boolean payBack = bool(o, "isPayBack");
+            String title = (payBack ? "پرداخت به واحد " : "دریافت از واحد ") + plaqueOf(intOf(o, "unitNo"));
+            rows.add(payBack ? movement(o, "P", 0, lng(o, "amount"), title) : movement(o, "R", lng(o, "amount"), 0, title));
+        }
+        for (JsonObject o : records("Transfer")) {
+            String title = "انتقال از " + nameOf("Cash", "name", intOf(o, "sourceId")) + " به " + nameOf("Cash", "name", intOf(o, "destinationId"));
+            if (cashId == 0 || intOf(o, "sourceId") == cashId) rows.add(movement(o, "T", 0, lng(o, "amount"), title));
+            if (cashId == 0 || intOf(o, "destinationId") == cashId) rows.add(movement(o, "T", lng(o, "amount"), 0, title));
+        }
+        rows.sort(byDate());
+        return rows;
+    }
+
+    private JsonObject movement(JsonObject source, String type, long in, long out, String title) {
+        JsonObject m = new JsonObject();
+        m.add("docID", source.get("id"));
+        m.add("sourceId", source.get("id"));
+        m.addProperty("sourceType", type);
+        m.addProperty("inputDate", string(source, "inputDate"));
+        m.addProperty("debit", in);
+        m.addProperty("credit", out);
+        m.addProperty("rowTitle", title);
+        m.addProperty("note", string(source, "note") == null ? "" : string(source, "note"));
+        JsonArray files = gallery(source);
+        m.addProperty("fileName", files.size() == 0 ? "" : string(files.get(0).getAsJsonObject(), "name"));
+        m.addProperty("editable", true);
+        m.addProperty("removable", true);
+        m.addProperty("isOnlinePayment", false);
+        return m;
+    }
+
+    private JsonObject billan(JsonObject filter) {
+        int cashId = intOf(filter, "cashId");
+        Map<Integer, Long> byCost = new LinkedHashMap<>();
+        long costs = 0;
+        for (JsonObject o : invoices(filter, 0)) {
+            byCost.merge(intOf(o, "costTypeId"), lng(o, "amount"), Long::sum);
+            costs += lng(o, "amount");
+        }
+        long income = 0;
+        for (JsonObject o : incomes(filter, 0)) income += lng(o, "amount");
+        long received = 0, paidBack = 0;
+        for (JsonObject o : records("Receipt")) {
+            if (!inRange(o, filter) || !cashMatches(o, "cashId", cashId) || !confirmed(o)) continue;
+            if (bool(o, "isPayBack")) paidBack += lng(o, "amount");
+            else received += lng(o, "amount");
+        }
+        JsonArray costList = new JsonArray();
+        int i = 0;
+        for (Map.Entry<Integer, Long> e : byCost.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", e.getKey());
+            c.addProperty("title", nameOf("CostType", "title", e.getKey()));
+            c.addProperty("amount", e.getValue());
+            c.addProperty("color", PALETTE[i++ % PALETTE.length]);
+            costList.add(c);
         }
         JsonArray rows = new JsonArray();
-        rows.add(billanRow("Receipts", receipts, 1));
-        rows.add(billanRow("Incomes", incomes, 1));
-        if (f.cashId != 0) rows.add(billanRow("Transfers in", transfersIn, 1));
-        rows.add(billanRow("Invoices", invoices, -1));
-        rows.add(billanRow("Paybacks", paybacks, -1));
-        if (f.cashId != 0) rows.add(billanRow("Transfers out", transfersOut, -1));
-        long net = receipts + incomes + transfersIn - invoices - paybacks - transfersOut;
-        rows.add(billanRow("Balance", Math.abs(net), net >= 0 ? 1 : -1));
-        JsonArray costList = new JsonArray();
-        for (JsonObject c : costs.values()) costList.add(c);
-        JsonObject o = new JsonObject();
-        o.add("costs", costList);
-        o.add("rows", rows);
-        return o;
+        rows.add(billanRow("دریافتی از واحدها", received, 1));
+        rows.add(billanRow("درآمد", income, 1));
+        rows.add(billanRow("پرداخت به واحدها", paidBack, -1));
+        rows.add(billanRow("هزینه ها", costs, -1));
+        long net = received + income - paidBack - costs;
+        rows.add(billanRow("مانده دوره", net, net > 0 ? 1 : net < 0 ? -1 : 0));
+        JsonObject b = new JsonObject();
+        b.add("costs", costList);
+        b.add("rows", rows);
+        return b;
     }
 
     private static JsonObject billanRow(String title, long value, int sign) {
-        JsonObject o = new JsonObject();
-        o.addProperty("title", title);
-        o.addProperty("value", value);
-        o.addProperty("sign", sign);
-        return o;
+        JsonObject r = new JsonObject();
+        r.addProperty("title", title);
+        r.addProperty("value", value);
+        r.addProperty("sign", sign);
+        return r;
     }
 
-    /** Each cash's balance up to the end of the range, and id 0 for all of them. */
-    private JsonObject state(Filter f) {
-        Filter all = new Filter();
-        all.to = f.to;
-        List<Entry> entries = entries(all);
+    /** The balance of every cash (id 0: all of them) up to the day, and the units' total debt. */
+    private JsonObject state(String toDate, int cashId) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("toDate", toDate);
         JsonArray amounts = new JsonArray();
-        long total = 0;
-        for (Entry e : entries) if (all.inRange(json("inputDate", e.inputDate))) total += e.debit - e.credit;
-        amounts.add(cashAmount(0, "All", total));
-        for (JsonObject cash : objects("Cash")) {
-            int id = (int) number(cash, "id");
-            long value = 0;
-            for (Entry e : entries) {
-                if (e.cashId == id && all.inRange(json("inputDate", e.inputDate))) value += e.debit - e.credit;
-            }
-            amounts.add(cashAmount(id, string(cash, "name"), value));
+        filter.addProperty("cashId", 0);
+        amounts.add(cashAmount(0, "همه صندوق ها", balance(filter)));
+        for (JsonObject c : records("Cash")) {
+            filter.addProperty("cashId", intOf(c, "id"));
+            amounts.add(cashAmount(intOf(c, "id"), string(c, "name"), balance(filter)));
         }
-        JsonObject o = new JsonObject();
-        o.add("cashAmount", amounts);
-        return o;
+        long debt = 0;
+        for (JsonObject u : units()) debt += unitBalance(intOf(u, "no"))[0];
+        JsonObject s = new JsonObject();
+        s.addProperty("unitDebt", debt);
+        s.add("cashAmount", amounts);
+        return s;
+    }
+
+    private long balance(JsonObject filter) {
+        JsonArray book = cashBook(filter);
+        return book.size() == 0 ? 0 : lng(book.get(book.size() - 1).getAsJsonObject(), "remDebit");
     }
 
     private static JsonObject cashAmount(int id, String name, long value) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("name", name);
-        o.addProperty("value", value);
-        return o;
-    }
-
-    private JsonArray incomes(Filter f) {
-        JsonArray out = new JsonArray();
-        for (JsonObject r : objects("Income")) {
-            if (!f.cash((int) number(r, "cashId")) || !f.inRange(r)) continue;
-            r.addProperty("incomeTypeName", titleOf("IncomeType", (int) number(r, "incomeTypeId"), ""));
-            out.add(r);
-        }
-        return out;
-    }
-
-    private JsonArray invoices(Filter f) {
-        JsonArray out = new JsonArray();
-        for (JsonObject r : objects("Invoice")) {
-            if (!f.cash((int) number(r, "cashId")) || !f.inRange(r)) continue;
-            r.addProperty("costTypeName", titleOf("CostType", (int) number(r, "costTypeId"), ""));
-            out.add(r);
-        }
-        return out;
-    }
-
-    private JsonArray transfers(Filter f) {
-        JsonArray out = new JsonArray();
-        for (JsonObject r : objects("Transfer")) {
-            boolean cash = f.cash((int) number(r, "sourceId")) || f.cash((int) number(r, "destinationId"));
-            if (!cash || !f.inRange(r)) continue;
-            r.addProperty("description", transferTitle(r));
-            out.add(r);
-        }
-        return out;
-    }
-
-    private String transferTitle(JsonObject r) {
-        return "Transfer from " + titleOf("Cash", (int) number(r, "sourceId"), "?")
-                + " to " + titleOf("Cash", (int) number(r, "destinationId"), "?");
-    }
-
-    /** The title (or name) of the record with id in controller, or fallback. */
-    private String titleOf(String controller, int id, String fallback) {
-        for (JsonObject o : objects(controller)) {
-            if (number(o, "id") != id) continue;
-            String t = string(o, "title");
-            if (t == null) t = string(o, "name");
-            return t == null ? fallback : t;
-        }
-        return fallback;
-    }
-
-    private List<JsonObject> objects(String controller) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : server.records(controller)) if (e.isJsonObject()) out.add(e.getAsJsonObject());
-        return out;
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("name", name);
+        a.addProperty("value", value);
+        return a;
     }
 
     // ---------------------------------------------------------------------------------------
+    // Units and bills
 
-    private static JsonObject json(String key, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, value);
-        return o;
+    /** The apartment's units as the backend holds them (Unit records with a number), by number. */
+    List<JsonObject> units() {
+        List<JsonObject> units = new ArrayList<>();
+        for (JsonObject held : records("Unit")) {
+            if (intOf(held, "no") == 0) continue;
+            JsonObject u = new JsonObject();
+            u.add("id", held.get("id"));
+            u.addProperty("no", intOf(held, "no"));
+            u.addProperty("block", intOf(held, "block") == 0 ? 1 : intOf(held, "block"));
+            u.addProperty("blockTitle", string(held, "blockTitle") == null ? "" : string(held, "blockTitle"));
+            String plaque = string(held, "unitPlaque");
+            u.addProperty("unitPlaque", plaque == null ? String.valueOf(intOf(held, "no")) : plaque);
+            u.addProperty("title", string(held, "title") == null ? "" : string(held, "title"));
+            u.addProperty("residentName", string(held, "residentName") == null ? "" : string(held, "residentName"));
+            for (String k : new String[]{"unitArea", "residentCount", "parkingCount", "floor", "storeArea", "defaultSharj"}) {
+                u.addProperty(k, dbl(held, k));
+            }
+            units.add(u);
+        }
+        units.sort(Comparator.comparingInt(u -> intOf(u, "no")));
+        return units;
     }
 
-    /** The yyyy-MM-dd a date text starts with, or null. */
-    private static String day(String date) {
-        if (date == null || date.length() < 10) return null;
-        String d = date.substring(0, 10);
-        return d.matches("\\d{4}-\\d{2}-\\d{2}") ? d : null;
+    JsonObject unitOf(int no) {
+        for (JsonObject u : units()) if (intOf(u, "no") == no) return u;
+        return null;
     }
 
-    private static JsonElement value(JsonObject o, String name) {
-        String k = Shapes.keyIgnoringCase(o, name);
-        JsonElement e = k == null ? null : o.get(k);
-        return e == null || e.isJsonNull() ? null : e;
+    private String plaqueOf(int no) {
+        JsonObject u = unitOf(no);
+        return u == null ? String.valueOf(no) : string(u, "unitPlaque");
     }
 
-    private static String string(JsonObject o, String name) {
-        JsonElement e = value(o, name);
-        return e == null || !e.isJsonPrimitive() ? null : e.getAsString();
+    private JsonArray nestedUnits() {
+        Map<Integer, JsonObject> blocks = new LinkedHashMap<>();
+        for (JsonObject u : units()) {
+            JsonObject b = blocks.computeIfAbsent(intOf(u, "block"), k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("id", k);
+                n.addProperty("name", string(u, "blockTitle"));
+                n.addProperty("selected", false);
+                n.add("units", new JsonArray());
+                return n;
+            });
+            JsonObject d = new JsonObject();
+            d.add("id", u.get("id"));
+            d.addProperty("title", string(u, "title"));
+            d.addProperty("plaque", string(u, "unitPlaque"));
+            d.addProperty("count", intOf(u, "residentCount"));
+            d.addProperty("area", dbl(u, "unitArea"));
+            d.addProperty("sharj", (long) dbl(u, "defaultSharj"));
+            d.addProperty("selected", false);
+            b.getAsJsonArray("units").add(d);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject b : blocks.values()) out.add(b);
+        return out;
     }
 
-    private static long number(String s) {
-        try {
-            return new java.math.BigDecimal(s.trim()).longValue();
-        } catch (NumberFormatException ex) {
-            return 0;
+    private JsonArray flatUnits() {
+        JsonArray out = new JsonArray();
+        for (JsonObject u : units()) {
+            JsonObject f = new JsonObject();
+            f.add("no", u.get("no"));
+            f.add("unitId", u.get("id"));
+            f.addProperty("plaque", string(u, "unitPlaque"));
+            f.addProperty("title", string(u, "title"));
+            f.add("block", u.get("block"));
+            f.addProperty("initDebit", 0);
+            out.add(f);
+        }
+        return out;
+    }
+
+    private static JsonArray sharingMethods() {
+        JsonArray out = new JsonArray();
+        for (String[] m : SHARING_METHODS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(m[0]));
+            o.addProperty("title", m[1]);
+            o.addProperty("description", m[2]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The share of each chosen unit in amount, by the method's weight; the shares add up to amount. */
+    private JsonArray calculate(JsonObject dao) {
+        long amount = lng(dao, "amount");
+        if (amount <= 0) throw new Refused("مبلغ را وارد کنید");
+        String[] method = null;
+        for (String[] m : SHARING_METHODS) if (Integer.parseInt(m[0]) == intOf(dao, "shareType")) method = m;
+        if (method == null) throw new Refused("روش تقسیم نامعتبر است");
+        Set<Integer> chosen = new HashSet<>();
+        if (dao.has("unitIds") && dao.get("unitIds").isJsonArray()) {
+            for (JsonElement e : dao.getAsJsonArray("unitIds")) chosen.add(e.getAsInt());
+        }
+        int block = intOf(dao, "filterBlock");
+        List<JsonObject> units = new ArrayList<>();
+        for (JsonObject u : units()) {
+            if (!chosen.isEmpty() && !chosen.contains(intOf(u, "id"))) continue;
+            if (block > 0 && intOf(u, "block") != block) continue;
+            units.add(u);
+        }
+        if (units.isEmpty()) throw new Refused("هیچ واحدی انتخاب نشده است");
+        double[] weights = new double[units.size()];
+        double total = 0;
+        for (int i = 0; i < units.size(); i++) {
+            weights[i] = method[3].isEmpty() ? 1 : dbl(units.get(i), method[3]);
+            total += weights[i];
+        }
+        if (total <= 0) throw new Refused("برای تقسیم به روش " + method[1] + " مقدار آن را برای واحدها ثبت کنید");
+        long[] shares = new long[units.size()];
+        long given = 0;
+        for (int i = 0; i < units.size(); i++) {
+            shares[i] = (long) Math.floor(amount * weights[i] / total);
+            given += shares[i];
+        }
+        for (int i = 0; given < amount; i = (i + 1) % units.size()) {
+            if (weights[i] > 0) {
+                shares[i]++;
+                given++;
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < units.size(); i++) {
+            JsonObject u = units.get(i);
+            JsonObject c = new JsonObject();
+            c.addProperty("billState", true);
+            c.addProperty("debit", shares[i]);
+            c.addProperty("realValue", weights[i]);
+            c.add("docid", u.get("id"));
+            c.add("block", u.get("block"));
+            c.add("no", u.get("no"));
+            c.addProperty("row", i + 1);
+            c.addProperty("unitArea", dbl(u, "unitArea"));
+            c.addProperty("unitParkCount", intOf(u, "parkingCount"));
+            c.addProperty("unitResidentCount", intOf(u, "residentCount"));
+            c.addProperty("floorNumber", intOf(u, "floor"));
+            c.addProperty("storeArea", dbl(u, "storeArea"));
+            c.addProperty("plaque", string(u, "unitPlaque"));
+            c.addProperty("residentName", string(u, "residentName"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    private static boolean isUnitBill(JsonObject bill) {
+        return bill.has("unitNo") && !bill.has("billDetailList");
+    }
+
+    /** Group and unit bills of the range, newest first when asked, as the bill list shows them. */
+    private JsonArray billList(JsonObject dao) {
+        int costTypeId = intOf(dao, "costTypeId");
+        List<JsonObject> bills = new ArrayList<>();
+        for (JsonObject b : records("Bill")) {
+            if (!inRange(b, dao)) continue;
+            if (costTypeId != 0 && intOf(b, "costTypeId") != costTypeId) continue;
+            bills.add(b);
+        }
+        bills.sort(byDate());
+        if (bool(dao, "orderByDesc")) java.util.Collections.reverse(bills);
+        JsonArray out = new JsonArray();
+        for (JsonObject b : bills) out.add(billRow(b));
+        return out;
+    }
+
+    /** A bill as Get4Unit: the bill list row, and a unit bill's details. */
+    private JsonObject billRow(JsonObject b) {
+        if (b == null) throw new Refused("صورتحساب پیدا نشد");
+        JsonObject r = groupBill(b);
+        boolean unitBill = isUnitBill(b);
+        r.addProperty("isUnitBill", unitBill);
+        r.addProperty("isGroup", !unitBill);
+        r.addProperty("isTotalToUnit", false);
+        if (unitBill) r.addProperty("unitPlaque", plaqueOf(intOf(b, "unitNo")));
+        return r;
+    }
+
+    /** A bill as the Bill model: names, units, detail rows and attachments filled in. */
+    private JsonObject groupBill(JsonObject b) {
+        if (b == null) throw new Refused("صورتحساب پیدا نشد");
+        JsonObject r = b.deepCopy();
+        boolean unitBill = isUnitBill(b);
+        r.addProperty("costTypeName", nameOf("CostType", "title", intOf(b, "costTypeId")));
+        r.addProperty("debtorTypeName", intOf(b, "debtorTypeId") == 1 ? "مالک" : "ساکن");
+        r.addProperty("editable", true);
+        r.addProperty("isUnitBill", unitBill);
+        r.addProperty("realAmount", lng(b, "amount"));
+        JsonArray details = new JsonArray();
+        if (unitBill) {
+            JsonObject u = unitOf(intOf(b, "unitNo"));
+            JsonObject d = new JsonObject();
+            d.addProperty("billState", true);
+            d.addProperty("debit", lng(b, "amount"));
+            d.addProperty("docid", u == null ? intOf(b, "unitNo") : intOf(u, "id"));
+            d.addProperty("no", intOf(b, "unitNo"));
+            d.addProperty("block", u == null ? 1 : intOf(u, "block"));
+            d.addProperty("plaque", plaqueOf(intOf(b, "unitNo")));
+            d.addProperty("residentName", u == null ? "" : string(u, "residentName"));
+            d.addProperty("row", 1);
+            details.add(d);
+        } else if (b.has("billDetailList") && b.get("billDetailList").isJsonArray()) {
+            details = b.getAsJsonArray("billDetailList").deepCopy();
+        }
+        r.add("billDetailList", details);
+        JsonArray billUnits = new JsonArray();
+        int row = 0;
+        for (JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject u = new JsonObject();
+            u.addProperty("id", ++row);
+            u.addProperty("unitId", intOf(d, "docid"));
+            u.addProperty("plaque", string(d, "plaque"));
+            u.addProperty("residentName", string(d, "residentName"));
+            billUnits.add(u);
+        }
+        r.add("units", billUnits);
+        boolean chosen = b.has("unitIds") && b.get("unitIds").isJsonArray() && b.getAsJsonArray("unitIds").size() > 0
+                && b.getAsJsonArray("unitIds").size() < units().size();
+        r.addProperty("groupType", chosen ? 1 : 0);
+        r.add("galleryImageViewList", gallery(b));
+        return r;
+    }
+
+    /** {total, landlord, tenant} debt of a unit: its bills less its receipts, plus paybacks. */
+    long[] unitBalance(int unitNo) {
+        long landlord = 0, tenant = 0;
+        for (JsonObject b : records("Bill")) {
+            if (isUnitBill(b)) {
+                if (intOf(b, "unitNo") != unitNo) continue;
+                if (intOf(b, "debtorTypeId") == 1) landlord += lng(b, "amount");
+                else tenant += lng(b, "amount");
+            } else if (b.has("billDetailList") && b.get("billDetailList").isJsonArray()) {
+                for (JsonElement e : b.getAsJsonArray("billDetailList")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (intOf(d, "no") != unitNo) continue;
+                    if (intOf(b, "debtorTypeId") == 1) landlord += lng(d, "debit");
+                    else tenant += lng(d, "debit");
+                }
+            }
+        }
+        for (JsonObject r : records("Receipt")) {
+            if (intOf(r, "unitNo") != unitNo) continue;
+            long sign = bool(r, "isPayBack") ? -1 : 1;
+            long l = lng(r, "landlord"), t = lng(r, "tenant");
+            if (l == 0 && t == 0) t = lng(r, "amount");
+            landlord -= sign * l;
+            tenant -= sign * t;
+        }
+        return new long[]{landlord + tenant, landlord, tenant};
+    }
+
+    private JsonObject balanceSummary(int unitNo) {
+        long[] b = unitBalance(unitNo);
+        JsonObject s = new JsonObject();
+        s.addProperty("totalDebit", b[0]);
+        s.addProperty("landlordDebit", b[1]);
+        s.addProperty("tenantDebit", b[2]);
+        s.addProperty("notSet", 0);
+        return s;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // History
+
+    private JsonObject historyOf(String action, Map<String, String> params) {
+        String controller = action.equalsIgnoreCase("Reciepet") || action.equalsIgnoreCase("PayBack") ? "receipt" : action.toLowerCase(Locale.ROOT);
+        String id = null;
+        for (Map.Entry<String, String> p : params.entrySet()) if (p.getKey().equalsIgnoreCase("id")) id = p.getValue();
+        JsonArray log = id == null ? null : history.get(controller + ":" + id.trim());
+        JsonObject out = new JsonObject();
+        out.add("value", log == null ? new JsonArray() : log.deepCopy());
+        return out;
+    }
+
+    private static final Map<String, String> LABELS = new HashMap<>();
+
+    static {
+        LABELS.put("amount", "مبلغ");
+        LABELS.put("note", "توضیحات");
+        LABELS.put("inputdate", "تاریخ");
+        LABELS.put("cashid", "صندوق");
+        LABELS.put("costtypeid", "نوع هزینه");
+        LABELS.put("incometypeid", "نوع درآمد");
+        LABELS.put("sourceid", "صندوق مبدا");
+        LABELS.put("destinationid", "صندوق مقصد");
+        LABELS.put("unitno", "واحد");
+        LABELS.put("landlord", "سهم مالک");
+        LABELS.put("tenant", "سهم ساکن");
+        LABELS.put("debtortypeid", "بدهکار");
+        LABELS.put("sharetypeid", "روش تقسیم");
+        LABELS.put("blockno", "بلوک");
+        LABELS.put("galleryimageidlist", "پیوست ها");
+        LABELS.put("billdetaillist", "سهم واحدها");
+        LABELS.put("unitids", "واحدها");
+        LABELS.put("ispayback", "پرداخت به واحد");
+    }
+
+    private JsonArray changes(JsonObject old, JsonObject now) {
+        Set<String> keys = new java.util.LinkedHashSet<>();
+        if (now != null) keys.addAll(now.keySet());
+        if (old != null) keys.addAll(old.keySet());
+        JsonArray out = new JsonArray();
+        for (String k : keys) {
+            if (k.equalsIgnoreCase("id") || k.equalsIgnoreCase("sendSMS") || k.equalsIgnoreCase("isTotalExcept")) continue;
+            String before = old == null ? "" : shown(k, old.get(Shapes.keyIgnoringCase(old, k)));
+            String after = now == null ? "" : shown(k, now.get(Shapes.keyIgnoringCase(now, k)));
+            if (before.equals(after)) continue;
+            JsonObject f = new JsonObject();
+            String label = LABELS.get(k.toLowerCase(Locale.ROOT));
+            f.addProperty("cultureName", label == null ? k : label);
+            f.addProperty("oldValue", before);
+            f.addProperty("newValue", after);
+            out.add(f);
+        }
+        return out;
+    }
+
+    private String shown(String key, JsonElement v) {
+        if (v == null || v.isJsonNull()) return "";
+        if (!v.isJsonPrimitive()) return v.toString();
+        String s = v.getAsString();
+        switch (key.toLowerCase(Locale.ROOT)) {
+            case "inputdate":
+                return jalali(s);
+            case "cashid":
+            case "sourceid":
+            case "destinationid":
+                return nameOf("Cash", "name", v.getAsInt());
+            case "costtypeid":
+                return nameOf("CostType", "title", v.getAsInt());
+            case "incometypeid":
+                return nameOf("IncomeType", "title", v.getAsInt());
+            default:
+                return s;
         }
     }
 
-    private static long number(JsonObject o, String name) {
-        JsonElement e = value(o, name);
-        if (e == null || !e.isJsonPrimitive()) return 0;
-        try {
-            return new java.math.BigDecimal(e.getAsString().trim()).longValue();
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
+    // ---------------------------------------------------------------------------------------
+    // Records and values
+
+    private List<JsonObject> records(String controller) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.records(controller)) out.add(e.getAsJsonObject());
+        return out;
     }
 
-    private static Integer integer(JsonObject o, String name) {
-        JsonElement e = value(o, name);
-        if (e == null || !e.isJsonPrimitive()) return null;
+    private JsonObject recordOf(String controller, int id) {
+        for (JsonObject o : records(controller)) if (intOf(o, "id") == id) return o;
+        return null;
+    }
+
+    private String nameOf(String controller, String field, int id) {
+        JsonObject o = recordOf(controller, id);
+        String name = o == null ? null : string(o, field);
+        return name == null ? "" : name;
+    }
+
+    private JsonArray gallery(JsonObject o) {
+        JsonArray out = new JsonArray();
+        String k = Shapes.keyIgnoringCase(o, "galleryImageIdList");
+        if (k == null || !o.get(k).isJsonArray()) return out;
+        for (JsonElement e : o.getAsJsonArray(k)) {
+            JsonObject g = e.isJsonPrimitive() ? recordOf("ImageGallery", e.getAsInt()) : null;
+            if (g == null) continue;
+            JsonObject v = new JsonObject();
+            v.add("id", g.get("id"));
+            v.addProperty("name", string(g, "name"));
+            v.addProperty("title", string(g, "title"));
+            v.addProperty("isImage", bool(g, "isImage"));
+            v.addProperty("fileExtension", string(g, "fileExtension"));
+            out.add(v);
+        }
+        return out;
+    }
+
+    private static boolean cashMatches(JsonObject o, String key, int cashId) {
+        return cashId == 0 || intOf(o, key) == cashId;
+    }
+
+    private static boolean inRange(JsonObject o, JsonObject filter) {
+        LocalDate d = day(string(o, "inputDate"));
+        if (d == null) return true;
+        LocalDate from = day(string(filter, "fromDate"));
+        LocalDate to = day(string(filter, "toDate"));
+        return (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
+    }
+
+    private static Comparator<JsonObject> byDate() {
+        return Comparator.comparing((JsonObject o) -> {
+            String s = string(o, "inputDate");
+            return s == null ? "" : s.length() > 19 ? s.substring(0, 19) : s;
+        });
+    }
+
+    /** The calendar day of a date-time offset as the app sends it (its local date). */
+    static LocalDate day(String dateTime) {
+        if (dateTime == null || dateTime.length() < 10) return null;
         try {
-            return new java.math.BigDecimal(e.getAsString().trim()).intValueExact();
-        } catch (NumberFormatException | ArithmeticException ex) {
+            return LocalDate.parse(dateTime.substring(0, 10));
+        } catch (RuntimeException e) {
             return null;
         }
     }
 
-    private static boolean bool(JsonObject o, String name) {
+    private static String jalali(String dateTime) {
+        LocalDate d = day(dateTime);
+        if (d == null) return dateTime == null ? "" : dateTime;
+        int[] j = Jalali.fromGregorian(d.getYear(), d.getMonthValue(), d.getDayOfMonth());
+        return String.format(Locale.US, "%04d/%02d/%02d", j[0], j[1], j[2]);
+    }
+
+    static String string(JsonObject o, String name) {
+        String k = o == null ? null : Shapes.keyIgnoringCase(o, name);
+        if (k == null || o.get(k).isJsonNull() || !o.get(k).isJsonPrimitive()) return null;
+        return o.get(k).getAsString();
+    }
+
+    static int intOf(JsonObject o, String name) {
+        return (int) Math.round(dbl(o, name));
+    }
+
+    static long lng(JsonObject o, String name) {
+        return Math.round(dbl(o, name));
+    }
+
+    static double dbl(JsonObject o, String name) {
         String s = string(o, name);
-        return s != null && s.equalsIgnoreCase("true");
+        if (s == null) return 0;
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean bool(JsonObject o, String name) {
+        return "true".equalsIgnoreCase(string(o, name));
+    }
+
+    private static JsonElement parse(byte[] body) {
+        try {
+            return JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String today() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 }

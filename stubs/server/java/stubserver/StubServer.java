@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -44,12 +45,16 @@ import javax.crypto.spec.SecretKeySpec;
  * It has no data of its own; it answers from what the app sent it, kept in memory:
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
- * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
- * names, Delete/Remove/Revoke drops the record whose id the path, query or body names, Get/{id}
+ * stores its body under a new id (dated now when the body carries no date; its lists named after
+ * another controller, such as an apartment's blocks, as that controller's records), Update/Edit
+ * replaces the fields of the record whose id the body names, Delete/Remove/Revoke drops the record
+ * whose id the path, query or body names (else the one carrying every value the body names), Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
- * merges its body into them, and a GET or POST answering an object answers them;</li>
+ * merges its body into them, and a GET or POST answering an object answers them; a field of an
+ * object answer whose type the store lists (a dashboard's news or poll) is the newest record of
+ * that type, or left out when none is stored;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
  * names them.</li>
  * </ul>
@@ -81,11 +86,9 @@ public final class StubServer {
 
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
-    final AuditLog audit = new AuditLog();
     private final Funds funds = new Funds(this);
+    private final Units units = new Units(this, funds);
     private final Gateway gateway = new Gateway(this);
-    /** The phone number of the user whose request is being answered. */
-    String caller;
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -122,8 +125,12 @@ public final class StubServer {
             return headers.get(name.toLowerCase(Locale.ROOT));
         }
 
+        /** The fields of a url-encoded form body, or null. */
+        JsonObject form;
+
         /** The body parsed as JSON (form and multipart fields as an object), or null. */
         public JsonElement json() {
+            if (form != null) return form.deepCopy();
             try {
                 return JsonParser.parseString(body);
             } catch (RuntimeException e) {
@@ -299,10 +306,46 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * Stores record where the list action at listPath (e.g. api/UserManagement/Roles) finds its
+     * records: data the backend itself defines and no app request creates (roles, view types).
+     * For tests; returns the record's new id.
+     */
+    public synchronized int add(String listPath, JsonObject record) {
+        String[] segments = listPath.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find("GET", segments, new HashMap<>());
+        if (route == null || !route.verb.equals("GET")) route = routes.find("POST", segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + listPath);
+        JsonObject copy = record.deepCopy();
+        int id = idValue(copy) != 0 ? idValue(copy) : nextId(key(route.controller));
+        setId(copy, id);
+        store(key(route.controller), entityOf(route)).put(id, copy);
+        return id;
+    }
+
     /** The settings the server holds for controller (merged PUT bodies that named no record). */
     public synchronized JsonObject settings(String controller) {
         JsonObject s = settings.get(key(controller));
         return s == null ? new JsonObject() : s.deepCopy();
+    }
+
+    /**
+     * Stores a record for controller as the backend makes it itself, from what no screen of the
+     * app sends (a bulletin, an apartment as the user's membership shows it, an FAQ question);
+     * returns its id. entity names what the controller's list actions list ("" for List, "question"
+     * for QuestionList).
+     */
+    public synchronized int add(String controller, String entity, JsonObject record) {
+        JsonObject r = record.deepCopy();
+        int id = nextId(key(controller));
+        setId(r, id);
+        store(key(controller), key(entity)).put(id, r);
+        return id;
+    }
+
+    /** Merges values into controller's settings, as the backend's own state (e.g. badge counts). */
+    public synchronized void putSettings(String controller, JsonObject values) {
+        merge(settingsOf(key(controller)), values);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -327,7 +370,12 @@ public final class StubServer {
             for (int i = 0; i < segments.length; i++) segments[i] = decode(segments[i]);
             Map<String, String> params = queryParams(query);
             String decodedPath = String.join("/", segments);
-            log.add(new Request(method, decodedPath, query, headers, body.text));
+            Request request = new Request(method, decodedPath, query, headers, body.text);
+            String contentType = headers.get("content-type");
+            if (contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
+                request.form = body.fields;
+            }
+            log.add(request);
             synchronized (this) {
                 answer = answer(method, segments, params, body, headers);
             }
@@ -358,7 +406,7 @@ public final class StubServer {
             case "account/otp":
                 return otp(body.fields);
             case "connect/c-token":
-                return cToken(body.fields);
+                return cToken(body.fields, headers.get("authorization"));
             case "connect/token":
                 return systemToken(body.fields);
             case "api/account/createorlogin":
@@ -379,13 +427,56 @@ public final class StubServer {
             if (f != null) return new Answer(200, f.contentType, f.data);
         }
         if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
-        caller = accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()).phone;
 
         Map<String, String> vars = new HashMap<>();
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
-        return dispatch(route, vars, params, body);
+        return withFunds(route, vars, params, body, headers.get("authorization"));
+    }
+
+    /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
+    private Answer withFunds(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body,
+                             String authorization) {
+        Answer payment = gateway.answer(route, vars, body.fields);
+        if (payment != null) return payment;
+        try {
+            JsonElement own = funds.answer(route, vars, params, body.fields);
+            if (own == null) own = units.answer(route, vars, params, body.fields);
+            if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
+            List<String> pdf = funds.pdf(route, body.fields);
+            if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
+        } catch (Funds.Refused e) {
+            return Answer.error(400, e.getMessage());
+        }
+        Integer id = idOf(route, vars, params, body.fields);
+        JsonObject old = funds.before(route, id);
+        Answer a = dispatch(route, vars, params, body);
+        if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && a.status == 200 && !verbOf(route).equals("Delete")) {
+            return smsReceivers(route, authorization.substring(7).trim());
+        }
+        if (a.status != 200) return a;
+        JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
+        return changed == null ? a : Answer.json(200, changed);
+    }
+
+    /**
+     * The manager-SMS receivers as the List and Create actions answer them: the apartment's main
+     * manager (the signed-in manager) and the numbers added so far.
+     */
+    private Answer smsReceivers(Routes.Route route, String accessToken) {
+        JsonObject o = new JsonObject();
+        JsonArray main = new JsonArray();
+        String[] account = account(accessToken);
+        if (account != null && account[1] != null) main.add(account[1]);
+        o.add("mainManagers", main);
+        JsonArray added = new JsonArray();
+        for (JsonElement e : records(route.controller)) {
+            String phone = string(e.getAsJsonObject(), "phoneNumber");
+            if (phone != null) added.add(phone);
+        }
+        o.add("addedManagers", added);
+        return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
     }
 
     // ---------------------------------------------------------------------------------------
@@ -402,12 +493,11 @@ public final class StubServer {
         if (route.verb.equals("GET") && (answerType.equals("okhttp3.ResponseBody") || answerType.equals("java.lang.String"))) {
             return Answer.error(404, "No file at /" + route.path());
         }
-        Answer own = audit.answer(route, params);
-        if (own == null) own = funds.answer(route, vars, fields);
-        if (own == null) own = gateway.answer(route, vars, fields);
-        if (own != null) return own;
         if (route.action.toLowerCase(Locale.ROOT).endsWith("reordering")) {
             return reorder(route, controller, fields);
+        }
+        if (route.action.equalsIgnoreCase("Participate")) {
+            return participate(route, controller, fields);
         }
         if (verb.equals("Create") || (!body.files.isEmpty() && !verb.equals("Update"))) {
             List<JsonObject> created = new ArrayList<>();
@@ -419,12 +509,15 @@ public final class StubServer {
             List<Body.Part> parts = body.files.isEmpty() ? Collections.singletonList(null) : body.files;
             for (JsonObject item : items) for (Body.Part part : parts) {
                 JsonObject record = item.deepCopy();
+                putIfAbsent(record, "date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
                 if (part != null) putFile(record, part);
                 int id = nextId(controller);
                 setId(record, id);
+                stampCreation(record);
+                numberChildren(controller, record);
                 store(controller, entity).put(id, record);
-                audit.created(controller, id, record, caller);
                 created.add(record);
+                storeNested(controller, record);
             }
             return recordAnswer(route, created.get(0), created);
         }
@@ -438,7 +531,6 @@ public final class StubServer {
             }
             JsonObject record = find(controller, id);
             if (record == null) return Answer.error(404, "No " + route.controller + " with id " + id);
-            audit.updated(controller, id, record, fields, caller);
             merge(record, fields);
             setId(record, id);
             if (!body.files.isEmpty()) putFile(record, body.files.get(0));
@@ -448,11 +540,15 @@ public final class StubServer {
             Integer id = idOf(route, vars, params, fields);
             if (id == null) {
                 if (!vars.isEmpty()) return removeByField(route, controller, vars);
+                Map<String, String> named = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) named.put(e.getKey(), e.getValue().getAsString());
+                }
+                if (!named.isEmpty()) return removeByField(route, controller, named);
                 return recordAnswer(route, envelope(0), null);
             }
             JsonObject removed = remove(controller, id);
             if (removed == null) return Answer.error(404, "No " + route.controller + " with id " + id);
-            audit.deleted(controller, id, removed, caller);
             return recordAnswer(route, removed, null);
         }
         if (route.elementType() != null) {
@@ -478,6 +574,25 @@ public final class StubServer {
         return recordAnswer(route, settingsOf(controller), null);
     }
 
+    /**
+     * A created record's lists of objects named after another controller (an apartment's
+     * "blocks") are that controller's records too, as the backend creates them with it.
+     */
+    private void storeNested(String controller, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            String other = key(singular(e.getKey()));
+            if (other.equals(controller) || !routes.hasController(other)) continue;
+            for (JsonElement item : e.getValue().getAsJsonArray()) {
+                if (!item.isJsonObject()) continue;
+                JsonObject nested = item.getAsJsonObject().deepCopy();
+                int id = nextId(other);
+                setId(nested, id);
+                store(other, "").put(id, nested);
+            }
+        }
+    }
+
     /** The answer for one record (or the settings), in the route's type. */
     private Answer recordAnswer(Routes.Route route, JsonObject record, List<JsonObject> uploaded) {
         Type type = route.returnType;
@@ -494,14 +609,28 @@ public final class StubServer {
             else all.add(record);
             return Answer.json(200, Shapes.shape(all, type, null, 0));
         }
-        JsonObject source = isEnvelope(c) ? envelope(id) : record;
-        Shapes.Lists lists = element -> {
-            if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
-                JsonArray a = new JsonArray();
-                for (JsonObject o : uploaded) a.add(o);
-                return a;
+        JsonObject source = isEnvelope(c) ? envelope(id) : joined(record, type);
+        Shapes.Lists lists = new Shapes.Lists() {
+            @Override
+            public JsonArray of(Class<?> element) {
+                if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
+                    JsonArray a = new JsonArray();
+                    for (JsonObject o : uploaded) a.add(o);
+                    return a;
+                }
+                JsonArray stored = storedListOf(element);
+                // a list no list action answers: the records held for this action itself
+                if (stored.size() == 0 && !listRouteOf.containsKey(element)) stored = list(route, Collections.emptyMap(), Collections.emptyMap());
+                return stored;
             }
-            return storedListOf(element);
+
+            /** A field of a type the store lists answers the newest such record, or none. */
+            @Override
+            public JsonElement one(Class<?> type) {
+                if (!listRouteOf.containsKey(type)) return null;
+                JsonArray stored = storedListOf(type);
+                return stored.size() == 0 ? JsonNull.INSTANCE : stored.get(stored.size() - 1);
+            }
         };
         return Answer.json(200, Shapes.shape(source, type, lists, 0));
     }
@@ -510,9 +639,10 @@ public final class StubServer {
         return c.getSimpleName().equals("BaseViewModel") || c.getSimpleName().equals("SuccessModel");
     }
 
+    /** The envelope of a create, update or delete: the record's key, as the string the app reads it as. */
     private static JsonObject envelope(int id) {
         JsonObject o = new JsonObject();
-        if (id != 0) o.addProperty("id", id);
+        if (id != 0) o.addProperty("id", String.valueOf(id));
         return o;
     }
 
@@ -535,7 +665,52 @@ public final class StubServer {
         filters.putAll(vars);
         JsonArray out = new JsonArray();
         for (JsonObject o : found) {
-            if (matches(o, filters)) out.add(o);
+            if (matches(o, filters)) out.add(joined(o, route.elementType()));
+        }
+        return out;
+    }
+
+    /**
+     * record as the backend answers it as type: each list field of models that record lacks is
+     * filled with the stored records its "&lt;singular&gt;Ids" field names (fileIds gives files), and
+     * each element of such a list that names a stored record by id gets that record's other fields.
+     */
+    private JsonObject joined(JsonObject record, Type type) {
+        if (record == null || !Shapes.isModel(Shapes.raw(type))) return record;
+        JsonObject out = record;
+        for (java.lang.reflect.Field f : Shapes.fields(Shapes.raw(type))) {
+            Type element = Shapes.elementType(f.getGenericType());
+            if (element == null || !Shapes.isModel(Shapes.raw(element))) continue;
+            String name = Shapes.jsonName(f);
+            String idsKey = Shapes.keyIgnoringCase(record, singular(name) + "Ids");
+            String listKey = Shapes.keyIgnoringCase(record, name);
+            Routes.Route source = listRouteOf.get(Shapes.raw(element));
+            if (source == null) continue;
+            if (listKey != null && record.get(listKey).isJsonArray()) {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : record.get(listKey).getAsJsonArray()) {
+                    Integer id = e.isJsonObject() ? intValue(e.getAsJsonObject(), "id") : null;
+                    JsonObject stored = id == null ? null : find(key(source.controller), id);
+                    if (stored == null) {
+                        items.add(e);
+                        continue;
+                    }
+                    JsonObject item = stored.deepCopy();
+                    merge(item, e.getAsJsonObject());
+                    items.add(item);
+                }
+                if (out == record) out = record.deepCopy();
+                out.add(listKey, items);
+                continue;
+            }
+            if (listKey != null || idsKey == null || !record.get(idsKey).isJsonArray()) continue;
+            JsonArray items = new JsonArray();
+            for (JsonElement id : record.get(idsKey).getAsJsonArray()) {
+                JsonObject item = id.isJsonPrimitive() ? find(key(source.controller), id.getAsInt()) : null;
+                if (item != null) items.add(item.deepCopy());
+            }
+            if (out == record) out = record.deepCopy();
+            out.add(name, items);
         }
         return out;
     }
@@ -631,7 +806,7 @@ public final class StubServer {
         return true;
     }
 
-    private LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
+    LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
         return records.computeIfAbsent(controller, k -> new HashMap<>())
                 .computeIfAbsent(entity, k -> new LinkedHashMap<>());
     }
@@ -734,6 +909,66 @@ public final class StubServer {
         putIfAbsent(record, "code", stored);
     }
 
+    /** Gives the objects of a created record's lists (a poll's options...) their own ids, as their rows get. */
+    private void numberChildren(String controller, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement child : e.getValue().getAsJsonArray()) {
+                if (!child.isJsonObject()) continue;
+                Integer id = intValue(child.getAsJsonObject(), "id");
+                if (id == null || id == 0) setId(child.getAsJsonObject(), nextId(controller));
+            }
+        }
+    }
+
+    /**
+     * A member's vote: the option the body names (optionId) of the record it names (voteId) gains
+     * one vote and is marked as the member's (a vote given before moves to it); the options'
+     * percentages follow.
+     */
+    private Answer participate(Routes.Route route, String controller, JsonObject fields) {
+        Integer recordId = intValue(fields, route.controller + "Id");
+        Integer optionId = intValue(fields, "optionId");
+        JsonObject record = recordId == null ? null : find(controller, recordId);
+        if (record == null || optionId == null) return Answer.error(404, "No " + route.controller + " with id " + recordId);
+        String listKey = Shapes.keyIgnoringCase(record, "options");
+        if (listKey == null || !record.get(listKey).isJsonArray()) return Answer.error(400, "It has no options");
+        JsonArray options = record.getAsJsonArray(listKey);
+        JsonObject chosen = null;
+        int total = 0;
+        for (JsonElement o : options) {
+            JsonObject option = o.getAsJsonObject();
+            Integer id = intValue(option, "id");
+            String mine = Shapes.keyIgnoringCase(option, "isUnitVote");
+            if (mine != null && option.get(mine).getAsBoolean()) {
+                Integer had = intValue(option, "acceptCount");
+                option.addProperty("acceptCount", Math.max(0, (had == null ? 0 : had) - 1));
+                option.addProperty(mine, false);
+            }
+            if (id != null && id.intValue() == optionId) chosen = option;
+        }
+        if (chosen == null) return Answer.error(404, "No option with id " + optionId);
+        Integer count = intValue(chosen, "acceptCount");
+        chosen.addProperty("acceptCount", (count == null ? 0 : count) + 1);
+        chosen.addProperty("isUnitVote", true);
+        for (JsonElement o : options) {
+            Integer c = intValue(o.getAsJsonObject(), "acceptCount");
+            total += c == null ? 0 : c;
+        }
+        for (JsonElement o : options) {
+            Integer c = intValue(o.getAsJsonObject(), "acceptCount");
+            o.getAsJsonObject().addProperty("acceptPercent", total == 0 ? 0f : 100f * (c == null ? 0 : c) / total);
+        }
+        return recordAnswer(route, record, null);
+    }
+
+    /** What the backend sets on a record it creates: its creation time, as the app's dates read. */
+    private static void stampCreation(JsonObject record) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        putIfAbsent(record, "date", now);
+        putIfAbsent(record, "created", now);
+    }
+
     private static void putIfAbsent(JsonObject o, String key, Object value) {
         if (Shapes.keyIgnoringCase(o, key) != null) return;
         if (value instanceof String) o.addProperty(key, (String) value);
@@ -780,8 +1015,11 @@ public final class StubServer {
         System.out.println("[stub-server] login code for " + phone + ": " + code);
     }
 
-    private Answer cToken(JsonObject f) {
+    private Answer cToken(JsonObject f, String authorization) {
         String grant = string(f, "grant_type");
+        if ("session".equals(grant)) {
+            return authorised(authorization) ? new Answer(200, "application/json", new byte[0]) : new Answer(401, "text/plain", new byte[0]);
+        }
         if ("refresh_token".equals(grant)) {
             Session s = refreshTokens.remove(string(f, "refresh_token"));
             if (s == null) return grantError("The refresh token is not valid.");

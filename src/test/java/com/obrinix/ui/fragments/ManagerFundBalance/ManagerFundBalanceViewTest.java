@@ -97,9 +97,9 @@ public class ManagerFundBalanceViewTest {
 
         View tab = balanceView(fund);
         RecyclerView rows = tab.findViewById(R.id.recyclerView);
-        assertEquals("+" + String.format("%,d", 900000), value(rows, "Receipts"));
-        assertEquals("-" + String.format("%,d", 250000), value(rows, "Invoices"));
-        assertEquals("+" + String.format("%,d", 650000), value(rows, "Balance"));
+        assertEquals("+" + String.format("%,d", 900000), value(rows, "دریافتی از واحدها"));
+        assertEquals("-" + String.format("%,d", 250000), value(rows, "هزینه ها"));
+        assertEquals("+" + String.format("%,d", 650000), value(rows, "مانده دوره"));
         RecyclerView costs = tab.findViewById(R.id.rec_billan);
         assertNotNull(FundKit.row(costs, FundKit.WATER));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.chart).getVisibility());
@@ -118,7 +118,7 @@ public class ManagerFundBalanceViewTest {
         View tab = balanceView(fund);
         assertEquals(View.GONE, tab.findViewById(R.id.chart).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.listEmpty).getVisibility());
-        assertEquals("-" + String.format("%,d", 40000), value(tab.findViewById(R.id.recyclerView), "Paybacks"));
+        assertEquals("-" + String.format("%,d", 40000), value(tab.findViewById(R.id.recyclerView), "پرداخت به واحدها"));
         View header = ((ActivityManagerFundBinding) fund.binding).cashAmountTv;
         assertTrue(FundKit.hasText(header, t -> t.contains(fund.getString(R.string.cash_deficit))));
         assertTrue(FundKit.hasText(header, t -> t.contains(String.format("%,d", 40000))));

@@ -101,7 +101,7 @@ public class ManagerFundCirculationViewTest {
         RecyclerView rv = recycler(fund);
         View receiptRow = FundKit.row(rv, receiptNote);
         assertNotNull(receiptRow);
-        assertEquals("Receipt, unit 3", text(receiptRow, R.id.model_cash_desk_txt_title));
+        assertEquals("دریافت از واحد 3", text(receiptRow, R.id.model_cash_desk_txt_title));
         assertTrue(text(receiptRow, R.id.model_cash_desk_txt_price).startsWith(String.format("%,d", 500000)));
         View invoiceRow = FundKit.row(rv, invoiceNote);
         assertEquals(FundKit.WATER, text(invoiceRow, R.id.model_cash_desk_txt_title));
@@ -147,7 +147,7 @@ public class ManagerFundCirculationViewTest {
         FundKit.clickInDialog(R.id.falert_positive_button);
 
         assertTrue(AppRunner.idleUntil(() -> server.requests("DELETE", "api/Invoice/Delete/" + invoiceId).size() == 2, 5000));
-        assertTrue(AppRunner.idleUntil(() -> String.valueOf(FundKit.toast()).contains("No Invoice with id " + invoiceId), 5000));
+        assertTrue(AppRunner.idleUntil(() -> String.valueOf(AppRunner.lastToast()).contains("No Invoice with id " + invoiceId), 5000));
         assertEquals(reports, server.requests("POST", "api/Balance/FundApp").size());
         assertNotNull(FundKit.row(recycler(fund), invoiceNote));
     }

@@ -94,7 +94,7 @@ public class HistoryLogBSFTest {
         assertTrue(((TextView) edit.findViewById(R.id.titleTv)).getText().toString().startsWith(log.getContext().getString(R.string.update)));
         edit.findViewById(R.id.root).performClick();
         RecyclerView fields = edit.findViewById(R.id.historyLogItemRv);
-        View amount = FundKit.row(fields, "amount");
+        View amount = FundKit.row(fields, "مبلغ");
         assertNotNull(amount);
         assertEquals("100000", ((TextView) amount.findViewById(R.id.fromTitleTv)).getText().toString());
         assertEquals("120000", ((TextView) amount.findViewById(R.id.toTitleTv)).getText().toString());
@@ -111,6 +111,6 @@ public class HistoryLogBSFTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("api/History/PayBack") && ("id=" + id).equals(r.query)));
         assertEquals(1, log.getAdapter().getItemCount());
         View created = FundKit.itemAt(log, 0);
-        assertEquals(View.GONE, FundKit.row(created.findViewById(R.id.historyLogItemRv), "note").findViewById(R.id.fromView).getVisibility());
+        assertEquals(View.GONE, FundKit.row(created.findViewById(R.id.historyLogItemRv), "توضیحات").findViewById(R.id.fromView).getVisibility());
     }
 }

@@ -318,16 +318,6 @@ public final class FundKit {
         return r < 2 ? 0 : 11 - r;
     }
 
-    /** The text of the latest toast (the app's toasts carry it in their own view), or null. */
-    public static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        List<String> texts = new ArrayList<>();
-        hasText(t.getView(), s -> texts.add(s) && false);
-        return String.join(" ", texts);
-    }
-
     /** The shown dialog of a dialog fragment of activity whose views hold text, or null. */
     public static android.app.Dialog dialogWithText(String text) {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

@@ -105,7 +105,7 @@ public class UserBillListViewTest {
         screen.binding.billEdt.setText(billId);
         screen.binding.paymentEdt.setText(FundKit.payId(billId, "4032"));
         screen.binding.saveBtn.performClick();
-        assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.thereWasAProblemEnteringThePaymentGateway).equals(FundKit.toast()), 5000));
+        assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.thereWasAProblemEnteringThePaymentGateway).equals(AppRunner.lastToast()), 5000));
         assertNull(AppRunner.nextStarted(200));
         FundKit.later(500);
         assertFalse(screen.isFinishing());
@@ -114,7 +114,7 @@ public class UserBillListViewTest {
         screen.binding.paymentEdt.setText("12345");
         screen.binding.saveBtn.performClick();
         AppRunner.idleFor(300);
-        assertEquals(screen.getString(R.string.pleaseFillFields), FundKit.toast());
+        assertEquals(screen.getString(R.string.pleaseFillFields), AppRunner.lastToast());
         assertEquals(sent, server.requests("PUT", "api/PayBill/UserPayRequest").size());
     }
 

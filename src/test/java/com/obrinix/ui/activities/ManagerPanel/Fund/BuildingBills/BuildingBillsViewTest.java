@@ -112,7 +112,7 @@ public class BuildingBillsViewTest {
         FundKit.row(bills.binding.recyclerView, billId).findViewById(R.id.menuImg).performClick();
         FundKit.pickMenu(bills.getString(R.string.delete));
         FundKit.clickInDialog(R.id.falert_positive_button);
-        assertTrue(AppRunner.idleUntil(() -> String.valueOf(FundKit.toast()).contains("No bill " + billId), 5000));
+        assertTrue(AppRunner.idleUntil(() -> String.valueOf(AppRunner.lastToast()).contains("No bill " + billId), 5000));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class PayBillViewTest {
         int requests = server.requests("PUT", "api/PayBill/PayRequest").size();
         PayBillView screen = payBill(wrongBill, FundKit.payId(wrongBill, "12504032"));
         AppRunner.idleFor(300);
-        assertEquals(screen.getString(R.string.pleaseFillFields), FundKit.toast());
+        assertEquals(screen.getString(R.string.pleaseFillFields), AppRunner.lastToast());
 
         String payId = FundKit.payId(billId, "12504032");
         screen.binding.billEdt.setText(billId);
@@ -121,7 +121,7 @@ public class PayBillViewTest {
     public void gatewayRefusingABillWithNothingToPayShowsTheProblemAndStays() {
         String billId = FundKit.newBillId(1);
         PayBillView screen = payBill(billId, FundKit.payId(billId, "4032"));
-        assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.thereWasAProblemEnteringThePaymentGateway).equals(FundKit.toast()), 5000));
+        assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.thereWasAProblemEnteringThePaymentGateway).equals(AppRunner.lastToast()), 5000));
         assertNull(AppRunner.nextStarted(200));
         assertFalse(AppController.getInstance().userData.isPayBill());
         FundKit.later(500);

@@ -93,7 +93,7 @@ public class SaveReceipt3ViewTest {
         view(screen, R.id.confirmBtn).performClick();
         assertTrue(AppRunner.idleUntil(() -> !server.requests("PUT", "api/Receipt/Confirm").isEmpty(), 5000));
         assertEquals(announced, FundKit.last(server, "PUT", "api/Receipt/Confirm").json().getAsJsonObject().get("id").getAsInt());
-        assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.receiptConfirmSuccessful).equals(FundKit.toast()), 5000));
+        assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.receiptConfirmSuccessful).equals(AppRunner.lastToast()), 5000));
         assertEquals(Enums.ConfirmStatus.Confirm.getValue(), FundKit.record(server, "Receipt", announced).get("confirmStatusId").getAsInt());
     }
 
@@ -110,7 +110,7 @@ public class SaveReceipt3ViewTest {
         assertEquals(announced, reject.get("id").getAsInt());
         assertEquals("amount does not match", reject.get("rejectNote").getAsString());
         assertEquals(View.GONE, view(screen, R.id.rejectBtn).getVisibility());
-        assertEquals(screen.getString(R.string.receiptRejectSuccessful), FundKit.toast());
+        assertEquals(screen.getString(R.string.receiptRejectSuccessful), AppRunner.lastToast());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -122,7 +122,7 @@ public class SaveReceipt3ViewTest {
         AppRunner.idleFor(200);
         FundKit.clickInDialog(R.id.submitBtn);
 
-        assertTrue(AppRunner.idleUntil(() -> String.valueOf(FundKit.toast()).contains("No Receipt with id " + announced), 5000));
+        assertTrue(AppRunner.idleUntil(() -> String.valueOf(AppRunner.lastToast()).contains("No Receipt with id " + announced), 5000));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, view(screen, R.id.confirmBtn).getVisibility());
         assertEquals(View.VISIBLE, view(screen, R.id.rejectBtn).getVisibility());
@@ -136,7 +136,7 @@ public class SaveReceipt3ViewTest {
         assertEquals(View.GONE, view(screen, R.id.rejectBtn).getVisibility());
 
         view(screen, R.id.confirmBtn).performClick();
-        assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.receiptUnConfirmSuccessful).equals(FundKit.toast()), 5000));
+        assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.receiptUnConfirmSuccessful).equals(AppRunner.lastToast()), 5000));
         assertEquals(announced, FundKit.last(server, "PUT", "api/Receipt/UnConfirm").json().getAsJsonObject().get("id").getAsInt());
         assertEquals(Enums.ConfirmStatus.UnConfirm.getValue(), FundKit.record(server, "Receipt", announced).get("confirmStatusId").getAsInt());
     }
