@@ -25,8 +25,11 @@ import java.util.Set;
  * apartment's units as pickers list them (Unit/NestedList, Unit/FlatList), the split of a group bill across
  * units by a sharing method (Bill/Calculate), the bill list and bill details, a unit's balance
  * (Balance/BalanceSummary), the change history of bills, receipts, income, invoices and transfers
- * (History/...), the PDF exports of the fund lists, and the reading of a bank SMS
- * (Base/ConvertTextToObject, see {@link BankSms}).
+ * (History/...), the PDF exports of the fund lists, the reading of a bank SMS
+ * (Base/ConvertTextToObject, see {@link BankSms}), and receipts: listed by the filter's kind
+ * (receipts or paybacks) and confirmation status, and confirmed, unconfirmed or rejected
+ * (Receipt/Confirm, UnConfirm, Reject); a receipt a resident announced counts in the fund only once
+ * confirmed.
  * <p>
  * The sharing methods are the server's own rule table ({@link #SHARING_METHODS}); the bill types
  * are the apartment's cost types.
@@ -98,6 +101,16 @@ final class Funds {
             case "receipt/create":
                 if (unitOf(intOf(body, "unitNo")) == null) throw new Refused("واحد " + intOf(body, "unitNo") + " در این ساختمان نیست");
                 return null;
+            case "receipt/list":
+                return receipts(body);
+            case "receipt/get":
+                return withDefaults(recordOf("receipt", Integer.parseInt(vars.values().iterator().next())));
+            case "receipt/confirm":
+                return confirm(body, CONFIRMED);
+            case "receipt/unconfirm":
+                return confirm(body, UNCONFIRMED);
+            case "receipt/reject":
+                return confirm(body, REJECTED);
             case "transfer/create":
             case "transfer/update":
                 if (intOf(body, "sourceId") == intOf(body, "destinationId"))
@@ -201,6 +214,71 @@ final class Funds {
         if (!verb.equals("Create") && !verb.equals("Update") && !verb.equals("Delete")) return false;
         for (String c : HISTORY_CONTROLLERS) if (c.equalsIgnoreCase(route.controller)) return true;
         return false;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Receipts
+
+    private static final int CONFIRMED = 1, UNCONFIRMED = 2, REJECTED = 3;
+
+    /**
+     * Whether a receipt counts in the fund: one a resident announced (confirmStatusId 2) or that was
+     * rejected (3) does not; one that says nothing of it was recorded by a manager.
+     */
+    private static boolean confirmed(JsonObject receipt) {
+        return !receipt.has("confirmStatusId") || intOf(receipt, "confirmStatusId") == CONFIRMED;
+    }
+
+    /**
+     * The receipts or, with isPayBack, the paybacks whose confirmation status is one of
+     * confirmStatusIdArray, of the filter's unit and cash (0: all) and date range, newest first.
+     */
+    private JsonArray receipts(JsonObject filter) {
+        boolean payBack = bool(filter, "isPayBack");
+        int unitNo = intOf(filter, "unitNo");
+        Set<Integer> statuses = new HashSet<>();
+        if (filter.has("confirmStatusIdArray") && filter.get("confirmStatusIdArray").isJsonArray()) {
+            for (JsonElement e : filter.getAsJsonArray("confirmStatusIdArray")) statuses.add(e.getAsInt());
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : records("Receipt")) {
+            withDefaults(o);
+            if (bool(o, "isPayBack") != payBack || !inRange(o, filter) || !cashMatches(o, "cashId", intOf(filter, "cashId"))) continue;
+            if (unitNo != 0 && intOf(o, "unitNo") != unitNo) continue;
+            if (!statuses.isEmpty() && !statuses.contains(intOf(o, "confirmStatusId"))) continue;
+            found.add(o);
+        }
+        found.sort(byDate().reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject o : found) out.add(o);
+        return out;
+    }
+
+    /**
+     * A receipt as the receipt screens read it: one that says nothing of who recorded it was
+     * recorded, and so confirmed, by a manager; its title and plaque name its unit.
+     */
+    private JsonObject withDefaults(JsonObject receipt) {
+        if (receipt == null) throw new Refused("رسید پیدا نشد");
+        if (!receipt.has("registratorId")) receipt.addProperty("registratorId", 1);
+        if (!receipt.has("confirmStatusId")) receipt.addProperty("confirmStatusId", CONFIRMED);
+        String plaque = plaqueOf(intOf(receipt, "unitNo"));
+        if (!receipt.has("unitPlaque")) receipt.addProperty("unitPlaque", plaque);
+        if (!receipt.has("title")) receipt.addProperty("title", "واحد " + plaque);
+        if (!receipt.has("cashName")) receipt.addProperty("cashName", nameOf("Cash", "name", intOf(receipt, "cashId")));
+        return receipt;
+    }
+
+    /** Confirm, UnConfirm and Reject: the receipt's new confirmation status (Reject keeps rejectNote). */
+    private JsonObject confirm(JsonObject body, int status) {
+        int id = intOf(body, "id");
+        JsonObject receipt = server.find("receipt", id);
+        if (receipt == null) throw new Refused("No Receipt with id " + id);
+        receipt.addProperty("confirmStatusId", status);
+        if (status == REJECTED) receipt.addProperty("rejectNote", string(body, "rejectNote") == null ? "" : string(body, "rejectNote"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        return answer;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -324,7 +402,7 @@ final class Funds {
                 rows.add(movement(o, "I", 0, lng(o, "amount"), nameOf("CostType", "title", intOf(o, "costTypeId"))));
         }
         for (JsonObject o : receipts()) {
-            if (!cashMatches(o, "cashId", cashId)) continue;
+            if (!cashMatches(o, "cashId", cashId) || !confirmed(o)) continue;
             boolean payBack = bool(o, "isPayBack");
             String title = (payBack ? "پرداخت به واحد " : "دریافت از واحد ") + plaqueOf(intOf(o, "unitNo"));
             rows.add(payBack ? movement(o, "P", 0, lng(o, "amount"), title) : movement(o, "R", lng(o, "amount"), 0, title));
@@ -378,7 +456,7 @@ final class Funds {
         for (JsonObject o : incomes(filter, 0)) income += lng(o, "amount");
         long received = 0, paidBack = 0;
         for (JsonObject o : receipts()) {
-            if (!inRange(o, filter) || !cashMatches(o, "cashId", cashId)) continue;
+            if (!inRange(o, filter) || !cashMatches(o, "cashId", cashId) || !confirmed(o)) continue;
             if (bool(o, "isPayBack")) paidBack += lng(o, "amount");
             else received += lng(o, "amount");
         }

@@ -95,6 +95,7 @@ public final class StubServer {
     private final WebPages web = new WebPages();
     private final Funds funds = new Funds(this);
     private final Units units = new Units(this, funds);
+    private final Gateway gateway = new Gateway(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -176,7 +177,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int status;
         final String contentType;
         final byte[] body;
@@ -437,6 +438,7 @@ public final class StubServer {
             default:
                 break;
         }
+        if (segments.length > 0 && segments[0].equalsIgnoreCase(Gateway.PATH)) return gateway.page(method, segments, body.fields);
         String hubPath = HubStub.negotiatedHub(String.join("/", segments));
         if (hubPath != null && method.equals("POST")) {
             if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
@@ -488,6 +490,8 @@ public final class StubServer {
     /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
     private Answer withFunds(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body,
                              String authorization) {
+        Answer payment = gateway.answer(route, vars, body.fields);
+        if (payment != null) return payment;
         try {
             JsonElement own = funds.answer(route, vars, params, body.fields);
             if (own == null) own = units.answer(route, vars, params, body.fields);
@@ -920,7 +924,7 @@ public final class StubServer {
         return lastId.merge(controller, 1, Integer::sum);
     }
 
-    private JsonObject find(String controller, int id) {
+    JsonObject find(String controller, int id) {
         Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
         if (byEntity == null) return null;
         for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
