@@ -31,15 +31,6 @@ public class ManagerGroupConversationsViewTest {
         messenger.stop();
     }
 
-    private static View rowWith(RecyclerView rv, String text) {
-        if (rv.getAdapter() == null) return null;
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View row = row(rv, i);
-            if (row != null && texts(row).contains(text)) return row;
-        }
-        return null;
-    }
-
     @Test
     public void listsTheConversationsOpensOneAndDeletesIt() {
         String me = Messenger.userIdOf(manager("09120000911"));
@@ -68,7 +59,7 @@ public class ManagerGroupConversationsViewTest {
         chat.findViewById(R.id.menuImg).performClick();
         Messenger.popupItem("حذف گفتگو");
         confirmAlert(chat);
-        assertNotNull(Messenger.hub().awaitInvocation("DeleteConversation", 5000));
+        assertNotNull(Messenger.awaitCall("DeleteConversation", conversation, 0, 5000));
         assertTrue(AppRunner.idleUntil(chat::isFinishing, 5000));
 
         assertTrue(AppRunner.idleUntil(() -> rowWith(rv, "Hello manager " + u) == null, 10000));

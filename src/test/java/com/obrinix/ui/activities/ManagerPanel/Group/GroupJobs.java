@@ -130,13 +130,38 @@ public final class GroupJobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays out rv and returns the item view at position (null when absent). */
+    /** Scrolls rv to position, lays it out and returns the item view there (null when absent). */
     public static View row(RecyclerView rv, int position) {
+        if (position < 0) return null;
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         return h == null ? null : h.itemView;
+    }
+
+    /** What the item at position shows, bound into a fresh row as the adapter binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static String textAt(RecyclerView rv, int position) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return texts(h.itemView);
+    }
+
+    /** The last position whose item shows text, or -1. */
+    public static int indexOf(RecyclerView rv, String text) {
+        if (rv.getAdapter() == null) return -1;
+        int found = -1;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (textAt(rv, i).contains(text)) found = i;
+        return found;
+    }
+
+    /** The on-screen row of the item that shows text, or null. */
+    public static View rowWith(RecyclerView rv, String text) {
+        int i = indexOf(rv, text);
+        return i < 0 ? null : row(rv, i);
     }
 
     /** Every text shown under root, joined by newlines. */

@@ -63,6 +63,32 @@ public final class Messenger {
         service = null;
     }
 
+    /**
+     * Runs the app until hub method target has been called with first argument arg0 (any when
+     * null) more than `before` times; returns the newest such call, or null.
+     */
+    public static HubStub.Invocation awaitCall(String target, String arg0, int before, long timeoutMs) {
+        HubStub.Invocation[] found = new HubStub.Invocation[1];
+        AppRunner.idleUntil(() -> {
+            int n = 0;
+            for (HubStub.Invocation i : hub().invocations(target)) {
+                if (arg0 == null || arg0.equals(i.string(0))) {
+                    n++;
+                    found[0] = i;
+                }
+            }
+            return n > before;
+        }, timeoutMs);
+        return found[0] != null && count(target, arg0) > before ? found[0] : null;
+    }
+
+    /** How often hub method target was called with first argument arg0 (any when null). */
+    public static int count(String target, String arg0) {
+        int n = 0;
+        for (HubStub.Invocation i : hub().invocations(target)) if (arg0 == null || arg0.equals(i.string(0))) n++;
+        return n;
+    }
+
     /** Clicks the entry showing text in the latest popup window (MenuWindow, MenuChatWindow). */
     public static void popupItem(String text) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
