@@ -581,6 +581,11 @@ public final class ConversationHub {
         return c;
     }
 
+    /** The name the messenger shows for userId. */
+    synchronized String displayName(String userId) {
+        return name(userId);
+    }
+
     private String name(String userId) {
         String n = names.get(userId);
         if (n == null) n = phones.get(userId);

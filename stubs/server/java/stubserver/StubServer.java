@@ -378,6 +378,9 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
+        if (route.action.equalsIgnoreCase("MessengerContactList")) {
+            return messengerContacts(route, accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()));
+        }
         return dispatch(route, vars, params, body);
     }
 
@@ -577,6 +580,20 @@ public final class StubServer {
             }
         }
         return Answer.error(404, "No " + route.controller + " with id " + id);
+    }
+
+    /** The messenger's contacts: every other user who has signed in, by hub user id and name. */
+    private Answer messengerContacts(Routes.Route route, Session me) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, String> u : userIds.entrySet()) {
+            if (me != null && u.getValue().equals(me.userId)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.getValue());
+            o.addProperty("name", hub.conversations().displayName(u.getValue()));
+            o.addProperty("phoneNumber", u.getKey());
+            out.add(o);
+        }
+        return Answer.json(200, Shapes.shape(out, route.returnType, null, 0));
     }
 
     private Answer removeByField(Routes.Route route, String controller, Map<String, String> vars) {
