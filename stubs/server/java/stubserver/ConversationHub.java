@@ -284,7 +284,7 @@ public final class ConversationHub {
             if (userId == null || userId.equals(me)) continue;
             Conversation c = conversationFor(me, userId);
             post(c, me, source.content, new ArrayList<>(source.attachments), null,
-                    source.forwardUserName != null ? source.forwardUserName : name(source.creatorId));
+                    source.forwardUserName != null ? source.forwardUserName : name(source.creatorId), false);
             sent++;
         }
         return ok(String.valueOf(sent));
@@ -407,9 +407,19 @@ public final class ConversationHub {
 
     /** Stores a message and relays it to every member, with the unread counts and read receipts. */
     private Message post(Conversation c, String from, String content, List<String> attachments, String replyTo, String forwardedFrom) {
+        return post(c, from, content, attachments, replyTo, forwardedFrom, true);
+    }
+
+    /**
+     * Stores a message and relays it; a forward is not relayed back to the forwarder, who is
+     * answered by ForwardMessage and reloads the open chat.
+     */
+    private Message post(Conversation c, String from, String content, List<String> attachments, String replyTo, String forwardedFrom, boolean toSender) {
         Message m = new Message(UUID.randomUUID().toString(), c.id, content, from, now(), attachments, replyTo, forwardedFrom);
         c.messages.add(m);
-        for (String member : c.members.keySet()) send(member, "CreateMessage", ok(message(m, member)));
+        for (String member : c.members.keySet()) {
+            if (toSender || !member.equals(from)) send(member, "CreateMessage", ok(message(m, member)));
+        }
         for (String member : c.members.keySet()) {
             if (member.equals(from)) continue;
             if (hasJoined(c, member)) {

@@ -150,12 +150,11 @@ public final class GroupJobs {
         return texts(h.itemView);
     }
 
-    /** The last position whose item shows text, or -1. */
+    /** The first position whose item shows text, or -1. */
     public static int indexOf(RecyclerView rv, String text) {
         if (rv.getAdapter() == null) return -1;
-        int found = -1;
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (textAt(rv, i).contains(text)) found = i;
-        return found;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (textAt(rv, i).contains(text)) return i;
+        return -1;
     }
 
     /** The on-screen row of the item that shows text, or null. */
