@@ -152,12 +152,11 @@ public class AddMembersBSF extends BottomSheetDialogFragment implements View.OnC
                     .filter(new Predicate<Contact>() {
                         @Override
                         public boolean test(Contact contact) throws Throwable {
-                            // Each contact is compared with every participant by userId using
-                            // equals, so boxed ids match by value. The cost grows with contacts
-                            // times participants.
+                            // Each contact is compared with every participant by userId as text.
+                            // The cost grows with contacts times participants.
                             boolean isValid = true;
                             for (ConversationGet.ValueDTO.ParticipantsDTO participantsDTO : list) {
-                                if (contact.getUserId().equals(participantsDTO.getUserId())) isValid = false;
+                                if (String.valueOf(contact.getUserId()).equals(participantsDTO.getUserId())) isValid = false;
                             }
                             return isValid;
                         }
