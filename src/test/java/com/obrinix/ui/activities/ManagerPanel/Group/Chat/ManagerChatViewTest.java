@@ -122,6 +122,47 @@ public class ManagerChatViewTest {
     }
 
     @Test
+    public void sendsAnImageFromTheGalleryAsAnAttachment() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        String me = Messenger.userIdOf(manager("09120000927"));
+        messenger.start(me);
+        String u = String.valueOf(System.nanoTime() % 100000);
+        String sara = Messenger.member("09120000928", "Sara" + u);
+        String conversation = Messenger.hub().createConversation(sara, "", false, me);
+        Messenger.hub().sendAs(sara, conversation, "Send me a photo " + u);
+        ManagerChatView chat = openChat(me, "Sara" + u, false, conversation);
+        RecyclerView rv = chat.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> indexOf(rv, "Send me a photo " + u) >= 0, 10000));
+
+        chat.findViewById(R.id.attachmentBtn).performClick();
+        com.obrinix.ui.general.DF.CustomDialogDF choice = dialog(chat, com.obrinix.ui.general.DF.CustomDialogDF.class);
+        row(choice.getView().findViewById(R.id.recyclerView), 1).performClick();
+        AppRunner.idleFor(50);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.File picture = new java.io.File(chat.getFilesDir(), "meter.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int uploads = AppRunner.server().requests("POST", "v1/UploadDownload").size();
+        org.robolectric.Shadows.shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.server().requests("POST", "v1/UploadDownload").size() > uploads, 5000));
+        AppRunner.idleFor(300);
+
+        int created = Messenger.count("CreateMessage", null);
+        chat.findViewById(R.id.sendBtn).performClick();
+        com.google.gson.JsonObject sent = Messenger.awaitCall("CreateMessage", null, created, 5000).object(0);
+        assertEquals("", sent.get("content").getAsString());
+        String hashName = sent.get("attachment").getAsString();
+        assertFalse(hashName.isEmpty());
+        assertTrue(sent.getAsJsonArray("attachments").toString().contains(hashName));
+        assertTrue(AppRunner.idleUntil(() -> Messenger.hub().pushes(me, "CreateMessage").toString().contains(hashName), 5000));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() {
         String me = Messenger.userIdOf(manager("09120000925"));
         messenger.start(me);
