@@ -484,6 +484,9 @@ public final class StubServer {
             apartment.addProperty("trial", 1);
             return new Answer(200, "application/json", new byte[0]);
         }
+        if (route.action.equalsIgnoreCase("MessengerContactList")) {
+            return messengerContacts(route, accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()));
+        }
         return withFunds(route, vars, params, body, headers.get("authorization"));
     }
 
@@ -870,6 +873,20 @@ public final class StubServer {
             }
         }
         return Answer.error(404, "No " + route.controller + " with id " + id);
+    }
+
+    /** The messenger's contacts: every other user who has signed in, by hub user id and name. */
+    private Answer messengerContacts(Routes.Route route, Session me) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, String> u : userIds.entrySet()) {
+            if (me != null && u.getValue().equals(me.userId)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.getValue());
+            o.addProperty("name", hub.conversations().displayName(u.getValue()));
+            o.addProperty("phoneNumber", u.getKey());
+            out.add(o);
+        }
+        return Answer.json(200, Shapes.shape(out, route.returnType, null, 0));
     }
 
     private Answer removeByField(Routes.Route route, String controller, Map<String, String> vars) {
