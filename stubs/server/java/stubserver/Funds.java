@@ -25,8 +25,11 @@ import java.util.Set;
  * apartment's units as pickers list them (Unit/NestedList, Unit/FlatList), the split of a group bill across
  * units by a sharing method (Bill/Calculate), the bill list and bill details, a unit's balance
  * (Balance/BalanceSummary), the change history of bills, receipts, income, invoices and transfers
- * (History/...), the PDF exports of the fund lists, and the reading of a bank SMS
- * (Base/ConvertTextToObject, see {@link BankSms}).
+ * (History/...), the PDF exports of the fund lists, the reading of a bank SMS
+ * (Base/ConvertTextToObject, see {@link BankSms}), and receipts: listed by the filter's kind
+ * (receipts or paybacks) and confirmation status, and confirmed, unconfirmed or rejected
+ * (Receipt/Confirm, UnConfirm, Reject); a receipt a resident announced counts in the fund only once
+ * confirmed.
  * <p>
  * The sharing methods are the server's own rule table ({@link #SHARING_METHODS}); the bill types
  * are the apartment's cost types.
@@ -93,6 +96,21 @@ final class Funds {
                 return income(recordOf("income", Integer.parseInt(vars.values().iterator().next())));
             case "transfer/get":
                 return transfer(recordOf("transfer", Integer.parseInt(vars.values().iterator().next())));
+            case "bill/create4unit":
+            case "bill/update4unit":
+            case "receipt/create":
+                if (unitOf(intOf(body, "unitNo")) == null) throw new Refused("واحد " + intOf(body, "unitNo") + " در این ساختمان نیست");
+                return null;
+            case "receipt/list":
+                return receipts(body);
+            case "receipt/get":
+                return withDefaults(recordOf("receipt", Integer.parseInt(vars.values().iterator().next())));
+            case "receipt/confirm":
+                return confirm(body, CONFIRMED);
+            case "receipt/unconfirm":
+                return confirm(body, UNCONFIRMED);
+            case "receipt/reject":
+                return confirm(body, REJECTED);
             case "transfer/create":
             case "transfer/update":
                 if (intOf(body, "sourceId") == intOf(body, "destinationId"))
@@ -199,17 +217,83 @@ final class Funds {
     }
 
     // ---------------------------------------------------------------------------------------
+    // Receipts
+
+    private static final int CONFIRMED = 1, UNCONFIRMED = 2, REJECTED = 3;
+
+    /**
+     * Whether a receipt counts in the fund: one a resident announced (confirmStatusId 2) or that was
+     * rejected (3) does not; one that says nothing of it was recorded by a manager.
+     */
+    private static boolean confirmed(JsonObject receipt) {
+        return !receipt.has("confirmStatusId") || intOf(receipt, "confirmStatusId") == CONFIRMED;
+    }
+
+    /**
+     * The receipts or, with isPayBack, the paybacks whose confirmation status is one of
+     * confirmStatusIdArray, of the filter's unit and cash (0: all) and date range, newest first.
+     */
+    private JsonArray receipts(JsonObject filter) {
+        boolean payBack = bool(filter, "isPayBack");
+        int unitNo = intOf(filter, "unitNo");
+        Set<Integer> statuses = new HashSet<>();
+        if (filter.has("confirmStatusIdArray") && filter.get("confirmStatusIdArray").isJsonArray()) {
+            for (JsonElement e : filter.getAsJsonArray("confirmStatusIdArray")) statuses.add(e.getAsInt());
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : records("Receipt")) {
+            withDefaults(o);
+            if (bool(o, "isPayBack") != payBack || !inRange(o, filter) || !cashMatches(o, "cashId", intOf(filter, "cashId"))) continue;
+            if (unitNo != 0 && intOf(o, "unitNo") != unitNo) continue;
+            if (!statuses.isEmpty() && !statuses.contains(intOf(o, "confirmStatusId"))) continue;
+            found.add(o);
+        }
+        found.sort(byDate().reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject o : found) out.add(o);
+        return out;
+    }
+
+    /**
+     * A receipt as the receipt screens read it: one that says nothing of who recorded it was
+     * recorded, and so confirmed, by a manager; its title and plaque name its unit.
+     */
+    private JsonObject withDefaults(JsonObject receipt) {
+        if (receipt == null) throw new Refused("رسید پیدا نشد");
+        if (!receipt.has("registratorId")) receipt.addProperty("registratorId", 1);
+        if (!receipt.has("confirmStatusId")) receipt.addProperty("confirmStatusId", CONFIRMED);
+        String plaque = plaqueOf(intOf(receipt, "unitNo"));
+        if (!receipt.has("unitPlaque")) receipt.addProperty("unitPlaque", plaque);
+        if (!receipt.has("title")) receipt.addProperty("title", "واحد " + plaque);
+        if (!receipt.has("cashName")) receipt.addProperty("cashName", nameOf("Cash", "name", intOf(receipt, "cashId")));
+        return receipt;
+    }
+
+    /** Confirm, UnConfirm and Reject: the receipt's new confirmation status (Reject keeps rejectNote). */
+    private JsonObject confirm(JsonObject body, int status) {
+        int id = intOf(body, "id");
+        JsonObject receipt = server.find("receipt", id);
+        if (receipt == null) throw new Refused("No Receipt with id " + id);
+        receipt.addProperty("confirmStatusId", status);
+        if (status == REJECTED) receipt.addProperty("rejectNote", string(body, "rejectNote") == null ? "" : string(body, "rejectNote"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        return answer;
+    }
+
+    // ---------------------------------------------------------------------------------------
     // Fund overview
 
+    /** The overview of the range and cash; its lists newest first. */
     private JsonObject fundApp(JsonObject filter) {
         int cashId = intOf(filter, "cashId");
         JsonObject out = new JsonObject();
         JsonArray invoices = new JsonArray();
-        for (JsonObject o : invoices(filter, 0)) invoices.add(invoice(o));
+        for (JsonObject o : newestFirst(invoices(filter, 0))) invoices.add(invoice(o));
         JsonArray incomes = new JsonArray();
-        for (JsonObject o : incomes(filter, 0)) incomes.add(income(o));
+        for (JsonObject o : newestFirst(incomes(filter, 0))) incomes.add(income(o));
         JsonArray transfers = new JsonArray();
-        for (JsonObject o : transfers(filter)) transfers.add(transfer(o));
+        for (JsonObject o : newestFirst(transfers(filter))) transfers.add(transfer(o));
         out.add("invoices", invoices);
         out.add("incomes", incomes);
         out.add("transfers", transfers);
@@ -317,8 +401,8 @@ final class Funds {
             if (cashMatches(o, "cashId", cashId))
                 rows.add(movement(o, "I", 0, lng(o, "amount"), nameOf("CostType", "title", intOf(o, "costTypeId"))));
         }
-        for (JsonObject o : records("Receipt")) {
-            if (!cashMatches(o, "cashId", cashId)) continue;
+        for (JsonObject o : receipts()) {
+            if (!cashMatches(o, "cashId", cashId) || !confirmed(o)) continue;
             boolean payBack = bool(o, "isPayBack");
             String title = (payBack ? "پرداخت به واحد " : "دریافت از واحد ") + plaqueOf(intOf(o, "unitNo"));
             rows.add(payBack ? movement(o, "P", 0, lng(o, "amount"), title) : movement(o, "R", lng(o, "amount"), 0, title));
@@ -330,6 +414,16 @@ final class Funds {
         }
         rows.sort(byDate());
         return rows;
+    }
+
+    /** The receipts and paybacks; one sent without a cash (-1) is in the apartment's first cash. */
+    private List<JsonObject> receipts() {
+        List<JsonObject> cashes = records("Cash");
+        List<JsonObject> out = records("Receipt");
+        for (JsonObject r : out) {
+            if (intOf(r, "cashId") <= 0 && !cashes.isEmpty()) r.addProperty("cashId", intOf(cashes.get(0), "id"));
+        }
+        return out;
     }
 
     private JsonObject movement(JsonObject source, String type, long in, long out, String title) {
@@ -361,8 +455,8 @@ final class Funds {
         long income = 0;
         for (JsonObject o : incomes(filter, 0)) income += lng(o, "amount");
         long received = 0, paidBack = 0;
-        for (JsonObject o : records("Receipt")) {
-            if (!inRange(o, filter) || !cashMatches(o, "cashId", cashId)) continue;
+        for (JsonObject o : receipts()) {
+            if (!inRange(o, filter) || !cashMatches(o, "cashId", cashId) || !confirmed(o)) continue;
             if (bool(o, "isPayBack")) paidBack += lng(o, "amount");
             else received += lng(o, "amount");
         }
@@ -821,11 +915,18 @@ final class Funds {
         return (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
     }
 
+    /** Oldest first; entries of one moment in the order they were made. */
     private static Comparator<JsonObject> byDate() {
         return Comparator.comparing((JsonObject o) -> {
             String s = string(o, "inputDate");
             return s == null ? "" : s.length() > 19 ? s.substring(0, 19) : s;
-        });
+        }).thenComparingInt(o -> intOf(o, "id"));
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> list) {
+        List<JsonObject> out = new ArrayList<>(list);
+        java.util.Collections.reverse(out);
+        return out;
     }
 
     /** The calendar day of a date-time offset as the app sends it (its local date). */
