@@ -2,7 +2,9 @@ package com.obrinix.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.JsonElement;
@@ -21,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Started service that owns the connection to the notification hub and bridges it to the event
  * bus, as MessengerService does for the messenger: hub messages are posted as NotificationEvents
- * Response events, and Invoke events from the screens become hub calls (fetch a page, mark seen,
- * delete all).
+ * Response events (on the main thread), and Invoke events from the screens become hub calls (fetch
+ * a page, mark seen, delete all).
  *
  * <p>Every hub message carries one JSON text: GetAllNotifications a HubNotification,
  * NewNotification a HubNewNotification, DeleteNotification {"value": id, "succeeded"},
@@ -35,6 +37,7 @@ public class NotificationHubService extends Service {
     private static final String HUB_URL = "https://notification.hub.example/notificationHub";
 
     public SignalRConnection connection;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -66,14 +69,14 @@ public class NotificationHubService extends Service {
         if (!GlobalBus.getBus().isRegistered(this))
             GlobalBus.getBus().register(this);
         if (connection != null && connection.isConnected()) {
-            GlobalBus.getBus().post(new NotificationEvents.ResponseConnectionSucceed(true));
+            deliver(new NotificationEvents.ResponseConnectionSucceed(true));
             return;
         }
         if (connection != null)
             connection.disconnect();
         connection = new SignalRConnection(HUB_URL, () -> {
             Log.d(TAG, "connected");
-            GlobalBus.getBus().post(new NotificationEvents.ResponseConnectionSucceed(true));
+            deliver(new NotificationEvents.ResponseConnectionSucceed(true));
         });
         startListeners();
     }
@@ -85,7 +88,7 @@ public class NotificationHubService extends Service {
         hub.on(ConversationHub.GetAllNotifications.toString(), response -> {
             HubNotification notification = GsonUtil.fromJson(GsonUtil.toObject(response), HubNotification.class);
             if (notification != null && notification.getValue() != null)
-                GlobalBus.getBus().post(new NotificationEvents.ResponseGetAllNotification(notification));
+                deliver(new NotificationEvents.ResponseGetAllNotification(notification));
             else
                 Log.e(TAG, "GetAllNotifications: " + response);
         }, String.class);
@@ -93,19 +96,19 @@ public class NotificationHubService extends Service {
         hub.on(ConversationHub.NewNotification.toString(), response -> {
             HubNewNotification notification = GsonUtil.fromJson(GsonUtil.toObject(response), HubNewNotification.class);
             if (notification != null && notification.isSucceeded() && notification.getValue() != null)
-                GlobalBus.getBus().post(new NotificationEvents.ResponseNewNotification(notification));
+                deliver(new NotificationEvents.ResponseNewNotification(notification));
         }, String.class);
 
         hub.on(ConversationHub.DeleteNotification.toString(), response -> {
             NotificationEvents.DeletedNotification deleted = GsonUtil.fromJson(GsonUtil.toObject(response), NotificationEvents.DeletedNotification.class);
             if (deleted != null && deleted.isSucceeded() && deleted.getValue() != null)
-                GlobalBus.getBus().post(new NotificationEvents.ResponseDeleteNotification(deleted));
+                deliver(new NotificationEvents.ResponseDeleteNotification(deleted));
         }, String.class);
 
         hub.on(ConversationHub.DeleteAllNotifications.toString(), response -> {
             MessengerEvents.SuccessModel result = GsonUtil.fromJson(GsonUtil.toObject(response), MessengerEvents.SuccessModel.class);
             if (result != null && result.isSucceeded())
-                GlobalBus.getBus().post(new NotificationEvents.ResponseDeleteAllNotification(result));
+                deliver(new NotificationEvents.ResponseDeleteAllNotification(result));
             else
                 Log.e(TAG, "DeleteAllNotifications: " + response);
         }, String.class);
@@ -113,20 +116,28 @@ public class NotificationHubService extends Service {
         hub.on(ConversationHub.SeenNotification.toString(), response -> {
             MessengerEvents.SuccessModel result = GsonUtil.fromJson(GsonUtil.toObject(response), MessengerEvents.SuccessModel.class);
             if (result != null && result.isSucceeded())
-                GlobalBus.getBus().post(new NotificationEvents.ResponseSeenNotification(result));
+                deliver(new NotificationEvents.ResponseSeenNotification(result));
         }, String.class);
 
         hub.on(ConversationHub.CreateBadge.toString(), response -> {
             BadgeModel badge = readBadge(response);
             if (badge != null)
-                GlobalBus.getBus().post(new NotificationEvents.ResponseCreateBadge(badge));
+                deliver(new NotificationEvents.ResponseCreateBadge(badge));
         }, String.class);
 
         hub.on(ConversationHub.RemoveBadge.toString(), response -> {
             BadgeModel badge = readBadge(response);
             if (badge != null)
-                GlobalBus.getBus().post(new NotificationEvents.ResponseRemoveBadge(badge));
+                deliver(new NotificationEvents.ResponseRemoveBadge(badge));
         }, String.class);
+    }
+
+    /**
+     * Hands a hub event to the screens on the main thread, so a screen that asked for it while
+     * being created has registered (in onResume) by the time it arrives.
+     */
+    private void deliver(Object event) {
+        mainThread.post(() -> GlobalBus.getBus().post(event));
     }
 
     private static BadgeModel readBadge(String response) {
