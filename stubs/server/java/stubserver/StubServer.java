@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -44,13 +45,16 @@ import javax.crypto.spec.SecretKeySpec;
  * It has no data of its own; it answers from what the app sent it, kept in memory:
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
- * stores its body under a new id, Update/Edit replaces the fields of the record whose id the body
- * names, Delete/Remove/Revoke drops the record whose id the path, query or body names (else the one
- * carrying every value the body names), Get/{id}
+ * stores its body under a new id (dated now when the body carries no date; its lists named after
+ * another controller, such as an apartment's blocks, as that controller's records), Update/Edit
+ * replaces the fields of the record whose id the body names, Delete/Remove/Revoke drops the record
+ * whose id the path, query or body names (else the one carrying every value the body names), Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
  * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
- * merges its body into them, and a GET or POST answering an object answers them;</li>
+ * merges its body into them, and a GET or POST answering an object answers them; a field of an
+ * object answer whose type the store lists (a dashboard's news or poll) is the newest record of
+ * that type, or left out when none is stored;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
  * names them.</li>
  * </ul>
@@ -309,13 +313,27 @@ public final class StubServer {
     public synchronized int add(String listPath, JsonObject record) {
         String[] segments = listPath.replaceAll("^/+|/+$", "").split("/");
         Routes.Route route = routes.find("GET", segments, new HashMap<>());
-        if (route == null || !route.verb.equals("GET")) route = routes.find("POST", segments, new HashMap<>());
-        if (route == null) throw new IllegalArgumentException("No action at /" + listPath);
+        return idValue(hold(route == null || !route.verb.equals("GET") ? "POST" : "GET", listPath, record));
+    }
+
+    /**
+     * Puts record among what the server holds for the action at method and path, where its list
+     * or Get answers read it: for what the backend makes itself rather than from a request body
+     * (an apartment's units, each unit's balance and ledger). Keeps the record's id, or gives it
+     * the next one. Returns the stored copy.
+     */
+    public synchronized JsonObject hold(String method, String path, JsonObject record) {
+        String[] segments = path.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find(method.toUpperCase(Locale.ROOT), segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + path);
+        String controller = key(route.controller);
         JsonObject copy = record.deepCopy();
-        int id = idValue(copy) != 0 ? idValue(copy) : nextId(key(route.controller));
+        Integer id = intValue(copy, "id");
+        if (id == null || id == 0) id = nextId(controller);
+        else lastId.merge(controller, id, Math::max);
         setId(copy, id);
-        store(key(route.controller), entityOf(route)).put(id, copy);
-        return id;
+        store(controller, entityOf(route)).put(id, copy);
+        return copy.deepCopy();
     }
 
     /** The settings the server holds for controller (merged PUT bodies that named no record). */
@@ -426,11 +444,31 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
-        Answer answer = withFunds(route, vars, params, body, headers.get("authorization"));
-        if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && answer.status == 200 && !verbOf(route).equals("Delete")) {
-            return smsReceivers(route, headers.get("authorization").substring(7).trim());
+        return withFunds(route, vars, params, body, headers.get("authorization"));
+    }
+
+    /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
+    private Answer withFunds(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body,
+                             String authorization) {
+        try {
+            JsonElement own = funds.answer(route, vars, params, body.fields);
+            if (own == null) own = units.answer(route, vars, params, body.fields);
+            if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
+            List<String> pdf = funds.pdf(route, body.fields);
+            if (pdf == null) pdf = units.pdf(route, body.fields);
+            if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
+        } catch (Funds.Refused e) {
+            return Answer.error(400, e.getMessage());
         }
-        return answer;
+        Integer id = idOf(route, vars, params, body.fields);
+        JsonObject old = funds.before(route, id);
+        Answer a = dispatch(route, vars, params, body);
+        if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && a.status == 200 && !verbOf(route).equals("Delete")) {
+            return smsReceivers(route, authorization.substring(7).trim());
+        }
+        if (a.status != 200) return a;
+        JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
+        return changed == null ? a : Answer.json(200, changed);
     }
 
     /**
@@ -452,27 +490,6 @@ public final class StubServer {
         return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
     }
 
-    /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
-    private Answer withFunds(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body,
-                             String authorization) {
-        try {
-            JsonElement own = funds.answer(route, vars, params, body.fields);
-            if (own == null) own = units.answer(route, vars, params, body.fields);
-            if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
-            List<String> pdf = funds.pdf(route, body.fields);
-            if (pdf == null) pdf = units.pdf(route, body.fields);
-            if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
-        } catch (Funds.Refused e) {
-            return Answer.error(400, e.getMessage());
-        }
-        Integer id = idOf(route, vars, params, body.fields);
-        JsonObject old = funds.before(route, id);
-        Answer a = dispatch(route, vars, params, body);
-        if (a.status != 200) return a;
-        JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
-        return changed == null ? a : Answer.json(200, changed);
-    }
-
     // ---------------------------------------------------------------------------------------
     // The store
 
@@ -490,6 +507,9 @@ public final class StubServer {
         if (route.action.toLowerCase(Locale.ROOT).endsWith("reordering")) {
             return reorder(route, controller, fields);
         }
+        if (route.action.equalsIgnoreCase("Participate")) {
+            return participate(route, controller, fields);
+        }
         if (verb.equals("Create") || (!body.files.isEmpty() && !verb.equals("Update"))) {
             List<JsonObject> created = new ArrayList<>();
             List<JsonObject> items = new ArrayList<>();
@@ -500,12 +520,15 @@ public final class StubServer {
             List<Body.Part> parts = body.files.isEmpty() ? Collections.singletonList(null) : body.files;
             for (JsonObject item : items) for (Body.Part part : parts) {
                 JsonObject record = item.deepCopy();
+                putIfAbsent(record, "date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
                 if (part != null) putFile(record, part);
                 int id = nextId(controller);
                 setId(record, id);
                 stampCreation(record);
+                numberChildren(controller, record);
                 store(controller, entity).put(id, record);
                 created.add(record);
+                storeNested(controller, record);
             }
             return recordAnswer(route, created.get(0), created);
         }
@@ -562,6 +585,25 @@ public final class StubServer {
         return recordAnswer(route, settingsOf(controller), null);
     }
 
+    /**
+     * A created record's lists of objects named after another controller (an apartment's
+     * "blocks") are that controller's records too, as the backend creates them with it.
+     */
+    private void storeNested(String controller, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            String other = key(singular(e.getKey()));
+            if (other.equals(controller) || !routes.hasController(other)) continue;
+            for (JsonElement item : e.getValue().getAsJsonArray()) {
+                if (!item.isJsonObject()) continue;
+                JsonObject nested = item.getAsJsonObject().deepCopy();
+                int id = nextId(other);
+                setId(nested, id);
+                store(other, "").put(id, nested);
+            }
+        }
+    }
+
     /** The answer for one record (or the settings), in the route's type. */
     private Answer recordAnswer(Routes.Route route, JsonObject record, List<JsonObject> uploaded) {
         Type type = route.returnType;
@@ -578,14 +620,28 @@ public final class StubServer {
             else all.add(record);
             return Answer.json(200, Shapes.shape(all, type, null, 0));
         }
-        JsonObject source = isEnvelope(c) ? envelope(id) : record;
-        Shapes.Lists lists = element -> {
-            if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
-                JsonArray a = new JsonArray();
-                for (JsonObject o : uploaded) a.add(o);
-                return a;
+        JsonObject source = isEnvelope(c) ? envelope(id) : joined(record, type);
+        Shapes.Lists lists = new Shapes.Lists() {
+            @Override
+            public JsonArray of(Class<?> element) {
+                if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
+                    JsonArray a = new JsonArray();
+                    for (JsonObject o : uploaded) a.add(o);
+                    return a;
+                }
+                JsonArray stored = storedListOf(element);
+                // a list no list action answers: the records held for this action itself
+                if (stored.size() == 0 && !listRouteOf.containsKey(element)) stored = list(route, Collections.emptyMap(), Collections.emptyMap());
+                return stored;
             }
-            return storedListOf(element);
+
+            /** A field of a type the store lists answers the newest such record, or none. */
+            @Override
+            public JsonElement one(Class<?> type) {
+                if (!listRouteOf.containsKey(type)) return null;
+                JsonArray stored = storedListOf(type);
+                return stored.size() == 0 ? JsonNull.INSTANCE : stored.get(stored.size() - 1);
+            }
         };
         return Answer.json(200, Shapes.shape(source, type, lists, 0));
     }
@@ -620,7 +676,52 @@ public final class StubServer {
         filters.putAll(vars);
         JsonArray out = new JsonArray();
         for (JsonObject o : found) {
-            if (matches(o, filters)) out.add(o);
+            if (matches(o, filters)) out.add(joined(o, route.elementType()));
+        }
+        return out;
+    }
+
+    /**
+     * record as the backend answers it as type: each list field of models that record lacks is
+     * filled with the stored records its "&lt;singular&gt;Ids" field names (fileIds gives files), and
+     * each element of such a list that names a stored record by id gets that record's other fields.
+     */
+    private JsonObject joined(JsonObject record, Type type) {
+        if (record == null || !Shapes.isModel(Shapes.raw(type))) return record;
+        JsonObject out = record;
+        for (java.lang.reflect.Field f : Shapes.fields(Shapes.raw(type))) {
+            Type element = Shapes.elementType(f.getGenericType());
+            if (element == null || !Shapes.isModel(Shapes.raw(element))) continue;
+            String name = Shapes.jsonName(f);
+            String idsKey = Shapes.keyIgnoringCase(record, singular(name) + "Ids");
+            String listKey = Shapes.keyIgnoringCase(record, name);
+            Routes.Route source = listRouteOf.get(Shapes.raw(element));
+            if (source == null) continue;
+            if (listKey != null && record.get(listKey).isJsonArray()) {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : record.get(listKey).getAsJsonArray()) {
+                    Integer id = e.isJsonObject() ? intValue(e.getAsJsonObject(), "id") : null;
+                    JsonObject stored = id == null ? null : find(key(source.controller), id);
+                    if (stored == null) {
+                        items.add(e);
+                        continue;
+                    }
+                    JsonObject item = stored.deepCopy();
+                    merge(item, e.getAsJsonObject());
+                    items.add(item);
+                }
+                if (out == record) out = record.deepCopy();
+                out.add(listKey, items);
+                continue;
+            }
+            if (listKey != null || idsKey == null || !record.get(idsKey).isJsonArray()) continue;
+            JsonArray items = new JsonArray();
+            for (JsonElement id : record.get(idsKey).getAsJsonArray()) {
+                JsonObject item = id.isJsonPrimitive() ? find(key(source.controller), id.getAsInt()) : null;
+                if (item != null) items.add(item.deepCopy());
+            }
+            if (out == record) out = record.deepCopy();
+            out.add(name, items);
         }
         return out;
     }
@@ -817,6 +918,59 @@ public final class StubServer {
         putIfAbsent(record, "image", part.contentType.startsWith("image/"));
         putIfAbsent(record, "isImage", part.contentType.startsWith("image/"));
         putIfAbsent(record, "code", stored);
+    }
+
+    /** Gives the objects of a created record's lists (a poll's options...) their own ids, as their rows get. */
+    private void numberChildren(String controller, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement child : e.getValue().getAsJsonArray()) {
+                if (!child.isJsonObject()) continue;
+                Integer id = intValue(child.getAsJsonObject(), "id");
+                if (id == null || id == 0) setId(child.getAsJsonObject(), nextId(controller));
+            }
+        }
+    }
+
+    /**
+     * A member's vote: the option the body names (optionId) of the record it names (voteId) gains
+     * one vote and is marked as the member's (a vote given before moves to it); the options'
+     * percentages follow.
+     */
+    private Answer participate(Routes.Route route, String controller, JsonObject fields) {
+        Integer recordId = intValue(fields, route.controller + "Id");
+        Integer optionId = intValue(fields, "optionId");
+        JsonObject record = recordId == null ? null : find(controller, recordId);
+        if (record == null || optionId == null) return Answer.error(404, "No " + route.controller + " with id " + recordId);
+        String listKey = Shapes.keyIgnoringCase(record, "options");
+        if (listKey == null || !record.get(listKey).isJsonArray()) return Answer.error(400, "It has no options");
+        JsonArray options = record.getAsJsonArray(listKey);
+        JsonObject chosen = null;
+        int total = 0;
+        for (JsonElement o : options) {
+            JsonObject option = o.getAsJsonObject();
+            Integer id = intValue(option, "id");
+            String mine = Shapes.keyIgnoringCase(option, "isUnitVote");
+            if (mine != null && option.get(mine).getAsBoolean()) {
+                Integer had = intValue(option, "acceptCount");
+                option.addProperty("acceptCount", Math.max(0, (had == null ? 0 : had) - 1));
+                option.addProperty(mine, false);
+            }
+            if (id != null && id.intValue() == optionId) chosen = option;
+        }
+        if (chosen == null) return Answer.error(404, "No option with id " + optionId);
+        Integer count = intValue(chosen, "acceptCount");
+        chosen.addProperty("acceptCount", (count == null ? 0 : count) + 1);
+        chosen.addProperty("isUnitVote", true);
+        for (JsonElement o : options) {
+            Integer c = intValue(o.getAsJsonObject(), "acceptCount");
+            total += c == null ? 0 : c;
+        }
+        for (JsonElement o : options) {
+            Integer c = intValue(o.getAsJsonObject(), "acceptCount");
+            o.getAsJsonObject().addProperty("acceptPercent", total == 0 ? 0f : 100f * (c == null ? 0 : c) / total);
+        }
+        return recordAnswer(route, record, null);
     }
 
     /** What the backend sets on a record it creates: its creation time, as the app's dates read. */

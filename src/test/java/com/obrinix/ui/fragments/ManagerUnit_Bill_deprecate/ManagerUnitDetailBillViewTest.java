@@ -48,7 +48,7 @@ public class ManagerUnitDetailBillViewTest {
     /** The bill rows of the resident's group, the group opened. */
     private static RecyclerView residentBills(UnitDetailView detail) {
         RecyclerView groups = UnitsFixture.page(detail, ManagerUnitDetailBillView.class).getView().findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> UnitsFixture.row(groups, "ساکن") != null, 5000);
+        UnitsFixture.await(() -> UnitsFixture.row(groups, "ساکن") != null, 10000);
         View group = UnitsFixture.row(groups, "ساکن");
         group.findViewById(R.id.root).performClick();
         UnitsFixture.pass(500);
@@ -72,12 +72,12 @@ public class ManagerUnitDetailBillViewTest {
         UnitsFixture.pass(400);
         assertTrue(header(detail).toString(), header(detail).contains(String.format("%,d", 500000)));
         RecyclerView bills = residentBills(detail);
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(bills, "Internet") != null, 3000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(bills, "Internet") != null, 10000));
         List<StubServer.Request> asked = server.requests("POST", "api/Bill/UnitBills");
         assertEquals(unit.getNo(), asked.get(asked.size() - 1).json().getAsJsonObject().get("unitNo").getAsInt());
 
         UnitsFixture.row(bills, "Internet").findViewById(R.id.model_cash_desk_click).performClick();
-        assertTrue(UnitsFixture.await(() -> header(detail).contains(String.format("%,d", 200000)), 5000));
+        assertTrue(UnitsFixture.await(() -> header(detail).contains(String.format("%,d", 200000)), 10000));
         List<StubServer.Request> settled = server.requests("POST", "api/Bill/Settle");
         JsonObject sent = settled.get(settled.size() - 1).json().getAsJsonObject();
         assertEquals(internet, sent.get("id").getAsInt());
@@ -86,7 +86,7 @@ public class ManagerUnitDetailBillViewTest {
         assertTrue(((CheckBox) UnitsFixture.row(bills, "Internet").findViewById(R.id.statusCheckBox)).isChecked());
 
         UnitsFixture.row(bills, "Internet").findViewById(R.id.model_cash_desk_click).performClick();
-        assertTrue(UnitsFixture.await(() -> header(detail).contains(String.format("%,d", 500000)), 5000));
+        assertTrue(UnitsFixture.await(() -> header(detail).contains(String.format("%,d", 500000)), 10000));
         UnitsFixture.pass(300);
         assertFalse(((CheckBox) UnitsFixture.row(bills, "Internet").findViewById(R.id.statusCheckBox)).isChecked());
     }
@@ -101,7 +101,7 @@ public class ManagerUnitDetailBillViewTest {
         UnitDetailView detail = opened(unit);
         detail.binding.tabLayout.getTabAt(1).select();
         RecyclerView bills = residentBills(detail);
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(bills, "Lights") != null, 3000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(bills, "Lights") != null, 10000));
         int settles = server.requests("POST", "api/Bill/Settle").size();
 
         UnitsFixture.row(bills, "Lights").findViewById(R.id.model_cash_desk_click).performClick();

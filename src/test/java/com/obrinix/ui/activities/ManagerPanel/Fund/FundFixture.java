@@ -3,9 +3,11 @@ package com.obrinix.ui.activities.ManagerPanel.Fund;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.api.ApiClient;
 import com.obrinix.api.apiInterface.IApiHelper;
+import com.obrinix.config.Constants;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
 import com.obrinix.model.Cash;
@@ -13,7 +15,9 @@ import com.obrinix.model.ClientData;
 import com.obrinix.model.CostType;
 import com.obrinix.model.IncomeType;
 import com.obrinix.model.Plan;
-import com.obrinix.modelDAO.ApartmentCreateDAO;
+import com.obrinix.model.Start;
+import com.obrinix.modelDAO.StartDAO;
+import com.obrinix.db.SharedPrefApi;
 import com.obrinix.modelDAO.CashDAO;
 import com.obrinix.modelDAO.CostTypeDAO;
 import com.obrinix.modelDAO.CostTypeFilterDAO;
@@ -60,6 +64,9 @@ public final class FundFixture {
 
     private void signIn() {
         AppRunner.signIn(PHONE);
+        Start start = call(api.ClientStart(new StartDAO(Constants.AppOs, "3.6.7.4", "GooglePlay", "35", "robolectric", "", "test")));
+        new SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", start);
+        AppController.getInstance().checkUpdate = start;
         List<String> names = new ArrayList<>();
         for (Cash c : call(api.CashList())) names.add(c.getName());
         for (String n : CASHES) if (!names.contains(n)) call(api.CashCreate(new CashDAO(0, n)));
@@ -115,13 +122,31 @@ public final class FundFixture {
         return this;
     }
 
-    /** Creates the apartment with one block of this many units, as the create-apartment wizard sends it. */
-    public FundFixture apartment(int units) {
-        ApartmentCreateDAO dao = new ApartmentCreateDAO();
-        dao.setUnitCount(units);
-        dao.setTitle("ساختمان آزمون");
-        call(api.ApartmentCreate(dao));
-        return this;
+    /**
+     * The apartment's units as the backend holds them (made with the apartment, edited on the unit
+     * screens): plaques F-101.., numbered by the backend, with area and residents. Held once.
+     */
+    public List<JsonObject> units() {
+        List<JsonObject> units = new ArrayList<>();
+        for (com.google.gson.JsonElement e : server.records("Unit")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("unitPlaque") && u.get("unitPlaque").getAsString().startsWith("F-")) units.add(u);
+        }
+        if (!units.isEmpty()) return units;
+        double[] areas = {60, 90, 150};
+        int[] residents = {1, 2, 5};
+        for (int i = 0; i < areas.length; i++) {
+            JsonObject u = new JsonObject();
+            u.addProperty("block", 1);
+            u.addProperty("unitPlaque", "F-10" + (i + 1));
+            u.addProperty("residentName", "ساکن " + (i + 1));
+            u.addProperty("unitArea", areas[i]);
+            u.addProperty("residentCount", residents[i]);
+            JsonObject held = server.hold("GET", "api/Unit/Get/0", u);
+            held.addProperty("no", held.get("id").getAsInt());
+            units.add(server.hold("GET", "api/Unit/Get/0", held));
+        }
+        return units;
     }
 
     public Cash cash(int i) {
@@ -131,6 +156,11 @@ public final class FundFixture {
     private static Cash find(List<Cash> cashes, String name) {
         for (Cash c : cashes) if (c.getName().equals(name)) return c;
         throw new AssertionError("no cash " + name);
+    }
+
+    /** The id an envelope answer names. */
+    public static int id(com.obrinix.model.BaseViewModel answer) {
+        return (int) Double.parseDouble(String.valueOf(answer.getId()));
     }
 
     public static <T> T call(Call<T> call) {

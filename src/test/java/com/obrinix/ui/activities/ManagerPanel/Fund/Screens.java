@@ -96,6 +96,105 @@ public final class Screens {
         return null;
     }
 
+    /**
+     * Taps the row showing name in the dialog fragment the activity shows now (a picker), as a
+     * user would. Returns false when no open dialog shows it.
+     */
+    public static boolean pick(FragmentActivity activity, String name) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof androidx.fragment.app.DialogFragment) || ((androidx.fragment.app.DialogFragment) f).getDialog() == null) continue;
+            View root = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1000, root.getMeasuredHeight());
+            View row = find(root, name);
+            while (row != null && !row.hasOnClickListeners()) row = (View) row.getParent();
+            if (row != null) {
+                row.performClick();
+                run(100);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the view showing text under root (or its nearest clickable parent), as a user would. */
+    public static void tap(View root, String text) {
+        root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.getRootView().layout(0, 0, 1080, 1920);
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing shows " + text + " in " + text(root));
+        v.performClick();
+        run(100);
+    }
+
+    /** The row of list that shows text (after laying the list out), or null. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        list.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.getRootView().layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Opens the row's menu (its menu button) and chooses the item titled title, as a user would. */
+    public static void menu(View row, String title) {
+        row.findViewById(com.obrinix.R.id.menuView).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            android.view.MenuItem item = menu.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+                run(100);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** Answers yes in the confirmation alert the activity shows. */
+    public static void confirm(FragmentActivity activity) {
+        run(100);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obrinix.components.falert.Falert && f.getView() != null) {
+                f.getView().findViewById(com.obrinix.R.id.falert_positive_button).performClick();
+                run(100);
+                return;
+            }
+        }
+        throw new AssertionError("no confirmation shown");
+    }
+
+    /** The texts of the dialog fragment of this type the activity shows, laid out. */
+    public static String dialogText(FragmentActivity activity, Class<? extends androidx.fragment.app.DialogFragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View root = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                return text(root);
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = find(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     /** Lays the window out again, as a frame would, so that lists bind their rows. */
     public static void layout(android.app.Activity activity) {
         View root = activity.getWindow().getDecorView();

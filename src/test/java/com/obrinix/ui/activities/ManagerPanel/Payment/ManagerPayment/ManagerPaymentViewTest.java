@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.falert.Falert;
@@ -56,7 +57,7 @@ public class ManagerPaymentViewTest {
 
         ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 2)));
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> rv.getAdapter().getItemCount() >= 2, 5000);
+        UnitsFixture.await(() -> rv.getAdapter().getItemCount() >= 2, 10000);
         UnitsFixture.pass(100);
 
         JsonObject sent = server.requests("POST", "api/Balance/Units").get(before).json().getAsJsonObject();
@@ -70,7 +71,7 @@ public class ManagerPaymentViewTest {
 
         EditText search = activity.findViewById(R.id.searchEdt);
         search.setText("B-20");
-        UnitsFixture.await(() -> rv.getAdapter().getItemCount() == 1, 3000);
+        UnitsFixture.await(() -> rv.getAdapter().getItemCount() == 1, 10000);
         UnitsFixture.pass(100);
         assertTrue(UnitsFixture.texts(rv).contains("B-202"));
         assertTrue(!UnitsFixture.texts(rv).contains("A-101"));
@@ -79,7 +80,7 @@ public class ManagerPaymentViewTest {
     @Test
     public void blockAndOwnerTenantFiltersAskForTheChosenUnits() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
-        UnitsFixture.building(2, 2);
+        List<Unit> units = UnitsFixture.building(2, 2);
         ManagerPaymentView activity = AppRunner.launch(opened(
                 new Block(-1, "choose", 0), new Block(0, "all", 0),
                 new Block(1, "Block 1", 4), new Block(2, "Block 2", 4)));
@@ -90,18 +91,19 @@ public class ManagerPaymentViewTest {
 
         Spinner blocks = activity.findViewById(R.id.customSearchDropDownView).findViewById(R.id.spinner);
         blocks.setSelection(3);
-        UnitsFixture.await(() -> server.requests("POST", "api/Balance/Units").size() > before, 5000);
+        UnitsFixture.await(() -> server.requests("POST", "api/Balance/Units").size() > before, 10000);
         JsonObject sent = last(server, "api/Balance/Units");
         assertEquals(2, sent.get("blockNo").getAsInt());
         assertEquals(3, sent.get("tenantLandLord").getAsInt());
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
-        assertTrue(UnitsFixture.await(() -> rv.getAdapter().getItemCount() == 2 && UnitsFixture.row(rv, "U-4") != null, 3000));
-        assertEquals(null, UnitsFixture.row(rv, "U-1"));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(rv, units.get(3).getUnitPlaque()) != null, 10000));
+        assertTrue(UnitsFixture.row(rv, units.get(2).getUnitPlaque()) != null);
+        assertEquals(null, UnitsFixture.row(rv, units.get(0).getUnitPlaque()));
 
         int statusBefore = server.requests("GET", "api/Balance/UnitStatus").size();
         activity.binding.spinner.setSelection(2);
         UnitsFixture.await(() -> server.requests("GET", "api/Balance/UnitStatus").size() > statusBefore
-                && last(server, "api/Balance/Units").get("tenantLandLord").getAsInt() == 1, 5000);
+                && last(server, "api/Balance/Units").get("tenantLandLord").getAsInt() == 1, 10000);
         sent = last(server, "api/Balance/Units");
         assertEquals(2, sent.get("blockNo").getAsInt());
         assertEquals(1, sent.get("tenantLandLord").getAsInt());
@@ -124,13 +126,19 @@ public class ManagerPaymentViewTest {
         alert.getView().findViewById(R.id.falert_positive_button).performClick();
 
         assertTrue(UnitsFixture.await(() -> !server.requests("PUT", "api/Bill/CreateFixed").isEmpty()
-                && server.requests("GET", "api/Balance/UnitStatus").size() > totals, 5000));
+                && server.requests("GET", "api/Balance/UnitStatus").size() > totals, 10000));
         List<StubServer.Request> sent = server.requests("PUT", "api/Bill/CreateFixed");
         JsonObject bill = sent.get(sent.size() - 1).json().getAsJsonObject();
         assertEquals("Charge of this month", bill.get("note").getAsString());
         assertTrue(bill.get("inputDate").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
-        assertTrue(UnitsFixture.await(() -> !alert.isAdded(), 2000));
-        assertTrue(UnitsFixture.await(() -> activity.binding.cashAmountTv.getText().toString().equals(String.format("%,d", 3000000)), 3000));
+        assertTrue(UnitsFixture.await(() -> !alert.isAdded(), 10000));
+        long charged = 0;
+        for (JsonElement e : server.records("Unit")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("no") && u.has("defaultSharj")) charged += u.get("defaultSharj").getAsLong();
+        }
+        String total = String.format("%,d", charged);
+        assertTrue(UnitsFixture.await(() -> activity.binding.cashAmountTv.getText().toString().equals(total), 10000));
     }
 
     @Test

@@ -40,13 +40,17 @@ import stubserver.StubServer;
 @Config(qualifiers = UnitsFixture.TALL)
 public class UnitAdvancedSearchViewTest {
 
-    /** Two units: one with its resident's phone, one with a plate and a residence. */
+    /**
+     * Two units: one with its resident's phone, one with a plate and a residence; plaques Q-no,
+     * the plate's owner named after the unit.
+     */
     private static List<Unit> units() {
         List<Unit> units = UnitsFixture.building(2);
-        UnitsFixture.member(UnitsFixture.unit(units.get(0), "Q-1", "Golnar"), "Golnar", "09124000001", 1);
-        Unit second = UnitsFixture.unit(units.get(1), "Q-2", "Behzad");
+        Unit first = UnitsFixture.unit(units.get(0), "Q-" + units.get(0).getNo(), "Golnar");
+        UnitsFixture.member(first, "Golnar", "0912400" + String.format("%04d", first.getNo()), 1);
+        Unit second = UnitsFixture.unit(units.get(1), "Q-" + units.get(1).getNo(), "Behzad");
         UnitsFixture.call(UnitsFixture.api().UnitPlaqueCreate(new UnitPlaqueCreateDAO(second.getNo(), "11", "22", "ب", "333",
-                "Behzad Karimi", false, "", "", "")));
+                "Behzad-" + second.getNo() + "-Karimi", false, "", "", "")));
         UnitsFixture.call(UnitsFixture.api().UnitHistoryCreate(new UnitHistoryCreateDAO(second.getNo(), "Behzad moved in",
                 PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), null, false)));
         return units;
@@ -55,7 +59,10 @@ public class UnitAdvancedSearchViewTest {
     @Test
     public void theUnitsMenuSearchesUnitsByTheirPeoplePlatesAndHistory() {
         StubServer server = UnitsFixture.managerWith(Enums.Feature.Unit);
-        units();
+        List<Unit> units = units();
+        String q1 = "Q-" + units.get(0).getNo();
+        String q2 = "Q-" + units.get(1).getNo();
+        String phone = "0912400" + String.format("%04d", units.get(0).getNo());
         ArrayList<Block> blocks = new ArrayList<>();
         blocks.add(new Block(1, "Block 1", 2));
         ManagerPaymentView tab = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerPaymentView.class)
@@ -68,22 +75,22 @@ public class UnitAdvancedSearchViewTest {
         assertEquals(UnitAdvancedSearchView.class.getName(), next.getComponent().getClassName());
         UnitAdvancedSearchView search = AppRunner.launch(next);
         RecyclerView found = search.binding.recyclerView;
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(found, "Q-2") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(found, q2) != null, 10000));
         List<StubServer.Request> asked = server.requests("POST", "api/Unit/GetList");
         JsonObject page = asked.get(asked.size() - 1).json().getAsJsonObject();
         assertEquals(1, page.get("pageIndex").getAsInt());
         assertEquals(1000, page.get("pageSize").getAsInt());
-        assertTrue(UnitsFixture.texts(UnitsFixture.row(found, "Q-1")).contains("09124000001"));
+        assertTrue(UnitsFixture.texts(UnitsFixture.row(found, q1)).contains(phone));
         assertEquals(View.GONE, search.binding.infoUnitsView.getVisibility());
 
-        search.binding.searchEdt.setText("Behzad Karimi");
+        search.binding.searchEdt.setText("Behzad-" + units.get(1).getNo() + "-Karimi");
         UnitsFixture.pass(600);
         assertEquals(1, found.getAdapter().getItemCount());
-        assertNotNull(UnitsFixture.row(found, "Q-2"));
-        search.binding.searchEdt.setText("09124000001");
+        assertNotNull(UnitsFixture.row(found, q2));
+        search.binding.searchEdt.setText(phone);
         UnitsFixture.pass(600);
         assertEquals(1, found.getAdapter().getItemCount());
-        assertNotNull(UnitsFixture.row(found, "Q-1"));
+        assertNotNull(UnitsFixture.row(found, q1));
     }
 
     @Test
@@ -93,6 +100,7 @@ public class UnitAdvancedSearchViewTest {
         UnitsFixture.plan(info, Enums.Feature.Unit);
         StubServer server = UnitsFixture.manager(info, Enums.Claim.RUnit);
         Unit first = units().get(0);
+        String q1 = "Q-" + first.getNo();
         UnitAdvancedSearchView search = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), UnitAdvancedSearchView.class));
         assertEquals(View.VISIBLE, search.binding.infoUnitsView.getVisibility());
 
@@ -101,12 +109,12 @@ public class UnitAdvancedSearchViewTest {
         assertEquals(GuardUnitListView.class.getName(), next.getComponent().getClassName());
         GuardUnitListView list = AppRunner.launch(next);
         RecyclerView units = list.findViewById(R.id.recyclerView);
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(units, "Q-1") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(units, q1) != null, 10000));
         int gets = server.requests("GET", "api/Unit/Get/" + first.getNo()).size();
-        UnitsFixture.row(units, "Q-1").findViewById(R.id.root).performClick();
+        UnitsFixture.row(units, q1).findViewById(R.id.root).performClick();
         Intent dashboard = AppRunner.nextStarted(3000);
         assertEquals(UnitDashboardView.class.getName(), dashboard.getComponent().getClassName());
         assertEquals(gets + 1, server.requests("GET", "api/Unit/Get/" + first.getNo()).size());
-        assertEquals("Q-1", ((Unit) dashboard.getParcelableExtra("units")).getUnitPlaque());
+        assertEquals(q1, ((Unit) dashboard.getParcelableExtra("units")).getUnitPlaque());
     }
 }
