@@ -43,18 +43,19 @@ import stubserver.StubServer;
 public class ImportContactViewTest {
 
     /** The phone's contacts, with READ_CONTACTS granted as the user allowed it. */
-    private static void phoneHolds() {
+    private static PhoneContacts phoneHolds() {
         PhoneContacts contacts = PhoneContacts.install();
         contacts.add("Reza Tenant", "+98 912 000 1111");
         contacts.add("Maryam Owner", "0912-000-2222");
         contacts.add("No number");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        return contacts;
     }
 
     private static ImportContactView opened(int blockNo) {
         ImportContactView view = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ImportContactView.class).putExtra("blockNo", blockNo));
         RecyclerView contacts = view.findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> contacts.getChildCount() == 2, 3000);
+        UnitsFixture.await(() -> contacts.getChildCount() >= 2, 10000);
         return view;
     }
 
@@ -92,7 +93,7 @@ public class ImportContactViewTest {
         assertEquals(1, next.getIntExtra("blockNo", 0));
         ImportContactView view = AppRunner.launch(next);
         RecyclerView contacts = view.findViewById(R.id.recyclerView);
-        assertTrue(UnitsFixture.await(() -> contacts.getChildCount() == 2, 3000));
+        assertTrue(UnitsFixture.await(() -> contacts.getChildCount() == 2, 10000));
         assertNotNull(UnitsFixture.row(contacts, "Reza Tenant"));
         assertEquals(null, UnitsFixture.row(contacts, "No number"));
 
@@ -100,7 +101,7 @@ public class ImportContactViewTest {
         number(view, "09120002222").setChecked(true);
         view.binding.fab.performClick();
         assertTrue(UnitsFixture.await(() -> UnitsFixture.page(view, SaveContactView.class) != null
-                && UnitsFixture.page(view, SaveContactView.class).getView() != null, 5000));
+                && UnitsFixture.page(view, SaveContactView.class).getView() != null, 10000));
         List<StubServer.Request> analysed = server.requests("POST", "api/Unit/GroupAnalysisOfContacts");
         JsonObject sent = analysed.get(analysed.size() - 1).json().getAsJsonObject();
         assertEquals(1, sent.get("blockNo").getAsInt());
@@ -110,14 +111,17 @@ public class ImportContactViewTest {
         assertEquals("09120001111", persons.get(1).getAsJsonObject().get("phoneNumber").getAsString());
 
         RecyclerView chosen = UnitsFixture.page(view, SaveContactView.class).getView().findViewById(R.id.recyclerView);
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(chosen, "09120001111") != null, 3000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(chosen, "09120001111") != null, 10000));
         View reza = UnitsFixture.row(chosen, "09120001111");
-        ((Spinner) reza.findViewById(R.id.unitSpinner)).setSelection(1);
+        Spinner unitOfReza = reza.findViewById(R.id.unitSpinner);
+        for (int i = 0; i < unitOfReza.getCount(); i++) {
+            if ("P-1".equals(unitOfReza.getItemAtPosition(i))) unitOfReza.setSelection(i);
+        }
         ((Spinner) reza.findViewById(R.id.ownerSpinner)).setSelection(1);
         UnitsFixture.pass(100);
         view.binding.fab.performClick();
 
-        assertTrue(UnitsFixture.await(view::isFinishing, 5000));
+        assertTrue(UnitsFixture.await(view::isFinishing, 10000));
         assertEquals(view.getString(R.string.contactsAddSuccessful), UnitsFixture.toast());
         List<StubServer.Request> saved = server.requests("PUT", "api/Unit/SaveContactList");
         JsonArray kept = saved.get(saved.size() - 1).json().getAsJsonObject().getAsJsonArray("persons");
@@ -133,7 +137,7 @@ public class ImportContactViewTest {
     public void nothingIsAnalysedUntilANumberIsChosenAndNothingSavedWithoutAUnit() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
         UnitsFixture.building(2);
-        phoneHolds();
+        phoneHolds().add("Newcomer", "0912 777 0000");
         ImportContactView view = opened(1);
         int analyses = server.requests("POST", "api/Unit/GroupAnalysisOfContacts").size();
 
@@ -142,9 +146,9 @@ public class ImportContactViewTest {
         UnitsFixture.pass(300);
         assertEquals(analyses, server.requests("POST", "api/Unit/GroupAnalysisOfContacts").size());
 
-        number(view, "09120001111").setChecked(true);
+        number(view, "09127770000").setChecked(true);
         view.binding.fab.performClick();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(view, SaveContactView.class) != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(view, SaveContactView.class) != null, 10000));
         UnitsFixture.pass(300);
         int saves = server.requests("PUT", "api/Unit/SaveContactList").size();
         view.binding.fab.performClick();

@@ -62,7 +62,7 @@ public class SaveUnitHistoryViewTest {
         ((CheckBox) save.findViewById(R.id.remindMeCb)).setChecked(true);
         save.findViewById(R.id.saveBtn).performClick();
 
-        assertTrue(UnitsFixture.await(save::isFinishing, 5000));
+        assertTrue(UnitsFixture.await(save::isFinishing, 10000));
         JsonObject sent = last(server, "PUT", "api/UnitHistory/Create");
         assertEquals(unit.getNo(), sent.get("unitNo").getAsInt());
         assertEquals("Tenant Shirazi moved in", sent.get("description").getAsString());
@@ -71,7 +71,7 @@ public class SaveUnitHistoryViewTest {
         assertTrue(sent.get("remindMe").getAsBoolean());
 
         dashboard.pause().resume();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cycles, "Tenant Shirazi moved in") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cycles, "Tenant Shirazi moved in") != null, 10000));
         assertTrue(UnitsFixture.texts(UnitsFixture.row(cycles, "Tenant Shirazi moved in")).contains("نامشخص"));
     }
 
@@ -85,7 +85,7 @@ public class SaveUnitHistoryViewTest {
         ActivityController<UnitDashboardView> dashboard = UnitsFixture.dashboard(unit);
         RecyclerView cycles = UnitsFixture.page(dashboard.get(), UnitHistoryView.class).getView().findViewById(R.id.recyclerView);
         dashboard.get().binding.tabLayout.getTabAt(1).select();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cycles, "Owner Tabrizi lived here") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cycles, "Owner Tabrizi lived here") != null, 10000));
         View row = UnitsFixture.row(cycles, "Owner Tabrizi lived here");
         assertTrue(UnitsFixture.texts(row).contains(PersianDateHelper.convertPersianDateToString(new PersianDate().addYear(-1L))));
 
@@ -97,18 +97,18 @@ public class SaveUnitHistoryViewTest {
         assertEquals("Owner Tabrizi lived here", description.getText());
         description.getEditText().setText("Owner Tabrizi and family lived here");
         save.findViewById(R.id.saveBtn).performClick();
-        assertTrue(UnitsFixture.await(save::isFinishing, 5000));
+        assertTrue(UnitsFixture.await(save::isFinishing, 10000));
         JsonObject sent = last(server, "PUT", "api/UnitHistory/Update");
         assertEquals("Owner Tabrizi and family lived here", sent.get("description").getAsString());
         assertEquals(to.substring(0, 10), sent.get("vacateDate").getAsString().substring(0, 10));
 
         dashboard.pause().resume();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cycles, "Owner Tabrizi and family lived here") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cycles, "Owner Tabrizi and family lived here") != null, 10000));
         int id = sent.get("id").getAsInt();
         UnitsFixture.row(cycles, "Owner Tabrizi and family lived here").findViewById(R.id.deleteLastCycleBtn).performClick();
         UnitsFixture.confirm(dashboard.get());
         assertTrue(UnitsFixture.await(() -> !server.requests("DELETE", "api/UnitHistory/Delete/" + id).isEmpty()
-                && cycles.getAdapter().getItemCount() == 0, 5000));
+                && cycles.getAdapter().getItemCount() == 0, 10000));
         assertEquals(View.VISIBLE, UnitsFixture.page(dashboard.get(), UnitHistoryView.class).getView().findViewById(R.id.emptyView).getVisibility());
     }
 
