@@ -89,4 +89,26 @@ public class ManagerFundIncomeViewTest {
         assertEquals(f.cash(1).getId(), sent.get("cashId").getAsInt());
         assertEquals(f.incomeTypes.get(0).getId(), sent.get("incomeTypeId").getAsInt());
     }
+
+    @Test
+    public void anEntryWithNoRecordedChangeSaysSo() {
+        FundFixture f = FundFixture.manager().planWith(Enums.Feature.History);
+        JsonObject held = new JsonObject();
+        held.addProperty("amount", 55000);
+        held.addProperty("note", "F11 opening balance");
+        held.addProperty("incomeTypeId", f.incomeTypes.get(0).getId());
+        held.addProperty("cashId", f.cash(0).getId());
+        held.addProperty("inputDate", PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()));
+        f.server.hold("GET", "api/Income/Get/0", held);
+        ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
+                .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(R.string.income)), f.server);
+        RecyclerView list = Screens.fragment(fund, ManagerFundIncomeView.class).getView().findViewById(R.id.recyclerView);
+
+        int asked = f.server.requests("GET", "api/History/Income").size();
+        Screens.menu(Screens.row(list, "F11 opening balance"), fund.getString(R.string.history));
+        Screens.until(() -> f.server.requests("GET", "api/History/Income").size() > asked, 5000);
+        Screens.run(300);
+        assertEquals(String.format("تاریخچه ای برای این %s موجود نمی باشد", fund.getString(R.string.income)), com.obrinix.AppRunner.lastToast());
+        assertNull(Screens.dialogText(fund, HistoryLogBSF.class));
+    }
 }

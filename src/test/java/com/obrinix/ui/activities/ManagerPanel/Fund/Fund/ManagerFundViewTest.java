@@ -81,6 +81,37 @@ public class ManagerFundViewTest {
         assertTrue(fund.transferList.stream().anyMatch(t -> t.getAmount() == 700_000));
     }
 
+    @Test
+    public void withOneCashThereIsNoCashChoiceNorTransferTab() {
+        FundFixture f = FundFixture.manager();
+        com.obrinix.utils.AppController.getInstance().userData.setCashCount(1);
+        ManagerFundView fund = openAt(f, R.string.invoice);
+
+        com.google.android.material.tabs.TabLayout tabs = fund.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) assertTrue(!fund.getString(R.string.transfer).equals(tabs.getTabAt(i).getTag()));
+        assertEquals(android.view.View.INVISIBLE, fund.findViewById(R.id.spinner).getVisibility());
+        assertEquals(android.view.View.VISIBLE, fund.findViewById(R.id.spinnerTv).getVisibility());
+    }
+
+    @Test
+    public void aResidentSeesTheFundReadOnly() {
+        FundFixture f = FundFixture.manager();
+        String today = PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate());
+        FundFixture.call(f.api.InvoiceCreate(new InvoiceCreateDAO(0, 77_000, f.costTypes.get(0).getId(), f.cash(0).getId(), today, "F1 bulbs", new ArrayList<>())));
+        com.obrinix.utils.AppController.getInstance().userData.setAdmin(false);
+        ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
+                .putExtra("isResidentSide", true).putExtra("UnitNo", -1), f.server);
+
+        assertEquals(android.view.View.GONE, fund.findViewById(R.id.fab).getVisibility());
+        androidx.recyclerview.widget.RecyclerView list = Screens.fragment(fund, ManagerFundInvoiceView.class).getView().findViewById(R.id.recyclerView);
+        android.view.View row = Screens.row(list, "F1 bulbs");
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.menuView).getVisibility());
+        Screens.tap(row, "F1 bulbs");
+        assertTrue(Screens.dialogText(fund, com.obrinix.ui.general.BSF.TransactionResidentBSF.class).contains("F1 bulbs"));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(fund).getNextStartedActivity());
+    }
+
     private static ManagerFundView openAt(FundFixture f, int tab) {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.read_Write_Camera());
         return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
