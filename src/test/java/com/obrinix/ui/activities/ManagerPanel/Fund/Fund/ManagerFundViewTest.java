@@ -112,6 +112,24 @@ public class ManagerFundViewTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(fund).getNextStartedActivity());
     }
 
+    @Test
+    public void aTabsBadgeIsClearedOnTheServerWhenTheTabIsOpened() {
+        FundFixture f = FundFixture.manager();
+        ManagerFundView fund = openAt(f, R.string.invoice);
+        com.obrinix.model.BadgeModel badge = new com.google.gson.Gson().fromJson(
+                "{\"entityName\":\"Income\",\"apartmentMemberId\":\"1\",\"count\":3}", com.obrinix.model.BadgeModel.class);
+        com.obrinix.utils.Bus.GlobalBus.getBus().post(new com.obrinix.utils.Bus.NotificationEvents.ResponseCreateBadge(badge));
+        Screens.run(100);
+
+        com.obrinix.components.CustomTabLayout tabs = fund.findViewById(R.id.tabLayout);
+        com.google.android.material.tabs.TabLayout.Tab income = tabs.getTabAt("Income", fund);
+        assertEquals(3, tabs.getBadgeCount(income));
+        int removed = f.server.requests("DELETE", "api/NotificationBadge/RemoveBadge").size();
+        income.select();
+        Screens.until(() -> f.server.requests("DELETE", "api/NotificationBadge/RemoveBadge").size() > removed, 5000);
+        assertEquals("entityName=Income", f.server.requests("DELETE", "api/NotificationBadge/RemoveBadge").get(removed).query);
+    }
+
     private static ManagerFundView openAt(FundFixture f, int tab) {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.read_Write_Camera());
         return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
