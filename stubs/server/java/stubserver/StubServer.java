@@ -56,8 +56,14 @@ import javax.crypto.spec.SecretKeySpec;
  * object answer whose type the store lists (a dashboard's news or poll) is the newest record of
  * that type, or left out when none is stored;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
- * names them.</li>
+ * names them;</li>
+ * <li>the few fields the backend computes rather than stores (a period's end date).</li>
  * </ul>
+ * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
+ * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
+ * GenerateLoginByIdCode (a login code for the embedded web pages, see
+ * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
+ * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
  * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
  * success. Errors use the envelope ErrorChecker reads: {"message": ["..."]}. A request without a
@@ -86,8 +92,10 @@ public final class StubServer {
 
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
+    private final WebPages web = new WebPages();
     private final Funds funds = new Funds(this);
     private final Units units = new Units(this, funds);
+    private final Gateway gateway = new Gateway(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -169,7 +177,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int status;
         final String contentType;
         final byte[] body;
@@ -223,6 +231,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         hub = HubStub.start(this::account);
         http.start();
+        settingsOf("client").addProperty("openingAccountLink", url() + WebPages.PATH);
     }
 
     /** A plain List action first, then the lower path, so the choice does not depend on reflection order. */
@@ -429,10 +438,25 @@ public final class StubServer {
             default:
                 break;
         }
+        if (segments.length > 0 && segments[0].equalsIgnoreCase(Gateway.PATH)) return gateway.page(method, segments, body.fields);
         String hubPath = HubStub.negotiatedHub(String.join("/", segments));
         if (hubPath != null && method.equals("POST")) {
             if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
             return Answer.json(200, hub.negotiateRedirect(hubPath, headers.get("authorization").substring(7).trim()));
+        }
+        if (segments.length > 0 && segments[0].equals(WebPages.PATH)) {
+            Map<String, String> values = new HashMap<>(params);
+            for (Map.Entry<String, JsonElement> e : body.fields.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) values.put(e.getKey(), e.getValue().getAsString());
+            }
+            JsonArray plans = new JsonArray();
+            for (JsonObject plan : store("subscription", "").values()) plans.add(plan.deepCopy());
+            WebPages.Page page = web.page(method, String.join("/", segments), values, plans, order -> {
+                int id = nextId("subscription");
+                setId(order, id);
+                store("subscription", "history").put(id, order);
+            });
+            return new Answer(page.status, "text/html; charset=utf-8", page.html);
         }
         if (method.equals("GET")) {
             StoredFile f = file(segments, params);
@@ -444,17 +468,39 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
+        if (route.action.equals("GenerateLoginByIdCode")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("value", web.issue(string(body.fields, "userId")));
+            o.addProperty("succeeded", true);
+            return Answer.json(200, o);
+        }
+        if (route.controller.equalsIgnoreCase("SMSTemplate") && route.action.equals("Manage")) {
+            return manageSmsTemplate(body.fields);
+        }
+        if (route.action.equals("ActivateTrial")) {
+            JsonObject apartment = settingsOf("apartment");
+            Integer used = intValue(apartment, "trial");
+            if (used != null && used != 0) return Answer.error(400, "The free trial has already been used.");
+            apartment.addProperty("trial", 1);
+            return new Answer(200, "application/json", new byte[0]);
+        }
+        if (route.action.equalsIgnoreCase("MessengerContactList")) {
+            return messengerContacts(route, accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()));
+        }
         return withFunds(route, vars, params, body, headers.get("authorization"));
     }
 
     /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
     private Answer withFunds(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body,
                              String authorization) {
+        Answer payment = gateway.answer(route, vars, body.fields);
+        if (payment != null) return payment;
         try {
             JsonElement own = funds.answer(route, vars, params, body.fields);
             if (own == null) own = units.answer(route, vars, params, body.fields);
             if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
             List<String> pdf = funds.pdf(route, body.fields);
+            if (pdf == null) pdf = units.pdf(route, body.fields);
             if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
         } catch (Funds.Refused e) {
             return Answer.error(400, e.getMessage());
@@ -468,6 +514,22 @@ public final class StubServer {
         if (a.status != 200) return a;
         JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
         return changed == null ? a : Answer.json(200, changed);
+    }
+
+    /**
+     * SMSTemplate/Manage: the template with the body's key takes the body's content; without
+     * content it goes back to the text it had before it was first changed.
+     */
+    private Answer manageSmsTemplate(JsonObject fields) {
+        String key = string(fields, "key");
+        for (JsonObject t : store("smstemplate", "").values()) {
+            if (key == null || !key.equals(string(t, "key"))) continue;
+            if (!t.has("@default")) t.add("@default", t.has("content") ? t.get("content") : com.google.gson.JsonNull.INSTANCE);
+            String content = string(fields, "content");
+            t.add("content", content == null || content.isEmpty() ? t.get("@default") : new JsonPrimitive(content));
+            return new Answer(200, "application/json", new byte[0]);
+        }
+        return Answer.error(404, "No SMS template " + key);
     }
 
     /**
@@ -664,7 +726,9 @@ public final class StubServer {
         Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
         if (byEntity != null) {
             if (entity.isEmpty()) {
-                for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) found.addAll(m.values());
+                for (Map.Entry<String, LinkedHashMap<Integer, JsonObject>> e : byEntity.entrySet()) {
+                    if (!listedElsewhere(route, e.getKey())) found.addAll(e.getValue().values());
+                }
             } else {
                 LinkedHashMap<Integer, JsonObject> m = byEntity.get(entity);
                 if (m == null || m.isEmpty()) m = byEntity.get(singular(Shapes.simpleName(route.elementType())).toLowerCase(Locale.ROOT));
@@ -675,7 +739,7 @@ public final class StubServer {
         filters.putAll(vars);
         JsonArray out = new JsonArray();
         for (JsonObject o : found) {
-            if (matches(o, filters)) out.add(joined(o, route.elementType()));
+            if (matches(o, filters)) out.add(joined(derived(controller, o), route.elementType()));
         }
         return out;
     }
@@ -725,6 +789,43 @@ public final class StubServer {
         return out;
     }
 
+    /**
+     * A record with the fields the backend computes rather than stores: a management period ends
+     * on the date of the last document registered in it (the app's own wording), its start while
+     * there is none.
+     */
+    private JsonObject derived(String controller, JsonObject record) {
+        if (!controller.equals("period") || Shapes.keyIgnoringCase(record, "endDate") != null) return record;
+        String start = string(record, "startDate");
+        if (start == null || !start.matches("\\d{4}-\\d{2}-\\d{2}.*")) return record;
+        String end = start;
+        for (Map.Entry<String, Map<String, LinkedHashMap<Integer, JsonObject>>> c : records.entrySet()) {
+            if (c.getKey().equals("period")) continue;
+            for (LinkedHashMap<Integer, JsonObject> m : c.getValue().values()) {
+                for (JsonObject o : m.values()) {
+                    for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+                        if (!f.getKey().toLowerCase(Locale.ROOT).endsWith("date") || !f.getValue().isJsonPrimitive()) continue;
+                        String d = f.getValue().getAsString();
+                        if (d.matches("\\d{4}-\\d{2}-\\d{2}.*") && d.substring(0, 10).compareTo(end.substring(0, 10)) > 0) end = d;
+                    }
+                }
+            }
+        }
+        JsonObject out = record.deepCopy();
+        out.addProperty("endDate", end);
+        return out;
+    }
+
+    /** Whether another list action of route's controller answers the records of entity. */
+    private boolean listedElsewhere(Routes.Route route, String entity) {
+        if (entity.isEmpty()) return false;
+        for (Routes.Route r : routes.all) {
+            if (r != route && r.elementType() != null && r.controller.equalsIgnoreCase(route.controller)
+                    && entityOf(r).equals(entity)) return true;
+        }
+        return false;
+    }
+
     /** The stored records of an element type, for list fields of an object answer. */
     private JsonArray storedListOf(Class<?> element) {
         Routes.Route r = listRouteOf.get(element);
@@ -763,7 +864,8 @@ public final class StubServer {
                 int from = 0;
                 while (list.get(from).getKey() != id.intValue()) from++;
                 Map.Entry<Integer, JsonObject> moved = list.remove(from);
-                list.add(Math.max(0, Math.min(order, list.size())), moved);
+                // Order is the 1-based place the app shows (its drag and displacement dialog send it so).
+                list.add(Math.max(0, Math.min(order - 1, list.size())), moved);
                 LinkedHashMap<Integer, JsonObject> m = new LinkedHashMap<>();
                 for (Map.Entry<Integer, JsonObject> x : list) m.put(x.getKey(), x.getValue());
                 e.setValue(m);
@@ -771,6 +873,20 @@ public final class StubServer {
             }
         }
         return Answer.error(404, "No " + route.controller + " with id " + id);
+    }
+
+    /** The messenger's contacts: every other user who has signed in, by hub user id and name. */
+    private Answer messengerContacts(Routes.Route route, Session me) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, String> u : userIds.entrySet()) {
+            if (me != null && u.getValue().equals(me.userId)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.getValue());
+            o.addProperty("name", hub.conversations().displayName(u.getValue()));
+            o.addProperty("phoneNumber", u.getKey());
+            out.add(o);
+        }
+        return Answer.json(200, Shapes.shape(out, route.returnType, null, 0));
     }
 
     private Answer removeByField(Routes.Route route, String controller, Map<String, String> vars) {
@@ -825,7 +941,7 @@ public final class StubServer {
         return lastId.merge(controller, 1, Integer::sum);
     }
 
-    private JsonObject find(String controller, int id) {
+    JsonObject find(String controller, int id) {
         Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
         if (byEntity == null) return null;
         for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {

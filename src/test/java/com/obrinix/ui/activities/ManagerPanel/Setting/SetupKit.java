@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,8 +27,10 @@ import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
+import com.obrinix.db.SharedPrefApi;
 import com.obrinix.model.BasePaymentReaction;
 import com.obrinix.model.Info;
+import com.obrinix.model.Start;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.utils.Data.DataHelper;
 import com.obrinix.utils.AppController;
@@ -34,6 +38,7 @@ import com.obrinix.utils.AppController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -63,12 +68,16 @@ public final class SetupKit {
     }
 
     /**
-     * Signs a new manager in and stores what Home stores before it opens the panel: the
-     * apartment id, the admin flag and the claims (every claim of Enums.Claim unless given).
+     * Signs a new manager in, keeps the client start as the splash does, and stores what Home
+     * stores before it opens the panel: the apartment id, the admin flag and the claims (every
+     * claim of Enums.Claim unless given).
      */
     public static String signInManager(Enums.Claim... claims) {
         String phone = String.format("0913%07d", new java.util.Random().nextInt(10_000_000));
         AppRunner.signIn(phone);
+        Start start = new Gson().fromJson(send("POST", "api/Client/Start", "{}"), Start.class);
+        new SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", start);
+        AppController.getInstance().checkUpdate = start;
         AppController.getInstance().userData.setAptId("apt-" + phone);
         AppController.getInstance().userData.setAdmin(true);
         List<Integer> ids = new ArrayList<>();
@@ -172,14 +181,44 @@ public final class SetupKit {
         return null;
     }
 
-    /** The shown dialog fragment of this class in the activity (or its fragments), or null. */
-    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : allFragments(activity)) {
-            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return type.cast(f);
-            }
+    /** The row of list that shows text (scrolled into view), or null. */
+    public static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle(50);
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && findText(row, text) != null) return row;
         }
         return null;
+    }
+
+    /** Opens the menu of the row showing text (its button menuId) and taps the item titled item. */
+    public static void rowMenu(RecyclerView list, String text, int menuId, String item) {
+        View row = rowOf(list, text);
+        assertNotNull("no row shows \"" + text + "\"", row);
+        row.findViewById(menuId).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(menu);
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem m = menu.getMenu().getItem(i);
+            if (item.equals(m.getTitle().toString())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(m);
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("the menu has no \"" + item + "\"");
+    }
+
+    /** The last shown dialog fragment of this class in the activity (or its fragments), or null. */
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        T shown = null;
+        for (Fragment f : allFragments(activity)) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                shown = type.cast(f);
+            }
+        }
+        return shown;
     }
 
     private static List<Fragment> allFragments(FragmentActivity activity) {
@@ -260,6 +299,18 @@ public final class SetupKit {
         }
         clickText(list, title);
         return nextStarted(2000);
+    }
+
+    /**
+     * Makes this apartment's plan hold the features, as the client-start answer and the Info's
+     * plan id would for a paying apartment: test code only, the app and the stand-in never do.
+     */
+    public static void premium(Enums.Feature... features) {
+        StringBuilder ids = new StringBuilder();
+        for (Enums.Feature f : features) ids.append(ids.length() == 0 ? "" : ",").append("{\"id\":").append(f.getValue()).append("}");
+        AppController.getInstance().checkUpdate = new Gson().fromJson(
+                "{\"plans\":[{\"id\":9001,\"title\":\"Test plan\",\"feature\":[" + ids + "]}]}", Start.class);
+        AppController.getInstance().userData.setPlanId(9001);
     }
 
     /** Builds and shows an activity without resuming the looper's delayed work. */
