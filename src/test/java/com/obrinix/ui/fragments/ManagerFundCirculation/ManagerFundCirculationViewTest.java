@@ -60,10 +60,10 @@ public class ManagerFundCirculationViewTest {
         int water = FundKit.idOf(server, "CostType", "title", FundKit.WATER);
         receiptNote = "charge " + System.nanoTime();
         invoiceNote = "water bill " + System.nanoTime();
-        receiptId = ((Number) call(api().ReceiptCreate(new ReceiptDAO(0, 3, cash, 500000, FundKit.today(), receiptNote,
-                0, 500000, false, false, Collections.emptyList()))).getId()).intValue();
-        invoiceId = ((Number) call(api().InvoiceCreate(new InvoiceCreateDAO(0, 120000, water, cash, FundKit.today(),
-                invoiceNote, Collections.emptyList()))).getId()).intValue();
+        receiptId = FundKit.id(call(api().ReceiptCreate(new ReceiptDAO(0, 3, cash, 500000, FundKit.today(), receiptNote,
+                0, 500000, false, false, Collections.emptyList()))));
+        invoiceId = FundKit.id(call(api().InvoiceCreate(new InvoiceCreateDAO(0, 120000, water, cash, FundKit.today(),
+                invoiceNote, Collections.emptyList()))));
     }
 
     @After

@@ -54,10 +54,10 @@ public class ManagerFundReceiptsViewTest {
         cash = FundKit.idOf(server, "Cash", "name", FundKit.MAIN_CASH);
         receiptNote = "receipt " + System.nanoTime();
         paybackNote = "payback " + System.nanoTime();
-        receiptId = ((Number) call(api().ReceiptCreate(new ReceiptDAO(0, 4, cash, 300000, FundKit.today(), receiptNote,
-                0, 300000, false, false, Collections.emptyList()))).getId()).intValue();
-        paybackId = ((Number) call(api().ReceiptCreate(new ReceiptDAO(0, 4, cash, 70000, FundKit.today(), paybackNote,
-                0, 70000, false, true, Collections.emptyList()))).getId()).intValue();
+        receiptId = FundKit.id(call(api().ReceiptCreate(new ReceiptDAO(0, 4, cash, 300000, FundKit.today(), receiptNote,
+                0, 300000, false, false, Collections.emptyList()))));
+        paybackId = FundKit.id(call(api().ReceiptCreate(new ReceiptDAO(0, 4, cash, 70000, FundKit.today(), paybackNote,
+                0, 70000, false, true, Collections.emptyList()))));
     }
 
     @After

@@ -78,8 +78,8 @@ public class HistoryLogBSFTest {
     @Test
     public void receiptsLogShowsItsCreationAndTheFieldsAnEditChanged() {
         String note = "edited " + System.nanoTime();
-        int id = ((Number) call(api().ReceiptCreate(new ReceiptDAO(0, 8, cash, 100000, FundKit.today(), note,
-                0, 100000, false, false, Collections.emptyList()))).getId()).intValue();
+        int id = FundKit.id(call(api().ReceiptCreate(new ReceiptDAO(0, 8, cash, 100000, FundKit.today(), note,
+                0, 100000, false, false, Collections.emptyList()))));
         call(api().ReceiptUpdate(new ReceiptDAO(id, 8, cash, 120000, FundKit.today(), note,
                 0, 120000, false, false, Collections.emptyList())));
 
@@ -104,8 +104,8 @@ public class HistoryLogBSFTest {
     @Test
     public void paybacksLogIsAskedAsAPaybacks() {
         String note = "payback log " + System.nanoTime();
-        int id = ((Number) call(api().ReceiptCreate(new ReceiptDAO(0, 8, cash, 30000, FundKit.today(), note,
-                0, 30000, false, true, Collections.emptyList()))).getId()).intValue();
+        int id = FundKit.id(call(api().ReceiptCreate(new ReceiptDAO(0, 8, cash, 30000, FundKit.today(), note,
+                0, 30000, false, true, Collections.emptyList()))));
 
         RecyclerView log = historyOf(R.string.payments, note);
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("api/History/PayBack") && ("id=" + id).equals(r.query)));

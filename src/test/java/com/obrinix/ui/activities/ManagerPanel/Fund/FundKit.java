@@ -222,6 +222,11 @@ public final class FundKit {
         create.run();
     }
 
+    /** The id a create action answered with (the envelope carries it as a number or text). */
+    public static int id(com.obrinix.model.BaseViewModel created) {
+        return new java.math.BigDecimal(String.valueOf(created.getId())).intValue();
+    }
+
     /** The stored record of controller with id. */
     public static JsonObject record(StubServer server, String controller, int id) {
         for (JsonElement e : server.records(controller)) {
@@ -322,6 +327,29 @@ public final class FundKit {
     public static android.app.Dialog dialogWithText(String text) {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null && hasText(d.getWindow().getDecorView(), t -> t.contains(text))) return d;
+        }
+        return null;
+    }
+
+    /** Taps the entry showing text in the dialog that shows it (the entry's clickable row). */
+    public static void pickInDialog(String text) {
+        android.app.Dialog d = dialogWithText(text);
+        assertTrue("no dialog shows " + text, d != null);
+        View v = viewWithText(d.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        assertTrue("nothing to tap for " + text, v != null);
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static View viewWithText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = viewWithText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
         return null;
     }
