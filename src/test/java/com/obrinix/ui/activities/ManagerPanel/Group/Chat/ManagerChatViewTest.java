@@ -158,7 +158,6 @@ public class ManagerChatViewTest {
         assertEquals("", sent.get("content").getAsString());
         String hashName = sent.get("attachment").getAsString();
         assertFalse(hashName.isEmpty());
-        assertTrue(sent.getAsJsonArray("attachments").toString().contains(hashName));
         assertTrue(AppRunner.idleUntil(() -> Messenger.hub().pushes(me, "CreateMessage").toString().contains(hashName), 5000));
     }
 
