@@ -25,8 +25,9 @@ import java.util.Map;
 /**
  * Part of the backend stand-in (see StubServer). Fits stored JSON to the Java type the app converts an answer to (read from the app's own
  * classes, as Gson will): keeps the values whose JSON kind fits their field, drops the others,
- * gives every list field a list (at the top level: what the store holds for that element type),
- * every nested object an object, and success flags true.
+ * gives every list field a list unless the store holds null for it (at the top level: what the
+ * store holds for that element type), every nested object an object, every flag a value (success
+ * flags true, the others false).
  */
 final class Shapes {
     /** Depth to which missing nested objects are given empty ones. */
@@ -35,6 +36,14 @@ final class Shapes {
     /** Stored records of an element type, for list fields of the answer itself. */
     interface Lists {
         JsonArray of(Class<?> element);
+
+        /**
+         * The stored record a top-level field of this model type answers: null to fill the field
+         * as usual, JsonNull to leave it out.
+         */
+        default JsonElement one(Class<?> type) {
+            return null;
+        }
     }
 
     static Class<?> raw(Type t) {
@@ -89,14 +98,19 @@ final class Shapes {
                 || n.equals("succeed") || n.equals("issucceed");
     }
 
-    /** value fitted to type; null means "leave the key out". lists may be null. */
+    /**
+     * value fitted to type; null means "leave the key out". lists may be null. A list stored as an
+     * explicit null (what the backend holds, e.g. no plans) stays left out.
+     */
     static JsonElement shape(JsonElement value, Type type, Lists lists, int depth) {
-        if (value != null && value.isJsonNull()) value = null;
+        boolean storedNull = value != null && value.isJsonNull();
+        if (storedNull) value = null;
         if (type instanceof TypeVariable || type == Object.class || raw(type) == JsonElement.class) return value;
         Class<?> c = raw(type);
 
         Type element = elementType(type);
         if (element != null) {
+            if (storedNull) return null;
             JsonArray out = new JsonArray();
             if (value != null && value.isJsonArray()) {
                 for (JsonElement e : value.getAsJsonArray()) {
@@ -163,10 +177,14 @@ final class Shapes {
                         v = out.remove(key);
                     }
                 }
+                if (v == null && depth == 0 && lists != null && isModel(f.getType())) {
+                    JsonElement one = lists.one(f.getType());
+                    if (one != null && one.isJsonNull()) continue;
+                    v = one;
+                }
                 JsonElement s = shape(v, f.getGenericType(), depth == 0 ? lists : null, depth + 1);
-                if (s == null && v == null && (f.getType() == boolean.class || f.getType() == Boolean.class)
-                        && isSuccessName(name)) {
-                    s = new JsonPrimitive(true);
+                if (s == null && v == null && (f.getType() == boolean.class || f.getType() == Boolean.class)) {
+                    s = new JsonPrimitive(isSuccessName(name));
                 }
                 if (s == null) out.remove(name);
                 else out.add(name, s);
