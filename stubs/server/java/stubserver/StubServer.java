@@ -48,8 +48,9 @@ import javax.crypto.spec.SecretKeySpec;
  * stores its body under a new id (dated now when the body carries no date), Update/Edit replaces
  * the fields of the record whose id the body names, Delete/Remove/Revoke drops the record whose id
  * the path, query or body names (else the one carrying every value the body names), Get/{id}
- * answers it, and an action answering a list answers the records stored for it, filtered by its
- * path and query values where the records carry them;</li>
+ * answers it, and an action answering a list answers the records stored for it (with none of its
+ * own, those a plain Create stored), filtered by its path and query values where the records carry
+ * them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
  * merges its body into them, and a GET or POST answering an object answers them; a field of an
  * object answer whose type the store lists (a dashboard's news or poll) is the newest record of
@@ -645,6 +646,7 @@ public final class StubServer {
             } else {
                 LinkedHashMap<Integer, JsonObject> m = byEntity.get(entity);
                 if (m == null || m.isEmpty()) m = byEntity.get(singular(Shapes.simpleName(route.elementType())).toLowerCase(Locale.ROOT));
+                if (m == null || m.isEmpty()) m = byEntity.get("");
                 if (m != null) found.addAll(m.values());
             }
         }

@@ -142,4 +142,17 @@ public final class Panels {
         android.widget.TextView text = t.getView().findViewById(com.obrinix.R.id.toast_text);
         return text == null ? null : text.getText().toString();
     }
+
+    /** Scrolls a list row by row until text is shown in it; the view showing it, or null. */
+    public static android.view.View scrollTo(android.view.View list, String text) {
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+        int count = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            android.view.View found = withText(rv, text);
+            if (found != null) return found;
+            rv.scrollToPosition(i);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        return withText(rv, text);
+    }
 }

@@ -45,7 +45,8 @@ public class SaveReceipt2ViewTest {
     @Test
     public void residentAnnouncesAPaymentWithAReceiptPicture() throws Exception {
         AppRunner.signIn("09120001700");
-        int cashId = new java.math.BigDecimal(String.valueOf(ApiClient.createApi("https://manager.example/").CashCreate(new CashDAO(0, "صندوق شارژ")).execute().body().getId())).intValue();
+        ApiClient.createApi("https://manager.example/").CashCreate(new CashDAO(0, "صندوق شارژ")).execute();
+        int cashId = server.records("Cash").get(0).getAsJsonObject().get("id").getAsInt();
         SaveReceipt2View view = open(Enums.Claim.MReceiptResident);
         assertTrue(AppRunner.idleUntil(() -> !server.requests("GET", "api/Cash/List").isEmpty(), 5000));
         assertEquals(View.GONE, view.findViewById(R.id.accessView).getVisibility());
