@@ -21,12 +21,15 @@ import java.util.Set;
 
 /**
  * Part of the backend stand-in (see StubServer): the building fund's own rules, worked out from
- * what the app stored: the fund overview for a date range and cash (Balance/FundApp), the units an
- * apartment was created with (Unit/NestedList, Unit/FlatList), the split of a group bill across
+ * what the app stored: the fund overview for a date range and cash (Balance/FundApp), the
+ * apartment's units as pickers list them (Unit/NestedList, Unit/FlatList), the split of a group bill across
  * units by a sharing method (Bill/Calculate), the bill list and bill details, a unit's balance
  * (Balance/BalanceSummary), the change history of bills, receipts, income, invoices and transfers
- * (History/...), the PDF exports of the fund lists, and the reading of a bank SMS
- * (Base/ConvertTextToObject, see {@link BankSms}).
+ * (History/...), the PDF exports of the fund lists, the reading of a bank SMS
+ * (Base/ConvertTextToObject, see {@link BankSms}), and receipts: listed by the filter's kind
+ * (receipts or paybacks) and confirmation status, and confirmed, unconfirmed or rejected
+ * (Receipt/Confirm, UnConfirm, Reject); a receipt a resident announced counts in the fund only once
+ * confirmed.
  * <p>
  * The sharing methods are the server's own rule table ({@link #SHARING_METHODS}); the bill types
  * are the apartment's cost types.
@@ -93,6 +96,27 @@ final class Funds {
                 return income(recordOf("income", Integer.parseInt(vars.values().iterator().next())));
             case "transfer/get":
                 return transfer(recordOf("transfer", Integer.parseInt(vars.values().iterator().next())));
+            case "bill/create4unit":
+            case "bill/update4unit":
+            case "receipt/create":
+                if (unitOf(intOf(body, "unitNo")) == null) throw new Refused("واحد " + intOf(body, "unitNo") + " در این ساختمان نیست");
+                return null;
+            case "receipt/list":
+                return receipts(body);
+            case "receipt/get":
+                return withDefaults(recordOf("receipt", Integer.parseInt(vars.values().iterator().next())));
+            case "receipt/confirm":
+                return confirm(body, CONFIRMED);
+            case "receipt/unconfirm":
+                return confirm(body, UNCONFIRMED);
+            case "receipt/reject":
+                return confirm(body, REJECTED);
+            case "transfer/create":
+            case "transfer/update":
+                if (intOf(body, "sourceId") == intOf(body, "destinationId"))
+                    throw new Refused("صندوق مبدا و مقصد انتقال نباید یکی باشد");
+                if (lng(body, "amount") <= 0) throw new Refused("مبلغ انتقال را وارد کنید");
+                return null;
             default:
                 break;
         }
@@ -193,17 +217,83 @@ final class Funds {
     }
 
     // ---------------------------------------------------------------------------------------
+    // Receipts
+
+    private static final int CONFIRMED = 1, UNCONFIRMED = 2, REJECTED = 3;
+
+    /**
+     * Whether a receipt counts in the fund: one a resident announced (confirmStatusId 2) or that was
+     * rejected (3) does not; one that says nothing of it was recorded by a manager.
+     */
+    private static boolean confirmed(JsonObject receipt) {
+        return !receipt.has("confirmStatusId") || intOf(receipt, "confirmStatusId") == CONFIRMED;
+    }
+
+    /**
+     * The receipts or, with isPayBack, the paybacks whose confirmation status is one of
+     * confirmStatusIdArray, of the filter's unit and cash (0: all) and date range, newest first.
+     */
+    private JsonArray receipts(JsonObject filter) {
+        boolean payBack = bool(filter, "isPayBack");
+        int unitNo = intOf(filter, "unitNo");
+        Set<Integer> statuses = new HashSet<>();
+        if (filter.has("confirmStatusIdArray") && filter.get("confirmStatusIdArray").isJsonArray()) {
+            for (JsonElement e : filter.getAsJsonArray("confirmStatusIdArray")) statuses.add(e.getAsInt());
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : records("Receipt")) {
+            withDefaults(o);
+            if (bool(o, "isPayBack") != payBack || !inRange(o, filter) || !cashMatches(o, "cashId", intOf(filter, "cashId"))) continue;
+            if (unitNo != 0 && intOf(o, "unitNo") != unitNo) continue;
+            if (!statuses.isEmpty() && !statuses.contains(intOf(o, "confirmStatusId"))) continue;
+            found.add(o);
+        }
+        found.sort(byDate().reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject o : found) out.add(o);
+        return out;
+    }
+
+    /**
+     * A receipt as the receipt screens read it: one that says nothing of who recorded it was
+     * recorded, and so confirmed, by a manager; its title and plaque name its unit.
+     */
+    private JsonObject withDefaults(JsonObject receipt) {
+        if (receipt == null) throw new Refused("رسید پیدا نشد");
+        if (!receipt.has("registratorId")) receipt.addProperty("registratorId", 1);
+        if (!receipt.has("confirmStatusId")) receipt.addProperty("confirmStatusId", CONFIRMED);
+        String plaque = plaqueOf(intOf(receipt, "unitNo"));
+        if (!receipt.has("unitPlaque")) receipt.addProperty("unitPlaque", plaque);
+        if (!receipt.has("title")) receipt.addProperty("title", "واحد " + plaque);
+        if (!receipt.has("cashName")) receipt.addProperty("cashName", nameOf("Cash", "name", intOf(receipt, "cashId")));
+        return receipt;
+    }
+
+    /** Confirm, UnConfirm and Reject: the receipt's new confirmation status (Reject keeps rejectNote). */
+    private JsonObject confirm(JsonObject body, int status) {
+        int id = intOf(body, "id");
+        JsonObject receipt = server.find("receipt", id);
+        if (receipt == null) throw new Refused("No Receipt with id " + id);
+        receipt.addProperty("confirmStatusId", status);
+        if (status == REJECTED) receipt.addProperty("rejectNote", string(body, "rejectNote") == null ? "" : string(body, "rejectNote"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        return answer;
+    }
+
+    // ---------------------------------------------------------------------------------------
     // Fund overview
 
+    /** The overview of the range and cash; its lists newest first. */
     private JsonObject fundApp(JsonObject filter) {
         int cashId = intOf(filter, "cashId");
         JsonObject out = new JsonObject();
         JsonArray invoices = new JsonArray();
-        for (JsonObject o : invoices(filter, 0)) invoices.add(invoice(o));
+        for (JsonObject o : newestFirst(invoices(filter, 0))) invoices.add(invoice(o));
         JsonArray incomes = new JsonArray();
-        for (JsonObject o : incomes(filter, 0)) incomes.add(income(o));
+        for (JsonObject o : newestFirst(incomes(filter, 0))) incomes.add(income(o));
         JsonArray transfers = new JsonArray();
-        for (JsonObject o : transfers(filter)) transfers.add(transfer(o));
+        for (JsonObject o : newestFirst(transfers(filter))) transfers.add(transfer(o));
         out.add("invoices", invoices);
         out.add("incomes", incomes);
         out.add("transfers", transfers);
@@ -311,8 +401,8 @@ final class Funds {
             if (cashMatches(o, "cashId", cashId))
                 rows.add(movement(o, "I", 0, lng(o, "amount"), nameOf("CostType", "title", intOf(o, "costTypeId"))));
         }
-        for (JsonObject o : records("Receipt")) {
-            if (!cashMatches(o, "cashId", cashId)) continue;
+        for (JsonObject o : receipts()) {
+            if (!cashMatches(o, "cashId", cashId) || !confirmed(o)) continue;
             boolean payBack = bool(o, "isPayBack");
             String title = (payBack ? "پرداخت به واحد " : "دریافت از واحد ") + plaqueOf(intOf(o, "unitNo"));
             rows.add(payBack ? movement(o, "P", 0, lng(o, "amount"), title) : movement(o, "R", lng(o, "amount"), 0, title));
@@ -324,6 +414,16 @@ final class Funds {
         }
         rows.sort(byDate());
         return rows;
+    }
+
+    /** The receipts and paybacks; one sent without a cash (-1) is in the apartment's first cash. */
+    private List<JsonObject> receipts() {
+        List<JsonObject> cashes = records("Cash");
+        List<JsonObject> out = records("Receipt");
+        for (JsonObject r : out) {
+            if (intOf(r, "cashId") <= 0 && !cashes.isEmpty()) r.addProperty("cashId", intOf(cashes.get(0), "id"));
+        }
+        return out;
     }
 
     private JsonObject movement(JsonObject source, String type, long in, long out, String title) {
@@ -355,8 +455,8 @@ final class Funds {
         long income = 0;
         for (JsonObject o : incomes(filter, 0)) income += lng(o, "amount");
         long received = 0, paidBack = 0;
-        for (JsonObject o : records("Receipt")) {
-            if (!inRange(o, filter) || !cashMatches(o, "cashId", cashId)) continue;
+        for (JsonObject o : receipts()) {
+            if (!inRange(o, filter) || !cashMatches(o, "cashId", cashId) || !confirmed(o)) continue;
             if (bool(o, "isPayBack")) paidBack += lng(o, "amount");
             else received += lng(o, "amount");
         }
@@ -426,65 +526,30 @@ final class Funds {
     // ---------------------------------------------------------------------------------------
     // Units and bills
 
-    /**
-     * The units of the last apartment created: numbered 1.. across its blocks in order, each then
-     * carrying what Unit/Update last sent for its number.
-     */
+    /** The apartment's units as the backend holds them (Unit records with a number), by number. */
     List<JsonObject> units() {
-        JsonObject apartment = null;
-        for (JsonObject a : records("Apartment")) {
-            if (a.has("unitCount") || a.has("blocks")) apartment = a;
-        }
         List<JsonObject> units = new ArrayList<>();
-        if (apartment == null) return units;
-        List<JsonObject> blocks = new ArrayList<>();
-        if (apartment.has("blocks") && apartment.get("blocks").isJsonArray()) {
-            for (JsonElement b : apartment.getAsJsonArray("blocks")) if (b.isJsonObject()) blocks.add(b.getAsJsonObject());
-        }
-        if (blocks.isEmpty()) {
-            JsonObject b = new JsonObject();
-            b.addProperty("no", 1);
-            b.addProperty("title", "");
-            b.addProperty("unitCount", intOf(apartment, "unitCount"));
-            blocks.add(b);
-        }
-        int no = 0;
-        for (JsonObject b : blocks) {
-            int count = intOf(b, "unitCount");
-            for (int i = 0; i < count; i++) {
-                no++;
-                JsonObject u = new JsonObject();
-                u.addProperty("id", no);
-                u.addProperty("no", no);
-                u.addProperty("block", intOf(b, "no") == 0 ? 1 : intOf(b, "no"));
-                u.addProperty("blockTitle", string(b, "title") == null ? "" : string(b, "title"));
-                u.addProperty("unitPlaque", String.valueOf(no));
-                u.addProperty("title", "");
-                u.addProperty("residentName", "");
-                u.addProperty("unitArea", 0);
-                u.addProperty("residentCount", 0);
-                u.addProperty("parkingCount", 0);
-                u.addProperty("floor", 0);
-                u.addProperty("storeArea", 0);
-                u.addProperty("defaultSharj", 0);
-                units.add(u);
+        for (JsonObject held : records("Unit")) {
+            if (intOf(held, "no") == 0) continue;
+            JsonObject u = new JsonObject();
+            u.add("id", held.get("id"));
+            u.addProperty("no", intOf(held, "no"));
+            u.addProperty("block", intOf(held, "block") == 0 ? 1 : intOf(held, "block"));
+            u.addProperty("blockTitle", string(held, "blockTitle") == null ? "" : string(held, "blockTitle"));
+            String plaque = string(held, "unitPlaque");
+            u.addProperty("unitPlaque", plaque == null ? String.valueOf(intOf(held, "no")) : plaque);
+            u.addProperty("title", string(held, "title") == null ? "" : string(held, "title"));
+            u.addProperty("residentName", string(held, "residentName") == null ? "" : string(held, "residentName"));
+            for (String k : new String[]{"unitArea", "residentCount", "parkingCount", "floor", "storeArea", "defaultSharj"}) {
+                u.addProperty(k, dbl(held, k));
             }
+            units.add(u);
         }
-        for (StubServer.Request r : server.requests("PUT", "api/Unit/Update")) {
-            JsonElement j = r.json();
-            if (j == null || !j.isJsonObject()) continue;
-            JsonObject change = j.getAsJsonObject();
-            for (JsonObject u : units) {
-                if (intOf(u, "no") != intOf(change, "no")) continue;
-                for (Map.Entry<String, JsonElement> e : change.entrySet()) {
-                    if (e.getValue().isJsonPrimitive() && !e.getKey().equalsIgnoreCase("id")) u.add(e.getKey(), e.getValue());
-                }
-            }
-        }
+        units.sort(Comparator.comparingInt(u -> intOf(u, "no")));
         return units;
     }
 
-    private JsonObject unitOf(int no) {
+    JsonObject unitOf(int no) {
         for (JsonObject u : units()) if (intOf(u, "no") == no) return u;
         return null;
     }
@@ -656,7 +721,7 @@ final class Funds {
             JsonObject d = new JsonObject();
             d.addProperty("billState", true);
             d.addProperty("debit", lng(b, "amount"));
-            d.addProperty("docid", intOf(b, "unitNo"));
+            d.addProperty("docid", u == null ? intOf(b, "unitNo") : intOf(u, "id"));
             d.addProperty("no", intOf(b, "unitNo"));
             d.addProperty("block", u == null ? 1 : intOf(u, "block"));
             d.addProperty("plaque", plaqueOf(intOf(b, "unitNo")));
@@ -687,7 +752,7 @@ final class Funds {
     }
 
     /** {total, landlord, tenant} debt of a unit: its bills less its receipts, plus paybacks. */
-    private long[] unitBalance(int unitNo) {
+    long[] unitBalance(int unitNo) {
         long landlord = 0, tenant = 0;
         for (JsonObject b : records("Bill")) {
             if (isUnitBill(b)) {
@@ -850,11 +915,18 @@ final class Funds {
         return (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
     }
 
+    /** Oldest first; entries of one moment in the order they were made. */
     private static Comparator<JsonObject> byDate() {
         return Comparator.comparing((JsonObject o) -> {
             String s = string(o, "inputDate");
             return s == null ? "" : s.length() > 19 ? s.substring(0, 19) : s;
-        });
+        }).thenComparingInt(o -> intOf(o, "id"));
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> list) {
+        List<JsonObject> out = new ArrayList<>(list);
+        java.util.Collections.reverse(out);
+        return out;
     }
 
     /** The calendar day of a date-time offset as the app sends it (its local date). */

@@ -45,9 +45,10 @@ import javax.crypto.spec.SecretKeySpec;
  * It has no data of its own; it answers from what the app sent it, kept in memory:
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
- * stores its body under a new id (dated now when the body carries no date), Update/Edit replaces
- * the fields of the record whose id the body names, Delete/Remove/Revoke drops the record whose id
- * the path, query or body names (else the one carrying every value the body names), Get/{id}
+ * stores its body under a new id (dated now when the body carries no date; its lists named after
+ * another controller, such as an apartment's blocks, as that controller's records), Update/Edit
+ * replaces the fields of the record whose id the body names, Delete/Remove/Revoke drops the record
+ * whose id the path, query or body names (else the one carrying every value the body names), Get/{id}
  * answers it, and an action answering a list answers the records stored for it (with none of its
  * own, those a plain Create stored), filtered by its path and query values where the records carry
  * them;</li>
@@ -56,8 +57,14 @@ import javax.crypto.spec.SecretKeySpec;
  * object answer whose type the store lists (a dashboard's news or poll) is the newest record of
  * that type, or left out when none is stored;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
- * names them.</li>
+ * names them;</li>
+ * <li>the few fields the backend computes rather than stores (a period's end date).</li>
  * </ul>
+ * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
+ * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
+ * GenerateLoginByIdCode (a login code for the embedded web pages, see
+ * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
+ * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
  * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
  * success. Errors use the envelope ErrorChecker reads: {"message": ["..."]}. A request without a
@@ -86,7 +93,10 @@ public final class StubServer {
 
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
     private final HubStub hub;
+    private final WebPages web = new WebPages();
     private final Funds funds = new Funds(this);
+    private final Units units = new Units(this, funds);
+    private final Gateway gateway = new Gateway(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -168,7 +178,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int status;
         final String contentType;
         final byte[] body;
@@ -222,6 +232,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         hub = HubStub.start(this::account);
         http.start();
+        settingsOf("client").addProperty("openingAccountLink", url() + WebPages.PATH);
     }
 
     /** A plain List action first, then the lower path, so the choice does not depend on reflection order. */
@@ -312,13 +323,27 @@ public final class StubServer {
     public synchronized int add(String listPath, JsonObject record) {
         String[] segments = listPath.replaceAll("^/+|/+$", "").split("/");
         Routes.Route route = routes.find("GET", segments, new HashMap<>());
-        if (route == null || !route.verb.equals("GET")) route = routes.find("POST", segments, new HashMap<>());
-        if (route == null) throw new IllegalArgumentException("No action at /" + listPath);
+        return idValue(hold(route == null || !route.verb.equals("GET") ? "POST" : "GET", listPath, record));
+    }
+
+    /**
+     * Puts record among what the server holds for the action at method and path, where its list
+     * or Get answers read it: for what the backend makes itself rather than from a request body
+     * (an apartment's units, each unit's balance and ledger). Keeps the record's id, or gives it
+     * the next one. Returns the stored copy.
+     */
+    public synchronized JsonObject hold(String method, String path, JsonObject record) {
+        String[] segments = path.replaceAll("^/+|/+$", "").split("/");
+        Routes.Route route = routes.find(method.toUpperCase(Locale.ROOT), segments, new HashMap<>());
+        if (route == null) throw new IllegalArgumentException("No action at /" + path);
+        String controller = key(route.controller);
         JsonObject copy = record.deepCopy();
-        int id = idValue(copy) != 0 ? idValue(copy) : nextId(key(route.controller));
+        Integer id = intValue(copy, "id");
+        if (id == null || id == 0) id = nextId(controller);
+        else lastId.merge(controller, id, Math::max);
         setId(copy, id);
-        store(key(route.controller), entityOf(route)).put(id, copy);
-        return id;
+        store(controller, entityOf(route)).put(id, copy);
+        return copy.deepCopy();
     }
 
     /** The settings the server holds for controller (merged PUT bodies that named no record). */
@@ -344,26 +369,6 @@ public final class StubServer {
     /** Merges values into controller's settings, as the backend's own state (e.g. badge counts). */
     public synchronized void putSettings(String controller, JsonObject values) {
         merge(settingsOf(key(controller)), values);
-    }
-
-    /**
-     * Puts record among what the server holds for the action at method and path, where its list
-     * or Get answers read it: for what the backend makes itself rather than from a request body
-     * (an apartment's units, each unit's balance and ledger). Keeps the record's id, or gives it
-     * the next one. Returns the stored copy.
-     */
-    public synchronized JsonObject hold(String method, String path, JsonObject record) {
-        String[] segments = path.replaceAll("^/+|/+$", "").split("/");
-        Routes.Route route = routes.find(method.toUpperCase(Locale.ROOT), segments, new HashMap<>());
-        if (route == null) throw new IllegalArgumentException("No action at /" + path);
-        String controller = key(route.controller);
-        JsonObject copy = record.deepCopy();
-        Integer id = intValue(copy, "id");
-        if (id == null || id == 0) id = nextId(controller);
-        else lastId.merge(controller, id, Math::max);
-        setId(copy, id);
-        store(controller, entityOf(route)).put(id, copy);
-        return copy.deepCopy();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -434,10 +439,25 @@ public final class StubServer {
             default:
                 break;
         }
+        if (segments.length > 0 && segments[0].equalsIgnoreCase(Gateway.PATH)) return gateway.page(method, segments, body.fields);
         String hubPath = HubStub.negotiatedHub(String.join("/", segments));
         if (hubPath != null && method.equals("POST")) {
             if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
             return Answer.json(200, hub.negotiateRedirect(hubPath, headers.get("authorization").substring(7).trim()));
+        }
+        if (segments.length > 0 && segments[0].equals(WebPages.PATH)) {
+            Map<String, String> values = new HashMap<>(params);
+            for (Map.Entry<String, JsonElement> e : body.fields.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) values.put(e.getKey(), e.getValue().getAsString());
+            }
+            JsonArray plans = new JsonArray();
+            for (JsonObject plan : store("subscription", "").values()) plans.add(plan.deepCopy());
+            WebPages.Page page = web.page(method, String.join("/", segments), values, plans, order -> {
+                int id = nextId("subscription");
+                setId(order, id);
+                store("subscription", "history").put(id, order);
+            });
+            return new Answer(page.status, "text/html; charset=utf-8", page.html);
         }
         if (method.equals("GET")) {
             StoredFile f = file(segments, params);
@@ -449,11 +469,68 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
-        Answer answer = withFunds(route, vars, params, body, headers.get("authorization"));
-        if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && answer.status == 200 && !verbOf(route).equals("Delete")) {
-            return smsReceivers(route, headers.get("authorization").substring(7).trim());
+        if (route.action.equals("GenerateLoginByIdCode")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("value", web.issue(string(body.fields, "userId")));
+            o.addProperty("succeeded", true);
+            return Answer.json(200, o);
         }
-        return answer;
+        if (route.controller.equalsIgnoreCase("SMSTemplate") && route.action.equals("Manage")) {
+            return manageSmsTemplate(body.fields);
+        }
+        if (route.action.equals("ActivateTrial")) {
+            JsonObject apartment = settingsOf("apartment");
+            Integer used = intValue(apartment, "trial");
+            if (used != null && used != 0) return Answer.error(400, "The free trial has already been used.");
+            apartment.addProperty("trial", 1);
+            return new Answer(200, "application/json", new byte[0]);
+        }
+        if (route.action.equalsIgnoreCase("MessengerContactList")) {
+            return messengerContacts(route, accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()));
+        }
+        return withFunds(route, vars, params, body, headers.get("authorization"));
+    }
+
+    /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
+    private Answer withFunds(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body,
+                             String authorization) {
+        Answer payment = gateway.answer(route, vars, body.fields);
+        if (payment != null) return payment;
+        try {
+            JsonElement own = funds.answer(route, vars, params, body.fields);
+            if (own == null) own = units.answer(route, vars, params, body.fields);
+            if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
+            List<String> pdf = funds.pdf(route, body.fields);
+            if (pdf == null) pdf = units.pdf(route, body.fields);
+            if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
+        } catch (Funds.Refused e) {
+            return Answer.error(400, e.getMessage());
+        }
+        Integer id = idOf(route, vars, params, body.fields);
+        JsonObject old = funds.before(route, id);
+        Answer a = dispatch(route, vars, params, body);
+        if (route.controller.equalsIgnoreCase("ManagerSmsReceiver") && a.status == 200 && !verbOf(route).equals("Delete")) {
+            return smsReceivers(route, authorization.substring(7).trim());
+        }
+        if (a.status != 200) return a;
+        JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
+        return changed == null ? a : Answer.json(200, changed);
+    }
+
+    /**
+     * SMSTemplate/Manage: the template with the body's key takes the body's content; without
+     * content it goes back to the text it had before it was first changed.
+     */
+    private Answer manageSmsTemplate(JsonObject fields) {
+        String key = string(fields, "key");
+        for (JsonObject t : store("smstemplate", "").values()) {
+            if (key == null || !key.equals(string(t, "key"))) continue;
+            if (!t.has("@default")) t.add("@default", t.has("content") ? t.get("content") : com.google.gson.JsonNull.INSTANCE);
+            String content = string(fields, "content");
+            t.add("content", content == null || content.isEmpty() ? t.get("@default") : new JsonPrimitive(content));
+            return new Answer(200, "application/json", new byte[0]);
+        }
+        return Answer.error(404, "No SMS template " + key);
     }
 
     /**
@@ -475,25 +552,6 @@ public final class StubServer {
         return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
     }
 
-    /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
-    private Answer withFunds(Routes.Route route, Map<String, String> vars, Map<String, String> params, Body body,
-                             String authorization) {
-        try {
-            JsonElement own = funds.answer(route, vars, params, body.fields);
-            if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
-            List<String> pdf = funds.pdf(route, body.fields);
-            if (pdf != null) return new Answer(200, "application/pdf", Pdf.of(pdf));
-        } catch (Funds.Refused e) {
-            return Answer.error(400, e.getMessage());
-        }
-        Integer id = idOf(route, vars, params, body.fields);
-        JsonObject old = funds.before(route, id);
-        Answer a = dispatch(route, vars, params, body);
-        if (a.status != 200) return a;
-        JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
-        return changed == null ? a : Answer.json(200, changed);
-    }
-
     // ---------------------------------------------------------------------------------------
     // The store
 
@@ -511,6 +569,9 @@ public final class StubServer {
         if (route.action.toLowerCase(Locale.ROOT).endsWith("reordering")) {
             return reorder(route, controller, fields);
         }
+        if (route.action.equalsIgnoreCase("Participate")) {
+            return participate(route, controller, fields);
+        }
         if (verb.equals("Create") || (!body.files.isEmpty() && !verb.equals("Update"))) {
             List<JsonObject> created = new ArrayList<>();
             List<JsonObject> items = new ArrayList<>();
@@ -526,8 +587,10 @@ public final class StubServer {
                 int id = nextId(controller);
                 setId(record, id);
                 stampCreation(record);
+                numberChildren(controller, record);
                 store(controller, entity).put(id, record);
                 created.add(record);
+                storeNested(controller, record);
             }
             return recordAnswer(route, created.get(0), created);
         }
@@ -584,6 +647,25 @@ public final class StubServer {
         return recordAnswer(route, settingsOf(controller), null);
     }
 
+    /**
+     * A created record's lists of objects named after another controller (an apartment's
+     * "blocks") are that controller's records too, as the backend creates them with it.
+     */
+    private void storeNested(String controller, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            String other = key(singular(e.getKey()));
+            if (other.equals(controller) || !routes.hasController(other)) continue;
+            for (JsonElement item : e.getValue().getAsJsonArray()) {
+                if (!item.isJsonObject()) continue;
+                JsonObject nested = item.getAsJsonObject().deepCopy();
+                int id = nextId(other);
+                setId(nested, id);
+                store(other, "").put(id, nested);
+            }
+        }
+    }
+
     /** The answer for one record (or the settings), in the route's type. */
     private Answer recordAnswer(Routes.Route route, JsonObject record, List<JsonObject> uploaded) {
         Type type = route.returnType;
@@ -600,7 +682,7 @@ public final class StubServer {
             else all.add(record);
             return Answer.json(200, Shapes.shape(all, type, null, 0));
         }
-        JsonObject source = isEnvelope(c) ? envelope(id) : record;
+        JsonObject source = isEnvelope(c) ? envelope(id) : joined(record, type);
         Shapes.Lists lists = new Shapes.Lists() {
             @Override
             public JsonArray of(Class<?> element) {
@@ -609,7 +691,10 @@ public final class StubServer {
                     for (JsonObject o : uploaded) a.add(o);
                     return a;
                 }
-                return storedListOf(element);
+                JsonArray stored = storedListOf(element);
+                // a list no list action answers: the records held for this action itself
+                if (stored.size() == 0 && !listRouteOf.containsKey(element)) stored = list(route, Collections.emptyMap(), Collections.emptyMap());
+                return stored;
             }
 
             /** A field of a type the store lists answers the newest such record, or none. */
@@ -642,7 +727,9 @@ public final class StubServer {
         Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
         if (byEntity != null) {
             if (entity.isEmpty()) {
-                for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) found.addAll(m.values());
+                for (Map.Entry<String, LinkedHashMap<Integer, JsonObject>> e : byEntity.entrySet()) {
+                    if (!listedElsewhere(route, e.getKey())) found.addAll(e.getValue().values());
+                }
             } else {
                 LinkedHashMap<Integer, JsonObject> m = byEntity.get(entity);
                 if (m == null || m.isEmpty()) m = byEntity.get(singular(Shapes.simpleName(route.elementType())).toLowerCase(Locale.ROOT));
@@ -654,9 +741,91 @@ public final class StubServer {
         filters.putAll(vars);
         JsonArray out = new JsonArray();
         for (JsonObject o : found) {
-            if (matches(o, filters)) out.add(o);
+            if (matches(o, filters)) out.add(joined(derived(controller, o), route.elementType()));
         }
         return out;
+    }
+
+    /**
+     * record as the backend answers it as type: each list field of models that record lacks is
+     * filled with the stored records its "&lt;singular&gt;Ids" field names (fileIds gives files), and
+     * each element of such a list that names a stored record by id gets that record's other fields.
+     */
+    private JsonObject joined(JsonObject record, Type type) {
+        if (record == null || !Shapes.isModel(Shapes.raw(type))) return record;
+        JsonObject out = record;
+        for (java.lang.reflect.Field f : Shapes.fields(Shapes.raw(type))) {
+            Type element = Shapes.elementType(f.getGenericType());
+            if (element == null || !Shapes.isModel(Shapes.raw(element))) continue;
+            String name = Shapes.jsonName(f);
+            String idsKey = Shapes.keyIgnoringCase(record, singular(name) + "Ids");
+            String listKey = Shapes.keyIgnoringCase(record, name);
+            Routes.Route source = listRouteOf.get(Shapes.raw(element));
+            if (source == null) continue;
+            if (listKey != null && record.get(listKey).isJsonArray()) {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : record.get(listKey).getAsJsonArray()) {
+                    Integer id = e.isJsonObject() ? intValue(e.getAsJsonObject(), "id") : null;
+                    JsonObject stored = id == null ? null : find(key(source.controller), id);
+                    if (stored == null) {
+                        items.add(e);
+                        continue;
+                    }
+                    JsonObject item = stored.deepCopy();
+                    merge(item, e.getAsJsonObject());
+                    items.add(item);
+                }
+                if (out == record) out = record.deepCopy();
+                out.add(listKey, items);
+                continue;
+            }
+            if (listKey != null || idsKey == null || !record.get(idsKey).isJsonArray()) continue;
+            JsonArray items = new JsonArray();
+            for (JsonElement id : record.get(idsKey).getAsJsonArray()) {
+                JsonObject item = id.isJsonPrimitive() ? find(key(source.controller), id.getAsInt()) : null;
+                if (item != null) items.add(item.deepCopy());
+            }
+            if (out == record) out = record.deepCopy();
+            out.add(name, items);
+        }
+        return out;
+    }
+
+    /**
+     * A record with the fields the backend computes rather than stores: a management period ends
+     * on the date of the last document registered in it (the app's own wording), its start while
+     * there is none.
+     */
+    private JsonObject derived(String controller, JsonObject record) {
+        if (!controller.equals("period") || Shapes.keyIgnoringCase(record, "endDate") != null) return record;
+        String start = string(record, "startDate");
+        if (start == null || !start.matches("\\d{4}-\\d{2}-\\d{2}.*")) return record;
+        String end = start;
+        for (Map.Entry<String, Map<String, LinkedHashMap<Integer, JsonObject>>> c : records.entrySet()) {
+            if (c.getKey().equals("period")) continue;
+            for (LinkedHashMap<Integer, JsonObject> m : c.getValue().values()) {
+                for (JsonObject o : m.values()) {
+                    for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+                        if (!f.getKey().toLowerCase(Locale.ROOT).endsWith("date") || !f.getValue().isJsonPrimitive()) continue;
+                        String d = f.getValue().getAsString();
+                        if (d.matches("\\d{4}-\\d{2}-\\d{2}.*") && d.substring(0, 10).compareTo(end.substring(0, 10)) > 0) end = d;
+                    }
+                }
+            }
+        }
+        JsonObject out = record.deepCopy();
+        out.addProperty("endDate", end);
+        return out;
+    }
+
+    /** Whether another list action of route's controller answers the records of entity. */
+    private boolean listedElsewhere(Routes.Route route, String entity) {
+        if (entity.isEmpty()) return false;
+        for (Routes.Route r : routes.all) {
+            if (r != route && r.elementType() != null && r.controller.equalsIgnoreCase(route.controller)
+                    && entityOf(r).equals(entity)) return true;
+        }
+        return false;
     }
 
     /** The stored records of an element type, for list fields of an object answer. */
@@ -697,7 +866,8 @@ public final class StubServer {
                 int from = 0;
                 while (list.get(from).getKey() != id.intValue()) from++;
                 Map.Entry<Integer, JsonObject> moved = list.remove(from);
-                list.add(Math.max(0, Math.min(order, list.size())), moved);
+                // Order is the 1-based place the app shows (its drag and displacement dialog send it so).
+                list.add(Math.max(0, Math.min(order - 1, list.size())), moved);
                 LinkedHashMap<Integer, JsonObject> m = new LinkedHashMap<>();
                 for (Map.Entry<Integer, JsonObject> x : list) m.put(x.getKey(), x.getValue());
                 e.setValue(m);
@@ -705,6 +875,20 @@ public final class StubServer {
             }
         }
         return Answer.error(404, "No " + route.controller + " with id " + id);
+    }
+
+    /** The messenger's contacts: every other user who has signed in, by hub user id and name. */
+    private Answer messengerContacts(Routes.Route route, Session me) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, String> u : userIds.entrySet()) {
+            if (me != null && u.getValue().equals(me.userId)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.getValue());
+            o.addProperty("name", hub.conversations().displayName(u.getValue()));
+            o.addProperty("phoneNumber", u.getKey());
+            out.add(o);
+        }
+        return Answer.json(200, Shapes.shape(out, route.returnType, null, 0));
     }
 
     private Answer removeByField(Routes.Route route, String controller, Map<String, String> vars) {
@@ -750,7 +934,7 @@ public final class StubServer {
         return true;
     }
 
-    private LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
+    LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
         return records.computeIfAbsent(controller, k -> new HashMap<>())
                 .computeIfAbsent(entity, k -> new LinkedHashMap<>());
     }
@@ -759,7 +943,7 @@ public final class StubServer {
         return lastId.merge(controller, 1, Integer::sum);
     }
 
-    private JsonObject find(String controller, int id) {
+    JsonObject find(String controller, int id) {
         Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
         if (byEntity == null) return null;
         for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
@@ -851,6 +1035,59 @@ public final class StubServer {
         putIfAbsent(record, "image", part.contentType.startsWith("image/"));
         putIfAbsent(record, "isImage", part.contentType.startsWith("image/"));
         putIfAbsent(record, "code", stored);
+    }
+
+    /** Gives the objects of a created record's lists (a poll's options...) their own ids, as their rows get. */
+    private void numberChildren(String controller, JsonObject record) {
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement child : e.getValue().getAsJsonArray()) {
+                if (!child.isJsonObject()) continue;
+                Integer id = intValue(child.getAsJsonObject(), "id");
+                if (id == null || id == 0) setId(child.getAsJsonObject(), nextId(controller));
+            }
+        }
+    }
+
+    /**
+     * A member's vote: the option the body names (optionId) of the record it names (voteId) gains
+     * one vote and is marked as the member's (a vote given before moves to it); the options'
+     * percentages follow.
+     */
+    private Answer participate(Routes.Route route, String controller, JsonObject fields) {
+        Integer recordId = intValue(fields, route.controller + "Id");
+        Integer optionId = intValue(fields, "optionId");
+        JsonObject record = recordId == null ? null : find(controller, recordId);
+        if (record == null || optionId == null) return Answer.error(404, "No " + route.controller + " with id " + recordId);
+        String listKey = Shapes.keyIgnoringCase(record, "options");
+        if (listKey == null || !record.get(listKey).isJsonArray()) return Answer.error(400, "It has no options");
+        JsonArray options = record.getAsJsonArray(listKey);
+        JsonObject chosen = null;
+        int total = 0;
+        for (JsonElement o : options) {
+            JsonObject option = o.getAsJsonObject();
+            Integer id = intValue(option, "id");
+            String mine = Shapes.keyIgnoringCase(option, "isUnitVote");
+            if (mine != null && option.get(mine).getAsBoolean()) {
+                Integer had = intValue(option, "acceptCount");
+                option.addProperty("acceptCount", Math.max(0, (had == null ? 0 : had) - 1));
+                option.addProperty(mine, false);
+            }
+            if (id != null && id.intValue() == optionId) chosen = option;
+        }
+        if (chosen == null) return Answer.error(404, "No option with id " + optionId);
+        Integer count = intValue(chosen, "acceptCount");
+        chosen.addProperty("acceptCount", (count == null ? 0 : count) + 1);
+        chosen.addProperty("isUnitVote", true);
+        for (JsonElement o : options) {
+            Integer c = intValue(o.getAsJsonObject(), "acceptCount");
+            total += c == null ? 0 : c;
+        }
+        for (JsonElement o : options) {
+            Integer c = intValue(o.getAsJsonObject(), "acceptCount");
+            o.getAsJsonObject().addProperty("acceptPercent", total == 0 ? 0f : 100f * (c == null ? 0 : c) / total);
+        }
+        return recordAnswer(route, record, null);
     }
 
     /** What the backend sets on a record it creates: its creation time, as the app's dates read. */

@@ -3,6 +3,7 @@ package com.obrinix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -15,12 +16,12 @@ import com.obrinix.R;
 import com.obrinix.components.ObrinixTextView;
 
 /**
- * Binding for layout_suggestion_paste. The root CardView is also exposed as pasteGoView, so both
- * refer to one view.
+ * Binding for layout_suggestion_paste: the paste banner (pasteGoView, hidden until offered) in a
+ * frame that takes the include's id.
  */
 public final class LayoutSuggestionPasteBinding implements ViewBinding {
   @NonNull
-  private final CardView rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView closePasteGoImg;
@@ -34,7 +35,7 @@ public final class LayoutSuggestionPasteBinding implements ViewBinding {
   @NonNull
   public final CardView pasteGoView;
 
-  private LayoutSuggestionPasteBinding(@NonNull CardView rootView,
+  private LayoutSuggestionPasteBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView closePasteGoImg, @NonNull ImageView imageView23,
       @NonNull ObrinixTextView pasteGoTv, @NonNull CardView pasteGoView) {
     this.rootView = rootView;
@@ -46,7 +47,7 @@ public final class LayoutSuggestionPasteBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public CardView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -90,11 +91,13 @@ public final class LayoutSuggestionPasteBinding implements ViewBinding {
         break missingId;
       }
 
-      // pasteGoView is the root itself, so it is cast instead of searched for. A root that is not
-      // a CardView throws a ClassCastException.
-      CardView pasteGoView = (CardView) rootView;
+      id = R.id.pasteGoView;
+      CardView pasteGoView = ViewBindings.findChildViewById(rootView, id);
+      if (pasteGoView == null) {
+        break missingId;
+      }
 
-      return new LayoutSuggestionPasteBinding((CardView) rootView, closePasteGoImg, imageView23,
+      return new LayoutSuggestionPasteBinding((FrameLayout) rootView, closePasteGoImg, imageView23,
           pasteGoTv, pasteGoView);
     }
     // Reached only through a break, with id holding the first view that was not found.

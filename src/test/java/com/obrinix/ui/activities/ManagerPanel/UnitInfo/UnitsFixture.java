@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -18,23 +20,45 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
+import com.obrinix.api.apiInterface.IApiHelper;
+import com.obrinix.components.falert.Falert;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
+import com.obrinix.db.SharedPrefApi;
 import com.obrinix.model.Info;
 import com.obrinix.model.NotificationBadge;
 import com.obrinix.model.Person;
+import com.obrinix.model.Plan;
+import com.obrinix.model.Start;
 import com.obrinix.model.Unit;
+import com.obrinix.modelDAO.ApartmentCreateDAO;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
+import com.obrinix.model.Calculate;
+import com.obrinix.modelDAO.BillCreate4UnitDAO;
+import com.obrinix.modelDAO.BillCreateDAO;
+import com.obrinix.modelDAO.CalculateDAO;
+import com.obrinix.modelDAO.ReceiptDAO;
+import com.obrinix.modelDAO.UnitDAO;
 import com.obrinix.utils.AppController;
+import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.utils.Data.DataHelper;
+import com.obrinix.utils.Date.PersianDate;
+import com.obrinix.utils.Date.PersianDateHelper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import retrofit2.Call;
+import retrofit2.Response;
 import stubserver.StubServer;
 
 /**
@@ -78,7 +102,11 @@ public final class UnitsFixture {
      */
     public static StubServer manager(Info info, Enums.Claim... claims) {
         StubServer server = AppRunner.server();
+        freshBus();
         AppRunner.signIn(PHONE);
+        if (AppController.getInstance().checkUpdate == null || AppController.getInstance().checkUpdate.getPlans() == null) {
+            started(new ArrayList<>());
+        }
         AppController.getInstance().userData.setAptId("7");
         DataHelper.bindInfoToAppController(info);
         List<Integer> ids = new ArrayList<>();
@@ -87,66 +115,263 @@ public final class UnitsFixture {
         return server;
     }
 
+    /**
+     * Gives the apartment a plan (id 3) holding these features: the plan list is stored as the
+     * splash screen stores the Client/Start answer, and the Info names the plan.
+     */
+    public static void plan(Info info, Enums.Feature... features) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", 3);
+        plan.addProperty("title", "Building plan");
+        JsonArray list = new JsonArray();
+        for (Enums.Feature f : features) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", f.getValue());
+            list.add(o);
+        }
+        plan.add("feature", list);
+        List<Plan> plans = new ArrayList<>();
+        plans.add(new Gson().fromJson(plan, Plan.class));
+        started(plans);
+        info.setPlanId(3);
+    }
+
+    /** Stores the Client/Start answer with these plans, as the splash screen does. */
+    private static void started(List<Plan> plans) {
+        Start start = new Start(RuntimeEnvironment.getApplication());
+        start.setPlans(plans);
+        new SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", start);
+        AppController.getInstance().checkUpdate = start;
+    }
+
+    /**
+     * Gives this test's screens their own event bus: the bus is a static of the app's classes,
+     * which Robolectric keeps from test to test, with the screens of the tests before still
+     * subscribed (nothing destroys them).
+     */
+    private static void freshBus() {
+        try {
+            java.lang.reflect.Field bus = GlobalBus.class.getDeclaredField("sBus");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Every claim, as the apartment's creator holds them. */
     public static Enums.Claim[] allClaims() {
         return Enums.Claim.values();
     }
 
     /**
-     * A unit as the backend holds it (Unit/Get), with its balance row (Balance/Units), numbered by
-     * the backend. remDebit is the unit's debt.
+     * The building as its manager created it (Apartment/Create, as the wizard sends it): one block
+     * for each count, its units numbered from 1 across the blocks; then every unit set as the
+     * manager's unit screen sends it (Unit/Update: plaque "U-no", no people, a default charge of
+     * 1,500,000) and the building's bills and receipts deleted, so the ledger starts empty.
+     * Returns the units as Unit/Get answers them.
      */
-    public static Unit unit(String plaque, String resident, long remDebit, long remCredit) {
-        StubServer server = AppRunner.server();
-        JsonObject u = new JsonObject();
-        u.addProperty("block", 1);
-        u.addProperty("unitPlaque", plaque);
-        u.addProperty("residentName", resident);
-        u.addProperty("unitArea", 85.5);
-        u.addProperty("residentCount", 3);
-        u.addProperty("parkingCount", 1);
-        u.addProperty("floor", 2);
-        u.addProperty("defaultSharj", 1500000);
-        u.addProperty("note", "");
-        u.add("members", new JsonArray());
-        JsonObject held = server.hold("GET", "api/Unit/Get/0", u);
-        int no = held.get("id").getAsInt();
-        held.addProperty("no", no);
-        server.hold("GET", "api/Unit/Get/0", held);
-        JsonObject balance = new JsonObject();
-        balance.addProperty("id", no);
-        balance.addProperty("unitPlaque", plaque);
-        balance.addProperty("title", resident);
-        balance.addProperty("remDebit", remDebit);
-        balance.addProperty("remCredit", remCredit);
-        balance.addProperty("defaultSharj", 1500000);
-        balance.addProperty("residentCount", 3);
-        balance.addProperty("unitArea", 85.5);
-        server.hold("POST", "api/Balance/Units", balance);
-        return new Gson().fromJson(held, Unit.class);
+    public static List<Unit> building(int... blockUnits) {
+        ApartmentCreateDAO dao = new ApartmentCreateDAO();
+        List<ApartmentCreateDAO.BlocksDTO> blocks = new ArrayList<>();
+        int count = 0;
+        for (int b = 0; b < blockUnits.length; b++) {
+            ApartmentCreateDAO.BlocksDTO block = new ApartmentCreateDAO.BlocksDTO((byte) blockUnits[b]);
+            block.setNo(b + 1);
+            block.setTitle("Block " + (b + 1));
+            blocks.add(block);
+            count += blockUnits[b];
+        }
+        dao.setTitle("Sample building");
+        dao.setUnitCount(count);
+        dao.setBlocks(blocks);
+        call(api().ApartmentCreate(dao));
+        for (JsonElement e : AppRunner.server().records("Bill")) call(api().BillDelete(e.getAsJsonObject().get("id").getAsInt()));
+        for (JsonElement e : AppRunner.server().records("Receipt")) call(api().ReceiptDelete(e.getAsJsonObject().get("id").getAsInt()));
+        List<Unit> units = new ArrayList<>();
+        int no = 0;
+        for (int b = 0; b < blockUnits.length; b++) {
+            for (int i = 0; i < blockUnits[b]; i++) {
+                no++;
+                call(api().UnitUpdate(new UnitDAO(b + 1, no, 85.5, 3, 1, 2, "", "U-" + no, 1500000, 0, "",
+                        null, 0, 0, 10, new ArrayList<>())));
+                units.add(call(api().UnitGet(no)));
+            }
+        }
+        return units;
+    }
+
+    /** Sets the unit's plaque and resident's name as the manager's unit screen sends them. */
+    public static Unit unit(Unit unit, String plaque, String resident) {
+        call(api().UnitUpdate(new UnitDAO(unit.getBlock(), unit.getNo(), unit.getUnitArea(), unit.getResidentCount(),
+                unit.getParkingCount(), unit.getFloor(), resident, plaque, unit.getDefaultSharj(), unit.getInitDebit(),
+                unit.getNote(), unit.getUnitTypeName(), unit.getUnitTypeId(), unit.getUnitDynamicRate(), unit.getStoreArea(),
+                unit.getMembers())));
+        return call(api().UnitGet(unit.getNo()));
     }
 
     /**
-     * A person of the unit as the backend holds it: listed by Unit/Persons/{unitNo} and among the
-     * members Unit/Get answers. relationTypeId 1 is the owner, 2 the resident.
+     * Adds a person to the unit as the manager's unit screen sends it (the unit with its people);
+     * relationTypeId 1 is the resident, 2 the owner. Returns the person as the backend keeps it.
      */
     public static Person member(Unit unit, String name, String phone, int relationTypeId) {
-        StubServer server = AppRunner.server();
-        JsonObject p = new JsonObject();
-        p.addProperty("name", name);
-        p.addProperty("phone", phone);
-        p.addProperty("relationTypeId", relationTypeId);
-        p.addProperty("unitNo", unit.getNo());
-        p.addProperty("smsActive", true);
-        JsonObject held = server.hold("GET", "api/Unit/Persons/" + unit.getNo(), p);
-        for (JsonElement e : server.records("Unit")) {
-            JsonObject u = e.getAsJsonObject();
-            if (u.has("no") && u.get("no").getAsInt() == unit.getNo()) {
-                u.getAsJsonArray("members").add(held);
-                server.hold("GET", "api/Unit/Get/" + unit.getNo(), u);
+        Unit now = call(api().UnitGet(unit.getNo()));
+        List<Person> members = new ArrayList<>(now.getMembers());
+        members.add(new Person(0, name, phone, false, true, relationTypeId, unit.getNo()));
+        call(api().UnitUpdate(new UnitDAO(now.getBlock(), now.getNo(), now.getUnitArea(), now.getResidentCount(),
+                now.getParkingCount(), now.getFloor(), now.getResidentName(), now.getUnitPlaque(), now.getDefaultSharj(),
+                now.getInitDebit(), now.getNote(), now.getUnitTypeName(), now.getUnitTypeId(), now.getUnitDynamicRate(),
+                now.getStoreArea(), members)));
+        for (Person p : call(api().UnitPersons(unit.getNo()))) if (phone.equals(p.getPhone())) return p;
+        throw new AssertionError("the backend did not keep " + phone);
+    }
+
+    /** A bill of amount to the unit's resident, as the unit bill screen sends it. Returns its id. */
+    public static int bill(Unit unit, long amount, String note) {
+        call(api().BillCreate4Unit(new BillCreate4UnitDAO(unit.getNo(), unit.getBlock(), amount, 0, note,
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), 2, new ArrayList<>())));
+        return newest("Bill");
+    }
+
+    /**
+     * A group bill of amount shared equally by the units, as the group bill screen sends it (the
+     * split asked of Bill/Calculate, then Bill/Create). Returns its id.
+     */
+    public static int groupBill(long amount, String note, Unit... units) {
+        List<Integer> ids = new ArrayList<>();
+        for (Unit u : units) ids.add(u.getNo());
+        List<Calculate> split = call(api().BillCalculate(new CalculateDAO(amount, 0, 1, 0, ids)));
+        call(api().BillCreate(new BillCreateDAO(0, amount, PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()),
+                0, 0, note, 2, 1, false, split, new ArrayList<>(), ids)));
+        return newest("Bill");
+    }
+
+    /** A receipt of amount from the unit's resident, as the receipt screen sends it. Returns its id. */
+    public static int receipt(Unit unit, long amount, String note) {
+        call(api().ReceiptCreate(new ReceiptDAO(0, unit.getNo(), 0, amount,
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), note, 0, amount, false, false, new ArrayList<>())));
+        return newest("Receipt");
+    }
+
+    /** The id of the record the backend made last for controller. */
+    private static int newest(String controller) {
+        int id = 0;
+        for (JsonElement e : AppRunner.server().records(controller)) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        return id;
+    }
+
+    /** The app's API, as the screens call it. */
+    public static IApiHelper api() {
+        return ApiClient.createApi(AppRunner.server().url());
+    }
+
+    /** Runs call as the app would and returns its answer, failing on an error answer. */
+    public static <T> T call(Call<T> call) {
+        try {
+            Response<T> r = call.execute();
+            if (!r.isSuccessful()) throw new AssertionError(r.code() + " " + (r.errorBody() == null ? "" : r.errorBody().string()));
+            return r.body();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The alert (Falert) the activity shows, once its view exists, or null. */
+    public static Falert alert(FragmentActivity activity) {
+        await(() -> shownAlert(activity) != null, 2000);
+        return shownAlert(activity);
+    }
+
+    private static Falert shownAlert(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Falert && f.isAdded() && f.getView() != null) return (Falert) f;
+        }
+        return null;
+    }
+
+    /** Presses the positive button of the alert the activity shows ("yes", "submit"). */
+    public static void confirm(FragmentActivity activity) {
+        alert(activity).getView().findViewById(R.id.falert_positive_button).performClick();
+    }
+
+    /** The page of the activity's pager (or any fragment it holds) of this class, or null. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F page(FragmentActivity activity, Class<F> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return (F) f;
+        }
+        return null;
+    }
+
+    /** The unit's dashboard, opened as the units tab opens it, on a window (laid out). */
+    public static ActivityController<UnitDashboardView> dashboard(Unit unit) {
+        return Robolectric.buildActivity(UnitDashboardView.class,
+                new Intent(RuntimeEnvironment.getApplication(), UnitDashboardView.class).putExtra("units", unit)).setup().visible();
+    }
+
+    /** The manager of a building whose plan holds these features (the unit screens need Unit). */
+    public static StubServer managerWith(Enums.Feature... features) {
+        Info info = info();
+        plan(info, features);
+        return manager(info, allClaims());
+    }
+
+    /** How many popup windows (menus, feature offers) the app has open. */
+    public static int popups() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            int n = 0;
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(instance)) {
+                if (name.startsWith("PopupWindow")) n++;
+            }
+            return n;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The content of the popup window the app opened last, or null. */
+    public static View lastPopup() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            View last = null;
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(instance)) {
+                if (name.startsWith("PopupWindow")) last = (View) global.getMethod("getRootView", String.class).invoke(instance, name);
+            }
+            return last;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the item showing text in the menu window (a popup list) the app opened last. */
+    public static void pickWindowItem(String text) {
+        View popup = lastPopup();
+        RecyclerView items = popup.findViewById(R.id.recyclerView);
+        await(() -> row(items, text) != null, 2000);
+        View item = row(items, text);
+        if (item == null) throw new AssertionError("no item " + text + " in " + texts(popup));
+        item.findViewById(R.id.root).performClick();
+    }
+
+    /** Picks the item titled title from the popup menu the app showed last. */
+    public static void pickMenu(String title) {
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            android.view.MenuItem item = menu.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+                return;
             }
         }
-        return new Gson().fromJson(held, Person.class);
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** Creates, starts and resumes the activity, without attaching its window (no layout pass). */
+    public static <T extends Activity> T started(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().get();
     }
 
     /** The text of every TextView under view, in layout order. */
@@ -160,21 +385,19 @@ public final class UnitsFixture {
         return out;
     }
 
-    /** The row of rv showing text (rv laid out first), or null. */
+    /**
+     * The row of rv showing text, or null. Rows are read as laid out on screen: the tests run on a
+     * tall screen (see TALL), so that every row of a short list is on it.
+     */
     public static View row(RecyclerView rv, String text) {
-        layout(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
         }
         return null;
     }
 
-    /** Lays out a recycler view at phone size, so its rows are bound. */
-    public static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
+    /** Screen qualifiers of a phone tall enough to show a list of the units the tests hold. */
+    public static final String TALL = "w411dp-h4000dp";
 
     /**
      * Runs the main looper, moving its clock on as a phone's would, until condition holds or
