@@ -233,7 +233,7 @@ final class Funds {
      * The receipts or, with isPayBack, the paybacks whose confirmation status is one of
      * confirmStatusIdArray, of the filter's unit and cash (0: all) and date range, newest first.
      */
-    private JsonArray receipts(JsonObject filter) {
+    JsonArray receipts(JsonObject filter) {
         boolean payBack = bool(filter, "isPayBack");
         int unitNo = intOf(filter, "unitNo");
         Set<Integer> statuses = new HashSet<>();
@@ -779,7 +779,7 @@ final class Funds {
         return new long[]{landlord + tenant, landlord, tenant};
     }
 
-    private JsonObject balanceSummary(int unitNo) {
+    JsonObject balanceSummary(int unitNo) {
         long[] b = unitBalance(unitNo);
         JsonObject s = new JsonObject();
         s.addProperty("totalDebit", b[0]);

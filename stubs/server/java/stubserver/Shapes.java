@@ -36,14 +36,6 @@ final class Shapes {
     /** Stored records of an element type, for list fields of the answer itself. */
     interface Lists {
         JsonArray of(Class<?> element);
-
-        /**
-         * The stored record a top-level field of this model type answers: null to fill the field
-         * as usual, JsonNull to leave it out.
-         */
-        default JsonElement one(Class<?> type) {
-            return null;
-        }
     }
 
     static Class<?> raw(Type t) {
@@ -99,8 +91,8 @@ final class Shapes {
     }
 
     /**
-     * value fitted to type; null means "leave the key out". lists may be null. A list stored as an
-     * explicit null (what the backend holds, e.g. no plans) stays left out.
+     * value fitted to type; null means "leave the key out". lists may be null. A list or an object
+     * stored as an explicit null (what the backend holds, e.g. no plans, no poll) stays left out.
      */
     static JsonElement shape(JsonElement value, Type type, Lists lists, int depth) {
         boolean storedNull = value != null && value.isJsonNull();
@@ -164,6 +156,7 @@ final class Shapes {
             return value != null && value.isJsonPrimitive() ? value : null;
         }
         if (isModel(c)) {
+            if (storedNull) return null;
             if (value != null && !value.isJsonObject()) return null;
             if (value == null && depth >= MAX_FILL_DEPTH) return null;
             JsonObject in = value == null ? new JsonObject() : value.getAsJsonObject();
@@ -176,11 +169,6 @@ final class Shapes {
                     if (key != null) {
                         v = out.remove(key);
                     }
-                }
-                if (v == null && depth == 0 && lists != null && isModel(f.getType())) {
-                    JsonElement one = lists.one(f.getType());
-                    if (one != null && one.isJsonNull()) continue;
-                    v = one;
                 }
                 JsonElement s = shape(v, f.getGenericType(), depth == 0 ? lists : null, depth + 1);
                 if (s == null && v == null && (f.getType() == boolean.class || f.getType() == Boolean.class)) {

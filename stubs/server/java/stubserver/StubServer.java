@@ -49,13 +49,11 @@ import javax.crypto.spec.SecretKeySpec;
  * another controller, such as an apartment's blocks, as that controller's records), Update/Edit
  * replaces the fields of the record whose id the body names, Delete/Remove/Revoke drops the record
  * whose id the path, query or body names (else the one carrying every value the body names), Get/{id}
- * answers it, and an action answering a list answers the records stored for it (with none of its
- * own, those a plain Create stored), filtered by its path and query values where the records carry
- * them;</li>
+ * answers it, and an action answering a list answers the records stored for it, filtered by its
+ * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
  * merges its body into them, a DELETE named Disable... or Reset... clears them, and a GET or POST
- * answering an object answers them; a field of an object answer whose type the store lists (a
- * dashboard's news or poll) is the newest record of that type, or left out when none is stored;</li>
+ * answering an object answers them;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
  * names them;</li>
  * <li>the few fields the backend computes rather than stores (a period's end date).</li>
@@ -108,6 +106,8 @@ public final class StubServer {
     private final Map<String, String> userIds = new HashMap<>();
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
+    /** The phone of the signed-in user of the request being answered. */
+    private String caller;
 
     /** One request as it reached the server. */
     public static final class Request {
@@ -265,6 +265,11 @@ public final class StubServer {
     /** The messenger's SignalR hub, reached through a negotiate sent here (see {@link HubStub}). */
     public HubStub hub() {
         return hub;
+    }
+
+    /** The phone of the user whose request is being answered (null before sign-in). */
+    String caller() {
+        return caller;
     }
 
     /** For the hub: {userId, phone} of a valid access token, or null. */
@@ -464,6 +469,8 @@ public final class StubServer {
             if (f != null) return new Answer(200, f.contentType, f.data);
         }
         if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
+        String[] who = account(headers.get("authorization").substring("Bearer ".length()).trim());
+        caller = who == null ? null : who[1];
 
         Map<String, String> vars = new HashMap<>();
         Routes.Route route = routes.find(method, segments, vars);
@@ -586,7 +593,6 @@ public final class StubServer {
             List<Body.Part> parts = body.files.isEmpty() ? Collections.singletonList(null) : body.files;
             for (JsonObject item : items) for (Body.Part part : parts) {
                 JsonObject record = item.deepCopy();
-                putIfAbsent(record, "date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
                 if (part != null) putFile(record, part);
                 int id = nextId(controller);
                 setId(record, id);
@@ -687,27 +693,13 @@ public final class StubServer {
             return Answer.json(200, Shapes.shape(all, type, null, 0));
         }
         JsonObject source = isEnvelope(c) ? envelope(id) : joined(record, type);
-        Shapes.Lists lists = new Shapes.Lists() {
-            @Override
-            public JsonArray of(Class<?> element) {
-                if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
-                    JsonArray a = new JsonArray();
-                    for (JsonObject o : uploaded) a.add(o);
-                    return a;
-                }
-                JsonArray stored = storedListOf(element);
-                // a list no list action answers: the records held for this action itself
-                if (stored.size() == 0 && !listRouteOf.containsKey(element)) stored = list(route, Collections.emptyMap(), Collections.emptyMap());
-                return stored;
+        Shapes.Lists lists = element -> {
+            if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
+                JsonArray a = new JsonArray();
+                for (JsonObject o : uploaded) a.add(o);
+                return a;
             }
-
-            /** A field of a type the store lists answers the newest such record, or none. */
-            @Override
-            public JsonElement one(Class<?> type) {
-                if (!listRouteOf.containsKey(type)) return null;
-                JsonArray stored = storedListOf(type);
-                return stored.size() == 0 ? JsonNull.INSTANCE : stored.get(stored.size() - 1);
-            }
+            return storedListOf(element);
         };
         return Answer.json(200, Shapes.shape(source, type, lists, 0));
     }
@@ -737,7 +729,6 @@ public final class StubServer {
             } else {
                 LinkedHashMap<Integer, JsonObject> m = byEntity.get(entity);
                 if (m == null || m.isEmpty()) m = byEntity.get(singular(Shapes.simpleName(route.elementType())).toLowerCase(Locale.ROOT));
-                if (m == null || m.isEmpty()) m = byEntity.get("");
                 if (m != null) found.addAll(m.values());
             }
         }

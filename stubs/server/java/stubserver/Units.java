@@ -21,13 +21,21 @@ import java.util.Map;
  * with a number, made with the apartment):
  * <ul>
  * <li>a unit changed by Unit/Update (the unit of the number it sends), and a unit with its
- * people (Unit/Get);</li>
+ * people (Unit/Get; Unit/Get/0 is the signed-in user's own unit, the one whose people hold the
+ * caller's phone);</li>
  * <li>each unit's people, kept as the unit's "person" records: Unit/Update replaces them with the
  * members it sends (new ones, id 0, get ids), Unit/SaveContactList adds the imported ones,
  * Unit/Persons lists them and Unit/DeletePerson drops one (both by the store);</li>
  * <li>the units' balances from their bills and receipts (Balance/Units for a block and
  * owner/tenant, Balance/UnitStatus for the total debt), and a unit's ledger of them with its
- * running balance, newest first (Balance/Unit, and as a PDF Balance/UnitPdfExport);</li>
+ * running balance, newest first (Balance/Unit, for a resident Balance/UnitResident, and as a PDF
+ * Balance/UnitPdfExport);</li>
+ * <li>a resident's dashboard (Dashboard/Resident): the balance and debt of the caller's unit
+ * (nothing owed for a caller of no unit), the newest news and the newest poll (none when there is
+ * none);</li>
+ * <li>a resident's receipts: one the unit's own people send (Receipt/Create) is their announcement
+ * of a payment, registered by the resident and not yet confirmed; Receipt/History lists those of
+ * the caller's unit, as the fund's receipt list does;</li>
  * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge to the resident of every
  * unit that has one; and a unit taken out of a group bill (Bill/DeleteAccountFromGroupBill), the
  * bill dropped with its last unit;</li>
@@ -62,8 +70,10 @@ final class Units {
     JsonElement answer(Routes.Route route, Map<String, String> vars, Map<String, String> params, JsonObject body) {
         String path = (route.controller + "/" + route.action).toLowerCase(Locale.ROOT);
         switch (path) {
-            case "unit/get":
-                return unit(Integer.parseInt(vars.values().iterator().next()));
+            case "unit/get": {
+                int no = Integer.parseInt(vars.values().iterator().next());
+                return unit(no == 0 ? callersUnit() : no);
+            }
             case "unit/update":
                 return update(body);
             case "unit/savecontactlist":
@@ -90,7 +100,18 @@ final class Units {
             case "unit/invitepersonsendsms":
                 return invite(body);
             case "balance/unit":
+            case "balance/unitresident":
                 return ledger(intOf(body, "unitNo"), intOf(body, "tenantLandLord"), body);
+            case "dashboard/resident":
+                return residentDashboard();
+            case "receipt/create":
+                announce(body);
+                return null;
+            case "receipt/history": {
+                JsonObject filter = body.deepCopy();
+                filter.addProperty("unitNo", callersUnit());
+                return intOf(filter, "unitNo") == 0 ? new JsonArray() : funds.receipts(filter);
+            }
             case "unit/getlist":
                 return advanced(Math.max(1, intOf(body, "pageIndex")), Math.max(1, intOf(body, "pageSize")));
             default:
@@ -270,6 +291,47 @@ final class Units {
         }
         if (body.has("members") && body.get("members").isJsonArray()) keepMembers(no, body.getAsJsonArray("members"));
         return envelope(intOf(u, "id"));
+    }
+
+    /** The unit of the signed-in user: the one whose people hold the caller's phone, or 0. */
+    private int callersUnit() {
+        String caller = server.caller();
+        for (JsonObject p : people().values()) if (caller != null && caller.equals(phone(p))) return intOf(p, "unitNo");
+        return 0;
+    }
+
+    /** A receipt sent by one of its unit's people is their announcement: theirs, unconfirmed. */
+    private void announce(JsonObject receipt) {
+        String caller = server.caller();
+        for (JsonObject p : peopleOf(intOf(receipt, "unitNo"))) {
+            if (caller != null && caller.equals(phone(p))) {
+                receipt.addProperty("registratorId", 2);
+                receipt.addProperty("confirmStatusId", 2);
+                return;
+            }
+        }
+    }
+
+    private JsonObject residentDashboard() {
+        int no = callersUnit();
+        JsonObject out = new JsonObject();
+        out.add("summary", funds.balanceSummary(no));
+        JsonObject status = new JsonObject();
+        status.addProperty("unitDebt", Math.max(0, debt(no, 3)));
+        status.add("cashAmount", new JsonArray());
+        out.add("unitStatus", status);
+        out.add("news", newest("News"));
+        out.add("vote", newest("Vote"));
+        return out;
+    }
+
+    /** The controller's record made last, or an explicit null when it holds none. */
+    private JsonElement newest(String controller) {
+        JsonObject last = null;
+        for (JsonElement e : server.records(controller)) {
+            if (last == null || intOf(e.getAsJsonObject(), "id") > intOf(last, "id")) last = e.getAsJsonObject();
+        }
+        return last == null ? com.google.gson.JsonNull.INSTANCE : last;
     }
 
     private JsonObject unit(int no) {

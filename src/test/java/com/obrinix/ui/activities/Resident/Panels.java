@@ -8,6 +8,8 @@ import com.obrinix.AppRunner;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
 import com.obrinix.model.Info;
+import com.obrinix.model.Unit;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.utils.AppController;
 
 import java.util.ArrayList;
@@ -22,6 +24,37 @@ public final class Panels {
     public static final String APARTMENT_ID = "apartment-1";
 
     private Panels() {
+    }
+
+    /**
+     * The home of a resident: a unit with plaque "12" and its neighbour "14", as the backend holds
+     * a building's units once its manager made it (numbered after those already held), with phone
+     * among its people as its resident (added as the manager's unit screen sends it). The manager
+     * stays signed in, to add what a test needs.
+     */
+    public static Unit home(String phone) {
+        UnitsFixture.manager(UnitsFixture.allClaims());
+        int first = 1;
+        for (com.google.gson.JsonElement e : AppRunner.server().records("Unit")) {
+            com.google.gson.JsonObject held = e.getAsJsonObject();
+            if (held.has("no")) first = Math.max(first, held.get("no").getAsInt() + 1);
+        }
+        for (int no = first; no <= first + 1; no++) {
+            com.google.gson.JsonObject u = new com.google.gson.JsonObject();
+            u.addProperty("no", no);
+            u.addProperty("block", 1);
+            u.addProperty("unitPlaque", no == first ? "12" : "14");
+            u.addProperty("residentName", no == first ? "مریم رضایی" : "علی کریمی");
+            u.addProperty("unitArea", 85.5);
+            u.addProperty("residentCount", 3);
+            u.addProperty("parkingCount", 1);
+            u.addProperty("floor", no);
+            u.addProperty("defaultSharj", 1500000);
+            AppRunner.server().hold("GET", "api/Unit/Get/" + no, u);
+        }
+        Unit mine = UnitsFixture.call(UnitsFixture.api().UnitGet(first));
+        UnitsFixture.member(mine, "مریم رضایی", phone, 1);
+        return UnitsFixture.call(UnitsFixture.api().UnitGet(first));
     }
 
     /** The Info an apartment card carries for a member with these claims. */

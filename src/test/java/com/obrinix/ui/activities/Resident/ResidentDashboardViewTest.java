@@ -18,7 +18,9 @@ import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.api.ApiClient;
 import com.obrinix.config.Enums;
-import com.obrinix.model.BalanceSummary;
+import com.obrinix.model.Unit;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.utils.Date.PersianDateHelper;
 import com.obrinix.model.VoteOption;
 import com.obrinix.modelDAO.NewNewsDAO;
 import com.obrinix.modelDAO.VoteCreateDAO;
@@ -48,34 +50,47 @@ import stubserver.StubServer;
 public class ResidentDashboardViewTest {
     private final StubServer server = AppRunner.server();
 
-    private ResidentDashboardView open(Enums.Claim... claims) {
+    private static int residents;
+    private String phone;
+
+    /** A home of its own for each test's resident, so one test's bills do not reach another's. */
+    private Unit home() {
+        phone = "0912000171" + (residents++);
+        return Panels.home(phone);
+    }
+
+    private ResidentDashboardView open(Unit home, Enums.Claim... claims) {
         int before = server.requests("POST", "api/Dashboard/Resident").size();
-        ResidentDashboardView view = AppRunner.launch(Panels.enter(ResidentDashboardView.class, "09120001701", Panels.info(7, claims)));
+        ResidentDashboardView view = AppRunner.launch(Panels.enter(ResidentDashboardView.class, phone, Panels.info(home.getNo(), claims)));
         assertTrue(AppRunner.idleUntil(() -> server.requests("POST", "api/Dashboard/Resident").size() > before
                 && view.findViewById(R.id.residentDashboardChat) != null, 5000));
         AppRunner.idleFor(300);
         return view;
     }
 
+    /** The news and the poll the manager posts, as the news and poll screens send them. */
     private void seedNewsAndPoll() throws Exception {
-        AppRunner.signIn("09120001700");
         ApiClient.createApi("https://manager.example/").NewNewsCreate(new NewNewsDAO("آسانسور تعمیر شد", "از امروز کار می‌کند", 0, 0, 0)).execute();
         ApiClient.createApi("https://manager.example/").VoteCreate(new VoteCreateDAO(0, "رنگ نما", "رنگ نمای ساختمان چه باشد؟",
-                "2030-01-01T00:00:00.000+03:30", Arrays.asList(new VoteOption(31, "سفید", 0, 0, false),
-                        new VoteOption(32, "کرم", 0, 0, false)))).execute();
+                PersianDateHelper.convertPersianDateToDateTimeOffset(System.currentTimeMillis() + 7L * 24 * 3600 * 1000),
+                Arrays.asList(new VoteOption("سفید"), new VoteOption("کرم")))).execute();
     }
 
     @Test
-    public void residentSeesHisBalanceLatestNewsAndPoll() throws Exception {
+    public void residentSeesHisDebtLatestNewsAndPoll() throws Exception {
+        Unit home = home();
+        UnitsFixture.bill(home, 350000, "شارژ آذر");
         seedNewsAndPoll();
-        ResidentDashboardView view = open(Enums.Claim.RInvoice, Enums.Claim.RBill);
+        ResidentDashboardView view = open(home, Enums.Claim.RInvoice, Enums.Claim.RBill);
 
         JsonObject filter = last("POST", "api/Dashboard/Resident").json().getAsJsonObject();
         assertEquals(0, filter.get("cashId").getAsInt());
         assertTrue(filter.get("fromDate").getAsString().compareTo(filter.get("toDate").getAsString()) < 0);
         assertEquals("مریم رضایی (12)", ((TextView) view.findViewById(R.id.apartmentNameTv)).getText().toString());
-        String unitStatus = Panels.texts(view.findViewById(R.id.residentDashboardUnitStatus));
-        assertTrue(unitStatus, unitStatus.contains(view.getString(R.string.rial)));
+        View status = view.findViewById(R.id.residentDashboardUnitStatus);
+        String total = ((TextView) status.findViewById(R.id.amountTv)).getText().toString();
+        assertEquals(String.format("%,d", 350000) + " " + view.getString(R.string.rial) + " (بدهکار)", total);
+        assertTrue(((TextView) status.findViewById(R.id.residentAmountTv)).getText().toString().endsWith("(" + view.getString(R.string.debit) + ")"));
         String news = Panels.texts(view.findViewById(R.id.residentDashboardNews));
         assertTrue(news, news.contains("آسانسور تعمیر شد"));
         String poll = Panels.texts(view.findViewById(R.id.residentDashboardVote));
@@ -84,53 +99,44 @@ public class ResidentDashboardViewTest {
 
     @Test
     public void residentVotesFromThePollCard() throws Exception {
+        Unit home = home();
         seedNewsAndPoll();
-        ResidentDashboardView view = open(Enums.Claim.RInvoice);
+        ResidentDashboardView view = open(home, Enums.Claim.RInvoice);
         View cream = findWithText(view.findViewById(R.id.residentDashboardVote), "کرم");
         clickUp(cream);
         assertTrue(AppRunner.idleUntil(() -> !server.requests("PUT", "api/Vote/Participate").isEmpty(), 5000));
         JsonObject vote = last("PUT", "api/Vote/Participate").json().getAsJsonObject();
-        assertEquals(32, vote.get("optionId").getAsInt());
+        JsonObject stored = server.records("Vote").get(0).getAsJsonObject();
+        assertEquals(stored.get("id").getAsInt(), vote.get("voteId").getAsInt());
+        assertEquals(stored.getAsJsonArray("options").get(1).getAsJsonObject().get("id").getAsInt(), vote.get("optionId").getAsInt());
         assertTrue(AppRunner.idleUntil(() -> !server.requests("GET", "api/Vote/List").isEmpty(), 5000));
         AppRunner.idleFor(300);
     }
 
     @Test
-    public void unitStatusTellsDebtFromCredit() {
-        ResidentDashboardView view = open();
-        view.debitAmountSuccess(new BalanceSummary(0, 250000, -40000, 210000, 0, 0, 0, 0));
-        AppRunner.idleFor(100);
-        View card = lastCard(view.findViewById(R.id.residentDashboardUnitStatus));
-        String total = ((TextView) card.findViewById(R.id.amountTv)).getText().toString();
-        assertTrue(total, total.endsWith(view.getString(R.string.rial) + " (بدهکار)"));
-        assertTrue(((TextView) card.findViewById(R.id.residentAmountTv)).getText().toString().endsWith("(" + view.getString(R.string.debit) + ")"));
-        assertTrue(((TextView) card.findViewById(R.id.managerAmountTv)).getText().toString().endsWith("(" + view.getString(R.string.credit) + ")"));
-
-        view.debitAmountSuccess(new BalanceSummary(0, -90000, 0, -90000, 0, 0, 0, 0));
-        AppRunner.idleFor(100);
-        card = lastCard(view.findViewById(R.id.residentDashboardUnitStatus));
-        assertTrue(((TextView) card.findViewById(R.id.amountTv)).getText().toString().endsWith(" (بستانکار)"));
-    }
-
-    /** The card a container shows last (each refresh adds its card to the first container). */
-    private static View lastCard(View container) {
-        ViewGroup g = (ViewGroup) container;
-        return g.getChildAt(g.getChildCount() - 1);
+    public void aReceiptBeyondTheBillsShowsCredit() throws Exception {
+        Unit home = home();
+        UnitsFixture.bill(home, 100000, "شارژ");
+        UnitsFixture.receipt(home, 250000, "پیش پرداخت");
+        ResidentDashboardView view = open(home);
+        String total = ((TextView) view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.amountTv)).getText().toString();
+        assertTrue(total, total.startsWith(String.format("%,d", 150000)) && total.endsWith(" (بستانکار)"));
     }
 
     @Test
     public void claimsDecideTheStatisticsCard() {
-        ResidentDashboardView invoicesOnly = open(Enums.Claim.RInvoice);
+        Unit home = home();
+        ResidentDashboardView invoicesOnly = open(home, Enums.Claim.RInvoice);
         View statistics = invoicesOnly.findViewById(R.id.residentDashboardStatistics);
         assertNotNull(statistics);
         assertEquals(View.GONE, statistics.findViewById(R.id.statisticsSection).getVisibility());
         assertEquals("مشاهده ریز هزینه ها", ((TextView) statistics.findViewById(R.id.cashAmountTitleTv)).getText().toString());
 
-        ResidentDashboardView bills = open(Enums.Claim.RBill);
+        ResidentDashboardView bills = open(home, Enums.Claim.RBill);
         assertEquals(View.VISIBLE, bills.findViewById(R.id.residentDashboardStatistics).findViewById(R.id.statisticsSection).getVisibility());
         assertEquals(View.GONE, bills.findViewById(R.id.residentDashboardStatistics).findViewById(R.id.cashSection).getVisibility());
 
-        ResidentDashboardView noClaim = open();
+        ResidentDashboardView noClaim = open(home);
         assertNull(noClaim.findViewById(R.id.residentDashboardStatistics));
         assertNotNull(noClaim.findViewById(R.id.residentDashboardUnitStatus));
         assertNotNull(noClaim.findViewById(R.id.residentDashboardChat));
@@ -138,8 +144,9 @@ public class ResidentDashboardViewTest {
 
     @Test
     public void cardsAndButtonsOpenTheirScreens() throws Exception {
+        Unit home = home();
         seedNewsAndPoll();
-        ResidentDashboardView view = open(Enums.Claim.RInvoice, Enums.Claim.RBill);
+        ResidentDashboardView view = open(home, Enums.Claim.RInvoice, Enums.Claim.RBill);
 
         assertOpens(ResidentNewsView.class, view.findViewById(R.id.residentDashboardNews).findViewById(R.id.moreBtn));
         assertTrue(AppRunner.idleUntil(() -> removedBadge("News"), 5000));
@@ -154,19 +161,19 @@ public class ResidentDashboardViewTest {
 
         Intent announce = assertOpens(SaveReceipt2View.class, view.findViewById(R.id.payAnnounceView));
         assertEquals(-1, announce.getIntExtra("cashId", 0));
-        assertEquals(7, announce.getIntExtra("unitNo", 0));
+        assertEquals(home.getNo(), announce.getIntExtra("unitNo", 0));
         assertOpens(ResidentReceiptHistoryView.class, view.findViewById(R.id.historyView));
         assertTrue(AppRunner.idleUntil(() -> removedBadge("Receipt"), 5000));
 
         Intent ledger = assertOpens(UnitsBalanceFullScreenView.class, view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.moreBtn));
-        assertEquals(7, ledger.getIntExtra("UnitNo", 0));
+        assertEquals(home.getNo(), ledger.getIntExtra("UnitNo", 0));
         Intent fund = assertOpens(ManagerFundView.class, view.findViewById(R.id.residentDashboardStatistics).findViewById(R.id.moreBtn2));
         assertTrue(fund.getBooleanExtra("isResidentSide", false));
     }
 
     @Test
     public void profileMenuOpensUnitInfoDocumentsChatAndPhoneBook() {
-        ResidentDashboardView view = open(Enums.Claim.RInvoice);
+        ResidentDashboardView view = open(home(), Enums.Claim.RInvoice);
         String[] menu = {"اطلاعات واحد", "اسناد و مدارک ساختمان", "گفتگو با اعضای ساختمان", "دفترچه تلفن ساختمان"};
         Class<?>[] targets = {UnitInfoView.class, ApartmentDocumentView.class, ResidentConversationView.class, ContactsListView.class};
         for (int i = 0; i < menu.length; i++) {

@@ -18,9 +18,12 @@ import com.obrinix.R;
 import com.obrinix.api.ApiClient;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.config.Enums;
+import com.obrinix.model.BaseIdModel;
 import com.obrinix.model.Receipt;
+import com.obrinix.model.Unit;
 import com.obrinix.modelDAO.ReceiptDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveReceipt.SaveReceipt2View;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.activities.Resident.Panels;
 import com.obrinix.ui.activities.Resident.ResidentDashboardView;
 import com.obrinix.utils.Date.PersianDate;
@@ -41,26 +44,28 @@ import stubserver.StubServer;
 public class ResidentReceiptHistoryViewTest {
     private final StubServer server = AppRunner.server();
 
-    /**
-     * A receipt unit 7's resident announced (what SaveReceipt2View sends), with what the backend
-     * adds to it: who registered it, its confirm state, title and plaque.
-     */
-    private int announced(long amount, String note, int registrator, int confirmStatus) throws Exception {
-        Object id = ApiClient.createApi("https://resident.example/").ReceiptCreate(new ReceiptDAO(0, 7, 0, amount,
-                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), note, 0, amount, false, false,
-                new ArrayList<>())).execute().body().getId();
-        int receiptId = new java.math.BigDecimal(String.valueOf(id)).intValue();
-        JsonArray all = server.records("Receipt");
-        JsonObject record = null;
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i).getAsJsonObject().get("id").getAsInt() == receiptId) record = all.get(i).getAsJsonObject();
+    private static int residents;
+    private String phone;
+    private Unit home;
+
+    /** A resident signed in at his own unit, as the dashboard leaves him. */
+    private void resident() {
+        if (home == null) {
+            phone = "0912000173" + (residents++);
+            home = Panels.home(phone);
         }
-        record.addProperty("registratorId", registrator);
-        record.addProperty("confirmStatusId", confirmStatus);
-        record.addProperty("title", "اعلام پرداخت واحد 12");
-        record.addProperty("unitPlaque", "12");
-        server.hold("PUT", "api/Receipt/Create", record);
-        return receiptId;
+        Panels.enter(ResidentDashboardView.class, phone, Panels.info(home.getNo(), Enums.Claim.MReceiptResident));
+    }
+
+    /** A payment the resident announces, as SaveReceipt2View sends it. Returns its id. */
+    private int announced(long amount, String note) throws Exception {
+        resident();
+        ApiClient.createApi("https://resident.example/").ReceiptCreate(new ReceiptDAO(0, home.getNo(), 0, amount,
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), note, 0, amount, false, false,
+                new ArrayList<>())).execute();
+        int id = 0;
+        for (com.google.gson.JsonElement e : server.records("Receipt")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        return id;
     }
 
     private ActivityController<ResidentReceiptHistoryView> open() {
@@ -81,15 +86,14 @@ public class ResidentReceiptHistoryViewTest {
 
     @Test
     public void residentEditsThenDeletesHisAnnouncedPayment() throws Exception {
-        Panels.enter(ResidentDashboardView.class, "09120001703", Panels.info(7, Enums.Claim.MReceiptResident));
-        int id = announced(180000, "واریز شارژ آذر", Enums.Registrator.Resident.getValue(), Enums.ConfirmStatus.UnConfirm.getValue());
+        int id = announced(180000, "واریز شارژ آذر");
         ActivityController<ResidentReceiptHistoryView> screen = open();
         ResidentReceiptHistoryView view = screen.get();
 
         JsonObject filter = last("POST", "api/Receipt/History").json().getAsJsonObject();
         assertEquals(3, filter.getAsJsonArray("confirmStatusIdArray").size());
         String shown = Panels.texts(row(view, "واریز شارژ آذر"));
-        assertTrue(shown, shown.contains("اعلام پرداخت واحد 12") && shown.contains(String.format("%,d", 180000)));
+        assertTrue(shown, shown.contains("واحد 12") && shown.contains(String.format("%,d", 180000)));
 
         Intent edit = Panels.started(row(view, "واریز شارژ آذر")::performClick);
         assertNotNull(edit);
@@ -97,7 +101,7 @@ public class ResidentReceiptHistoryViewTest {
         assertEquals("api/Receipt/Get/" + id, last("GET", "api/Receipt/Get/" + id).path);
         Receipt receipt = edit.getParcelableExtra("receipt");
         assertEquals(id, receipt.getId());
-        assertEquals(7, edit.getIntExtra("unitNo", 0));
+        assertEquals(home.getNo(), edit.getIntExtra("unitNo", 0));
 
         SaveReceipt2View editor = AppRunner.launch(edit);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.saveBtn).getVisibility());
@@ -123,9 +127,11 @@ public class ResidentReceiptHistoryViewTest {
 
     @Test
     public void confirmedReceiptsAreReadOnlyAndAReceiptGoneMeanwhileShowsTheError() throws Exception {
-        Panels.enter(ResidentDashboardView.class, "09120001703", Panels.info(7, Enums.Claim.MReceiptResident));
-        announced(95000, "شارژ تایید شده", Enums.Registrator.Resident.getValue(), Enums.ConfirmStatus.Confirm.getValue());
-        int gone = announced(12000, "رسید حذف شده", Enums.Registrator.Resident.getValue(), Enums.ConfirmStatus.UnConfirm.getValue());
+        int confirmed = announced(95000, "شارژ تایید شده");
+        int gone = announced(12000, "رسید حذف شده");
+        UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitsFixture.call(UnitsFixture.api().ReceiptConfirm(new BaseIdModel(confirmed)));
+        resident();
         ResidentReceiptHistoryView view = open().get();
 
         int deletes = server.requests("DELETE", "api/Receipt/Delete/" + gone).size();
@@ -138,11 +144,13 @@ public class ResidentReceiptHistoryViewTest {
         assertEquals(View.GONE, editor.findViewById(R.id.saveBtn).getVisibility());
         assertEquals("رسید پرداخت  (12)", ((android.widget.TextView) editor.findViewById(R.id.titleTv)).getText().toString());
 
-        ApiClient.createApi("https://manager.example/").ReceiptDelete(gone).execute();
+        UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitsFixture.call(UnitsFixture.api().ReceiptDelete(gone));
+        resident();
         org.robolectric.shadows.ShadowToast.reset();
         View goneRow = row(view, "رسید حذف شده");
         assertNull(Panels.started(goneRow::performClick));
-        assertTrue(Panels.toast(), Panels.toast().contains("[" + gone + "]"));
+        assertEquals("رسید پیدا نشد", Panels.toast());
         assertEquals(deletes + 1, server.requests("DELETE", "api/Receipt/Delete/" + gone).size());
     }
 

@@ -11,13 +11,17 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.api.ApiClient;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.config.Enums;
+import com.obrinix.model.Unit;
 import com.obrinix.modelDAO.CashDAO;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.utils.TextFieldUtil;
 import com.obrinix.ui.activities.Resident.Panels;
 import com.obrinix.ui.activities.Resident.ResidentDashboardView;
 import com.obrinix.utils.PermissionUtils;
@@ -35,21 +39,35 @@ import stubserver.StubServer;
 public class SaveReceipt2ViewTest {
     private final StubServer server = AppRunner.server();
 
-    /** The announce screen as the dashboard opens it for unit 7. */
+    private static int residents;
+    private Unit home;
+
+    /** A resident's own unit; the manager stays signed in until the screen opens. */
+    private void home() {
+        home = Panels.home("0912000172" + residents);
+    }
+
+    /** The announce screen as the dashboard's announce button opens it for the resident's unit. */
     private SaveReceipt2View open(Enums.Claim... claims) {
-        Panels.enter(ResidentDashboardView.class, "09120001702", Panels.info(7, claims));
+        Panels.enter(ResidentDashboardView.class, "0912000172" + (residents++), Panels.info(home.getNo(), claims));
         return AppRunner.launch(new Intent(ApplicationProvider.getApplicationContext(), SaveReceipt2View.class)
-                .putExtra("cashId", -1).putExtra("unitNo", 7));
+                .putExtra("cashId", -1).putExtra("unitNo", home.getNo()));
     }
 
     @Test
-    public void residentAnnouncesAPaymentWithAReceiptPicture() throws Exception {
-        AppRunner.signIn("09120001700");
+    public void residentAnnouncesWhatHeOwesWithAReceiptPicture() throws Exception {
+        home();
         ApiClient.createApi("https://manager.example/").CashCreate(new CashDAO(0, "صندوق شارژ")).execute();
-        int cashId = server.records("Cash").get(0).getAsJsonObject().get("id").getAsInt();
+        UnitsFixture.bill(home, 120000, "شارژ دی");
         SaveReceipt2View view = open(Enums.Claim.MReceiptResident);
-        assertTrue(AppRunner.idleUntil(() -> !server.requests("GET", "api/Cash/List").isEmpty(), 5000));
+        assertTrue(AppRunner.idleUntil(() -> !server.requests("GET", "api/Cash/List").isEmpty()
+                && !server.requests("GET", "api/Balance/BalanceSummary/" + home.getNo()).isEmpty(), 5000));
+        AppRunner.idleFor(300);
         assertEquals(View.GONE, view.findViewById(R.id.accessView).getVisibility());
+
+        CustomEditText amount = view.findViewById(R.id.amountTenantEdt);
+        amount.findViewById(1).performClick();
+        assertEquals(120000, TextFieldUtil.getLongPrice(amount.getText()));
 
         shadowOf(view.getApplication()).grantPermissions(PermissionUtils.read_Write_Camera());
         view.findViewById(R.id.attachmentView).performClick();
@@ -61,28 +79,35 @@ public class SaveReceipt2ViewTest {
         assertTrue(AppRunner.idleUntil(() -> server.requests("PUT", "api/ImageGallery/Upload").size() > uploads, 5000));
         AppRunner.idleFor(300);
 
-        ((CustomEditText) view.findViewById(R.id.amountTenantEdt)).setText("250000");
         ((CustomEditText) view.findViewById(R.id.descriptionEdt)).setText("کارت به کارت ۱۲۳۴");
         view.findViewById(R.id.saveBtn).performClick();
         assertTrue(AppRunner.idleUntil(() -> !server.requests("PUT", "api/Receipt/Create").isEmpty(), 5000));
         JsonObject sent = last("PUT", "api/Receipt/Create").json().getAsJsonObject();
-        assertEquals(7, sent.get("unitNo").getAsInt());
-        assertEquals(cashId, sent.get("cashId").getAsInt());
-        assertEquals(250000, sent.get("amount").getAsLong());
-        assertEquals(250000, sent.get("tenant").getAsLong());
+        assertEquals(home.getNo(), sent.get("unitNo").getAsInt());
+        assertEquals(server.records("Cash").get(0).getAsJsonObject().get("id").getAsInt(), sent.get("cashId").getAsInt());
+        assertEquals(120000, sent.get("amount").getAsLong());
+        assertEquals(120000, sent.get("tenant").getAsLong());
         assertEquals("کارت به کارت ۱۲۳۴", sent.get("note").getAsString());
-        JsonObject picture = server.records("ImageGallery").get(server.records("ImageGallery").size() - 1).getAsJsonObject();
-        assertEquals(picture.get("id").getAsInt(), sent.getAsJsonArray("galleryImageIdList").get(0).getAsInt());
+        JsonArray pictures = server.records("ImageGallery");
+        assertEquals(pictures.get(pictures.size() - 1).getAsJsonObject().get("id").getAsInt(),
+                sent.getAsJsonArray("galleryImageIdList").get(0).getAsInt());
         assertTrue(AppRunner.idleUntil(view::isFinishing, 3000));
+
+        JsonArray receipts = server.records("Receipt");
+        JsonObject held = receipts.get(receipts.size() - 1).getAsJsonObject();
+        assertEquals(Enums.Registrator.Resident.getValue(), held.get("registratorId").getAsInt());
+        assertEquals(Enums.ConfirmStatus.UnConfirm.getValue(), held.get("confirmStatusId").getAsInt());
     }
 
     @Test
     public void saveRefusesNoAmountAndAResidentWithoutTheClaim() {
+        home();
         SaveReceipt2View view = open(Enums.Claim.MReceiptResident);
         int before = server.requests("PUT", "api/Receipt/Create").size();
         view.findViewById(R.id.saveBtn).performClick();
         assertEquals(view.getString(R.string.Please_enter_the_amount_received), Panels.toast());
 
+        home();
         SaveReceipt2View noClaim = open();
         assertEquals(View.VISIBLE, noClaim.findViewById(R.id.accessView).getVisibility());
         ((CustomEditText) noClaim.findViewById(R.id.amountTenantEdt)).setText("1000");
