@@ -171,6 +171,21 @@ public class ResidentDashboardViewTest {
         assertTrue(fund.getBooleanExtra("isResidentSide", false));
     }
 
+    /** R10: the phone book, the building's documents and the facility bookings open and ask for their lists. */
+    @Test
+    public void theButtonsScreensOpenForTheResident() {
+        ResidentDashboardView view = open(home(), Enums.Claim.RContact, Enums.Claim.RCommonManagement);
+        View buttons = view.findViewById(R.id.residentDashboardChat);
+        String[][] lists = {{"GET", "api/Contact/ContactList"}, {"GET", "api/ApartmentDocument/List"}, {"GET", "api/CommonManagement/List"}};
+        int[] ids = {R.id.apartmentContactsView, R.id.apartmentDocumentView, R.id.commonManagementView};
+        for (int i = 0; i < ids.length; i++) {
+            String[] list = lists[i];
+            int before = server.requests(list[0], list[1]).size();
+            AppRunner.launch(Panels.started(buttons.findViewById(ids[i])::performClick));
+            assertTrue(list[1], AppRunner.idleUntil(() -> server.requests(list[0], list[1]).size() > before, 5000));
+        }
+    }
+
     @Test
     public void profileMenuOpensUnitInfoDocumentsChatAndPhoneBook() {
         ResidentDashboardView view = open(home(), Enums.Claim.RInvoice);
