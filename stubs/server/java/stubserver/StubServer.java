@@ -61,6 +61,7 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
+ * Base/UpdateUnitSetting (the unit fields the apartment's info reports),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
@@ -476,6 +477,10 @@ public final class StubServer {
         }
         if (route.controller.equalsIgnoreCase("SMSTemplate") && route.action.equals("Manage")) {
             return manageSmsTemplate(body.fields);
+        }
+        if (route.controller.equals("Base") && route.action.equals("UpdateUnitSetting")) {
+            merge(settingsOf("apartment"), body.fields);
+            return recordAnswer(route, envelope(0), null);
         }
         if (route.action.equals("ActivateTrial")) {
             JsonObject apartment = settingsOf("apartment");

@@ -31,6 +31,8 @@ import java.util.Map;
  * bill dropped with its last unit;</li>
  * <li>the analysis of a phone's contacts (Unit/GroupAnalysisOfContacts): each contact with the
  * unit and relation of the person holding its number, and the block's units to choose from;</li>
+ * <li>each unit's opening debt or credit, tenant's and owner's (Unit/SetUnitInitDebit,
+ * Unit/GetUnitInitValue);</li>
  * <li>invitations: the people of a block to invite with the invitation's text
  * (Unit/InvitePerson; for new members only those not yet in the app nor invited), and the
  * invitation sent to the chosen ones (Unit/InvitePersonSendSMS);</li>
@@ -90,6 +92,10 @@ final class Units {
                 return invite(body);
             case "balance/unit":
                 return ledger(intOf(body, "unitNo"), intOf(body, "tenantLandLord"), body);
+            case "unit/getunitinitvalue":
+                return initValue(Integer.parseInt(vars.values().iterator().next()));
+            case "unit/setunitinitdebit":
+                return setInitValue(body);
             case "unit/getlist":
                 return advanced(Math.max(1, intOf(body, "pageIndex")), Math.max(1, intOf(body, "pageSize")));
             default:
@@ -543,6 +549,27 @@ final class Units {
             }
         }
         return 3;
+    }
+
+    /** A unit's opening debt (positive) or credit, tenant's and owner's, as last set (0 before). */
+    private JsonObject initValue(int no) {
+        if (funds.unitOf(no) == null) throw new Funds.Refused("واحد " + no + " وجود ندارد");
+        JsonObject set = server.store("unitinitvalue", "").get(no);
+        JsonObject out = new JsonObject();
+        out.addProperty("tenant", set == null ? 0 : lng(set, "tenant"));
+        out.addProperty("landLord", set == null ? 0 : lng(set, "landLord"));
+        return out;
+    }
+
+    private JsonObject setInitValue(JsonObject body) {
+        int no = intOf(body, "unitNo");
+        if (funds.unitOf(no) == null) throw new Funds.Refused("واحد " + no + " وجود ندارد");
+        JsonObject set = new JsonObject();
+        set.addProperty("unitNo", no);
+        set.addProperty("tenant", lng(body, "tenant"));
+        set.addProperty("landLord", lng(body, "landLord"));
+        server.store("unitinitvalue", "").put(no, set);
+        return envelope(no);
     }
 
     private static JsonObject envelope(int id) {

@@ -135,6 +135,25 @@ public final class ManagerJobs {
     }
 
     /**
+     * A unit of the apartment as the backend holds it (made with the apartment; numbered by the
+     * backend), answered as Unit/Get answers it, as the units list hands it to the unit screens.
+     */
+    public static com.obrinix.model.Unit unit(String plaque) {
+        JsonObject u = new JsonObject();
+        u.addProperty("block", 1);
+        u.addProperty("unitPlaque", plaque);
+        u.addProperty("residentName", "Resident of " + plaque);
+        JsonObject held = AppRunner.server().hold("GET", "api/Unit/Get/0", u);
+        held.addProperty("no", held.get("id").getAsInt());
+        AppRunner.server().hold("GET", "api/Unit/Get/0", held);
+        try {
+            return ApiClient.createApi(AppRunner.server().url()).UnitGet(held.get("id").getAsInt()).execute().body();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Test-only premium: a plan holding these features, known to the app as the start answer's
      * plans, and the apartment on that plan.
      */
