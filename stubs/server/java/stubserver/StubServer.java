@@ -49,12 +49,13 @@ import javax.crypto.spec.SecretKeySpec;
  * another controller, such as an apartment's blocks, as that controller's records), Update/Edit
  * replaces the fields of the record whose id the body names, Delete/Remove/Revoke drops the record
  * whose id the path, query or body names (else the one carrying every value the body names), Get/{id}
- * answers it, and an action answering a list answers the records stored for it, filtered by its
- * path and query values where the records carry them;</li>
+ * answers it, and an action answering a list answers the records stored for it (with none of its
+ * own, those a plain Create stored), filtered by its path and query values where the records carry
+ * them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
- * merges its body into them, and a GET or POST answering an object answers them; a field of an
- * object answer whose type the store lists (a dashboard's news or poll) is the newest record of
- * that type, or left out when none is stored;</li>
+ * merges its body into them, a DELETE named Disable... or Reset... clears them, and a GET or POST
+ * answering an object answers them; a field of an object answer whose type the store lists (a
+ * dashboard's news or poll) is the newest record of that type, or left out when none is stored;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
  * names them;</li>
  * <li>the few fields the backend computes rather than stores (a period's end date).</li>
@@ -573,6 +574,10 @@ public final class StubServer {
         if (route.action.toLowerCase(Locale.ROOT).endsWith("reordering")) {
             return reorder(route, controller, fields);
         }
+        if (route.verb.equals("DELETE") && (route.action.startsWith("Disable") || route.action.startsWith("Reset"))) {
+            settings.remove(controller);
+            return recordAnswer(route, settingsOf(controller), null);
+        }
         if (route.action.equalsIgnoreCase("Participate")) {
             return participate(route, controller, fields);
         }
@@ -737,6 +742,7 @@ public final class StubServer {
             } else {
                 LinkedHashMap<Integer, JsonObject> m = byEntity.get(entity);
                 if (m == null || m.isEmpty()) m = byEntity.get(singular(Shapes.simpleName(route.elementType())).toLowerCase(Locale.ROOT));
+                if (m == null || m.isEmpty()) m = byEntity.get("");
                 if (m != null) found.addAll(m.values());
             }
         }

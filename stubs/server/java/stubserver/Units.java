@@ -17,12 +17,14 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in (see StubServer): the rules of the apartment's units, worked out
- * from what the app stored, over the units the apartment was created with ({@link Funds#units()}):
+ * from what the app stored, over the units the backend holds ({@link Funds#units()}: Unit records
+ * with a number, made with the apartment):
  * <ul>
+ * <li>a unit changed by Unit/Update (the unit of the number it sends), and a unit with its
+ * people (Unit/Get);</li>
  * <li>each unit's people, kept as the unit's "person" records: Unit/Update replaces them with the
  * members it sends (new ones, id 0, get ids), Unit/SaveContactList adds the imported ones,
  * Unit/Persons lists them and Unit/DeletePerson drops one (both by the store);</li>
- * <li>a unit with its people (Unit/Get);</li>
  * <li>the units' balances from their bills and receipts (Balance/Units for a block and
  * owner/tenant, Balance/UnitStatus for the total debt), and a unit's ledger of them with its
  * running balance, newest first (Balance/Unit, and as a PDF Balance/UnitPdfExport);</li>
@@ -65,8 +67,7 @@ final class Units {
             case "unit/get":
                 return unit(Integer.parseInt(vars.values().iterator().next()));
             case "unit/update":
-                if (body.has("members") && body.get("members").isJsonArray()) keepMembers(intOf(body, "no"), body.getAsJsonArray("members"));
-                return envelope(intOf(body, "no"));
+                return update(body);
             case "unit/savecontactlist":
                 return saveContacts(body);
             case "unit/groupanalysisofcontacts":
@@ -259,8 +260,26 @@ final class Units {
     // ---------------------------------------------------------------------------------------
     // Units and balances
 
+    /** The Unit record the backend holds for the number, or null. */
+    private JsonObject held(int no) {
+        for (JsonObject u : server.store("unit", "").values()) if (intOf(u, "no") == no) return u;
+        return null;
+    }
+
+    /** The unit takes the values sent for it; the members sent become its people. */
+    private JsonObject update(JsonObject body) {
+        int no = intOf(body, "no");
+        JsonObject u = held(no);
+        if (u == null) throw new Funds.Refused("واحد " + no + " وجود ندارد");
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!e.getValue().isJsonArray() && !e.getKey().equalsIgnoreCase("id")) u.add(e.getKey(), e.getValue().deepCopy());
+        }
+        if (body.has("members") && body.get("members").isJsonArray()) keepMembers(no, body.getAsJsonArray("members"));
+        return envelope(intOf(u, "id"));
+    }
+
     private JsonObject unit(int no) {
-        JsonObject u = funds.unitOf(no);
+        JsonObject u = held(no);
         if (u == null) throw new Funds.Refused("واحد " + no + " وجود ندارد");
         JsonObject out = u.deepCopy();
         JsonArray members = new JsonArray();
@@ -465,7 +484,7 @@ final class Units {
             item.add("blockNumber", u.get("block"));
             item.addProperty("unitPlaque", string(u, "unitPlaque"));
             item.addProperty("residentCount", intOf(u, "residentCount"));
-            item.addProperty("unitNote", string(u, "note"));
+            item.addProperty("unitNote", string(held(no), "note"));
             item.addProperty("area", dbl(u, "unitArea"));
             item.addProperty("floorNumber", intOf(u, "floor"));
             item.addProperty("storeArea", dbl(u, "storeArea"));

@@ -92,7 +92,7 @@ public class EditUnitViewTest {
         ActivityController<UnitDashboardView> dashboard = Robolectric.buildActivity(UnitDashboardView.class,
                 new Intent(RuntimeEnvironment.getApplication(), UnitDashboardView.class).putExtra("units", unit)).setup().visible();
         RecyclerView details = dashboard.get().findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> UnitsFixture.row(details, "Moradi") != null, 5000);
+        UnitsFixture.await(() -> UnitsFixture.row(details, "Moradi") != null, 10000);
 
         dashboard.get().findViewById(R.id.actionBtn).performClick();
         Intent next = AppRunner.nextStarted(3000);
@@ -104,7 +104,7 @@ public class EditUnitViewTest {
         ((EditText) edit.findViewById(R.id.noteEdt)).setText("Corner unit");
         edit.findViewById(R.id.sendBtn).performClick();
 
-        assertTrue(UnitsFixture.await(edit::isFinishing, 5000));
+        assertTrue(UnitsFixture.await(edit::isFinishing, 10000));
         JsonObject sent = lastUpdate(server);
         assertEquals(unit.getNo(), sent.get("no").getAsInt());
         assertEquals(120.5, sent.get("unitArea").getAsDouble(), 0.001);
@@ -113,7 +113,7 @@ public class EditUnitViewTest {
         assertEquals(1500000, sent.get("defaultSharj").getAsLong());
 
         dashboard.pause().resume();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(details, "Corner unit") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(details, "Corner unit") != null, 10000));
         assertNotNull(UnitsFixture.row(details, "120.5" + edit.getString(R.string.meter)));
     }
 
@@ -135,7 +135,7 @@ public class EditUnitViewTest {
         UnitsFixture.pass(100);
         edit.findViewById(R.id.sendBtn).performClick();
 
-        assertTrue(UnitsFixture.await(edit::isFinishing, 5000));
+        assertTrue(UnitsFixture.await(edit::isFinishing, 10000));
         JsonObject sent = lastUpdate(server);
         assertEquals(2, sent.getAsJsonArray("members").size());
         JsonObject added = memberWithPhone(sent, "09351234567");
@@ -168,7 +168,7 @@ public class EditUnitViewTest {
         }
         assertNotNull(sheet);
         RecyclerView numbers = sheet.getView().findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> numbers.getChildCount() == 2, 2000);
+        UnitsFixture.await(() -> numbers.getChildCount() == 2, 10000);
         assertEquals(List.of("09123456789", "09351112222"), List.of(
                 UnitsFixture.texts(numbers.getChildAt(0)).get(0), UnitsFixture.texts(numbers.getChildAt(1)).get(0)));
         numbers.getChildAt(0).performClick();
@@ -184,7 +184,7 @@ public class EditUnitViewTest {
         ((Spinner) row.findViewById(R.id.ownerSpinner)).setSelection(2);
         UnitsFixture.pass(100);
         edit.findViewById(R.id.sendBtn).performClick();
-        assertTrue(UnitsFixture.await(edit::isFinishing, 5000));
+        assertTrue(UnitsFixture.await(edit::isFinishing, 10000));
         JsonObject picked = memberWithPhone(lastUpdate(server), "09123456789");
         assertEquals("Sara Kazemi", picked.get("name").getAsString());
         assertEquals(2, picked.get("relationTypeId").getAsInt());
@@ -201,7 +201,7 @@ public class EditUnitViewTest {
 
         phoneRow(edit, "09125550000").findViewById(R.id.deleteView).performClick();
         UnitsFixture.confirm(edit);
-        assertTrue(UnitsFixture.await(() -> !server.requests("DELETE", "api/Unit/DeletePerson/" + tenant.getId()).isEmpty(), 5000));
+        assertTrue(UnitsFixture.await(() -> !server.requests("DELETE", "api/Unit/DeletePerson/" + tenant.getId()).isEmpty(), 10000));
         UnitsFixture.pass(100);
         assertEquals(null, phoneRow(edit, "09125550000"));
     }

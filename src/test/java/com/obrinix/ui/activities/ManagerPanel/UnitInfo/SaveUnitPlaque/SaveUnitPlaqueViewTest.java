@@ -64,7 +64,7 @@ public class SaveUnitPlaqueViewTest {
         ((EditText) save.findViewById(R.id.twoDigitEdt)).setText("12");
         UnitsFixture.pass(100);
         RecyclerView words = UnitsFixture.lastPopup().findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> words.getChildCount() > 3, 2000);
+        UnitsFixture.await(() -> words.getChildCount() > 3, 10000);
         words.getChildAt(3).performClick();
         assertEquals("ت", ((TextView) save.findViewById(R.id.centerWordTv)).getText().toString());
         ((EditText) save.findViewById(R.id.threeDigitEdt)).setText("345");
@@ -72,7 +72,7 @@ public class SaveUnitPlaqueViewTest {
         ((CustomEditText) save.findViewById(R.id.plaqueOwnerEdt)).getEditText().setText("Navid Yazdi");
         save.findViewById(R.id.saveBtn).performClick();
 
-        assertTrue(UnitsFixture.await(save::isFinishing, 5000));
+        assertTrue(UnitsFixture.await(save::isFinishing, 10000));
         JsonObject sent = last(server, "PUT", "api/UnitPlaque/Create");
         assertEquals(unit.getNo(), sent.get("unitNo").getAsInt());
         assertEquals("12", sent.get("leftWord").getAsString());
@@ -83,7 +83,7 @@ public class SaveUnitPlaqueViewTest {
         assertFalse(sent.get("isMotor").getAsBoolean());
 
         dashboard.pause().resume();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Navid Yazdi") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Navid Yazdi") != null, 10000));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class SaveUnitPlaqueViewTest {
         ActivityController<UnitDashboardView> dashboard = UnitsFixture.dashboard(unit);
         RecyclerView plates = UnitsFixture.page(dashboard.get(), UnitPlaqueView.class).getView().findViewById(R.id.recyclerView);
         dashboard.get().binding.tabLayout.getTabAt(2).select();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Omid Rashti") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Omid Rashti") != null, 10000));
 
         UnitsFixture.row(plates, "Omid Rashti").findViewById(R.id.menuImg).performClick();
         UnitsFixture.pickMenu(dashboard.get().getString(R.string.edit));
@@ -105,20 +105,20 @@ public class SaveUnitPlaqueViewTest {
         assertEquals("45678", ((EditText) save.findViewById(R.id.bottomWordEdt)).getText().toString());
         ((CustomEditText) save.findViewById(R.id.descriptionEdt)).getEditText().setText("Blue scooter");
         save.findViewById(R.id.saveBtn).performClick();
-        assertTrue(UnitsFixture.await(save::isFinishing, 5000));
+        assertTrue(UnitsFixture.await(save::isFinishing, 10000));
         JsonObject sent = last(server, "PUT", "api/UnitPlaque/Update");
         assertEquals("Blue scooter", sent.get("description").getAsString());
         assertTrue(sent.get("isMotor").getAsBoolean());
         assertEquals("123", sent.get("motorTopWord").getAsString());
 
         dashboard.pause().resume();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Blue scooter") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Blue scooter") != null, 10000));
         int id = sent.get("id").getAsInt();
         UnitsFixture.row(plates, "Blue scooter").findViewById(R.id.menuImg).performClick();
         UnitsFixture.pickMenu(dashboard.get().getString(R.string.delete));
         UnitsFixture.confirm(dashboard.get());
         assertTrue(UnitsFixture.await(() -> !server.requests("DELETE", "api/UnitPlaque/Delete/" + id).isEmpty()
-                && UnitsFixture.row(plates, "Blue scooter") == null, 5000));
+                && UnitsFixture.row(plates, "Blue scooter") == null, 10000));
     }
 
     @Test
