@@ -62,7 +62,8 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
- * Base/UpdateUnitSetting (the unit fields the apartment's info reports),
+ * Base/UpdateUnitSetting (the unit fields the apartment's info reports), Apartment/GetNeighbourList
+ * (the apartments whose saved address lies in the box asked for),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
@@ -483,6 +484,9 @@ public final class StubServer {
             merge(settingsOf("apartment"), body.fields);
             return recordAnswer(route, envelope(0), null);
         }
+        if (route.controller.equals("Apartment") && route.action.equals("GetNeighbourList")) {
+            return neighbours(route, body.fields);
+        }
         if (route.action.equals("ActivateTrial")) {
             JsonObject apartment = settingsOf("apartment");
             Integer used = intValue(apartment, "trial");
@@ -520,6 +524,44 @@ public final class StubServer {
         if (a.status != 200) return a;
         JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
         return changed == null ? a : Answer.json(200, changed);
+    }
+
+    /**
+     * Apartment/GetNeighbourList: the apartments with a saved address (SaveApartmentAddress) inside
+     * the body's box, with their distance in km from the signed-in manager's apartment. The server
+     * holds that one apartment, so it is the only one found, at distance 0.
+     */
+    private Answer neighbours(Routes.Route route, JsonObject box) {
+        JsonObject apartment = settingsOf("apartment");
+        JsonArray items = new JsonArray();
+        Double lat = number(apartment, "latitude"), lng = number(apartment, "longitude");
+        Double minLat = number(box, "minLatitude"), maxLat = number(box, "maxLatitude");
+        Double minLng = number(box, "minLongitude"), maxLng = number(box, "maxLongitude");
+        if (lat != null && lng != null && minLat != null && maxLat != null && minLng != null && maxLng != null
+                && lat >= Math.min(minLat, maxLat) && lat <= Math.max(minLat, maxLat)
+                && lng >= Math.min(minLng, maxLng) && lng <= Math.max(minLng, maxLng)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", 1);
+            item.add("title", apartment.get("name"));
+            item.addProperty("latitude", lat);
+            item.addProperty("longitude", lng);
+            item.addProperty("distance", 0);
+            item.add("unitcount", apartment.get("unitCount"));
+            items.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
+    }
+
+    private static Double number(JsonObject o, String name) {
+        String k = Shapes.keyIgnoringCase(o, name);
+        if (k == null || !o.get(k).isJsonPrimitive()) return null;
+        try {
+            return o.get(k).getAsDouble();
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**

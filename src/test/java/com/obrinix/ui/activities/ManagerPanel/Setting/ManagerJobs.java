@@ -336,6 +336,19 @@ public final class ManagerJobs {
         return f;
     }
 
+    /** Lets ms of the app's clock pass (animations, delayed posts), running the main looper. */
+    public static void elapse(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** A point in the stand-in's request log, to ask later what arrived after it. */
     public static int mark() {
         return AppRunner.server().requests().size();
