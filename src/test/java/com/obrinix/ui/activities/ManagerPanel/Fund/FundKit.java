@@ -149,6 +149,14 @@ public final class FundKit {
         ensure(server, "CostType", WATER, () -> call(api().CostTypeCreate(new CostTypeDAO(0, WATER))));
         ensure(server, "CostType", GAS, () -> call(api().CostTypeCreate(new CostTypeDAO(0, GAS))));
         ensure(server, "IncomeType", "اجاره", () -> call(api().IncomeTypeCreate(new IncomeTypeDAO(0, "اجاره"))));
+        // the building's units, as the backend made them with the apartment
+        boolean noUnits = server.records("Unit").size() == 0;
+        for (int no = 1; noUnits && no <= 10; no++) {
+            JsonObject unit = new JsonObject();
+            unit.addProperty("no", no);
+            unit.addProperty("block", 1);
+            server.hold("GET", "api/Unit/Get/0", unit);
+        }
         ClientData data = call(api().BaseClientData());
         db.insertCashTypes(data.getCashes());
         db.insertCostTypes(data.getCostTypes());
