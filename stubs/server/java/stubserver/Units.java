@@ -38,11 +38,22 @@ import java.util.Map;
  * invitation sent to the chosen ones (Unit/InvitePersonSendSMS);</li>
  * <li>a unit's bills of a date range by debtor (owner, resident) with what of them is not yet
  * settled (Bill/UnitBills), and a bill marked settled or not for the unit (Bill/Settle);</li>
+ * <li>bill statements: each unit's debt as the text of an SMS to its people, for the units and
+ * people the target (all units or the debtors, {@link #TARGETS}, Base/SmsBillSelectorTypes) and
+ * the relation (resident, owner) choose (Balance/UnitsBillMessage), sent to the chosen people
+ * (Balance/UnitsBillMessageByUnitNo);</li>
+ * <li>the SMS history: the statements and invitations sent, each a record of SMSHistory, listed
+ * for a date range, unit, subject and phone, newest first when asked (SMSHistory/List);</li>
  * <li>the units with their people, plates and residence history, a page at a time
  * (Unit/GetList), for the advanced search.</li>
  * </ul>
  */
 final class Units {
+    /** Who bill statements go to: id, name. */
+    static final String[][] TARGETS = {{"1", "همه واحدها"}, {"2", "واحدهای بدهکار"}};
+    /** SMS subjects as the SMS history names them. */
+    private static final int INVITATION = 1, DEBT_NOTICE = 3;
+
     /** Debtor types of a bill: 1 the owner (landlord), 2 the resident. */
     private static final int RESIDENT_DEBTOR = 2;
 
@@ -91,6 +102,22 @@ final class Units {
                 return invite(body);
             case "balance/unit":
                 return ledger(intOf(body, "unitNo"), intOf(body, "tenantLandLord"), body);
+            case "base/smsbillselectortypes": {
+                JsonArray out = new JsonArray();
+                for (String[] t : TARGETS) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", Integer.parseInt(t[0]));
+                    o.addProperty("name", t[1]);
+                    out.add(o);
+                }
+                return out;
+            }
+            case "balance/unitsbillmessage":
+                return statements(intOf(body, "blockNo"), intOf(body, "target"), intOf(body, "relationType"));
+            case "balance/unitsbillmessagebyunitno":
+                return sendStatements(body);
+            case "smshistory/list":
+                return smsHistory(body);
             case "unit/getlist":
                 return advanced(Math.max(1, intOf(body, "pageIndex")), Math.max(1, intOf(body, "pageSize")));
             default:
@@ -242,8 +269,123 @@ final class Units {
             int id = intOf(e.getAsJsonObject(), "personId");
             if (!people().containsKey(id)) throw new Funds.Refused("شخص " + id + " وجود ندارد");
             invited.add(id);
+            JsonObject p = people().get(id);
+            sms(intOf(p, "unitNo"), phone(p), invitation(0, false).get("text").getAsString(), INVITATION, "دعوت نامه");
         }
         return new com.google.gson.JsonPrimitive(true);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Bill statements and the SMS history
+
+    /** Relation type of the statements (1 resident, 2 owner, 0 both) as an owner/tenant choice. */
+    private static int tenantLandLord(int relationType) {
+        return relationType == 1 ? 0 : relationType == 2 ? 1 : 3;
+    }
+
+    private static boolean relates(JsonObject person, int relationType) {
+        int r = intOf(person, "relationTypeId");
+        return relationType == 0 || r == 3 || r == relationType;
+    }
+
+    /** Each chosen unit's statement with its people to send it to (those with SMS on, chosen). */
+    private JsonArray statements(int block, int target, int relationType) {
+        JsonArray out = new JsonArray();
+        for (JsonObject u : funds.units()) {
+            if (block > 0 && intOf(u, "block") != block) continue;
+            int no = intOf(u, "no");
+            long debt = debt(no, tenantLandLord(relationType));
+            if (target == 2 && debt <= 0) continue;
+            JsonArray contacts = new JsonArray();
+            for (JsonObject p : peopleOf(no)) {
+                if (!relates(p, relationType)) continue;
+                JsonObject c = new JsonObject();
+                c.add("id", p.get("id"));
+                c.addProperty("name", string(p, "name"));
+                c.addProperty("phoneNumber", phone(p));
+                c.addProperty("unitNo", no);
+                c.addProperty("isJoinedToSystem", Funds.bool(p, "joinedToSystem"));
+                c.addProperty("selected", Funds.bool(p, "smsActive"));
+                c.addProperty("paymentLinkId", 0);
+                contacts.add(c);
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("unitNo", no);
+            m.addProperty("unitPlaque", string(u, "unitPlaque"));
+            m.addProperty("billText", statement(u, debt));
+            m.add("contacts", contacts);
+            out.add(m);
+        }
+        return out;
+    }
+
+    private static String statement(JsonObject unit, long debt) {
+        String amount = String.format(Locale.US, "%,d", Math.abs(debt));
+        return "واحد " + string(unit, "unitPlaque") + "\n"
+                + (debt > 0 ? "بدهی شما: " + amount + " ریال" : debt < 0 ? "بستانکاری شما: " + amount + " ریال" : "بدهی ندارید");
+    }
+
+    /** Sends each chosen person the statement of their unit, as the target and relation make it. */
+    private JsonElement sendStatements(JsonObject body) {
+        if (!body.has("filter") || !body.get("filter").isJsonArray() || body.getAsJsonArray("filter").size() == 0) {
+            throw new Funds.Refused("لیست خالی است");
+        }
+        int relationType = intOf(body, "relationType");
+        for (JsonElement e : body.getAsJsonArray("filter")) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject p = people().get(intOf(f, "personId"));
+            JsonObject u = held(intOf(f, "unitNo"));
+            if (p == null || u == null) throw new Funds.Refused("گیرنده پیدا نشد");
+            sms(intOf(u, "no"), phone(p), statement(u, debt(intOf(u, "no"), tenantLandLord(relationType))), DEBT_NOTICE, "اعلام بدهی");
+        }
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** Records an SMS as sent now to the phone, about the unit numbered no. */
+    private void sms(int no, String phone, String text, int subject, String subjectName) {
+        JsonObject u = held(no);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        int[] j = Jalali.fromGregorian(now.getYear(), now.getMonthValue(), now.getDayOfMonth());
+        JsonObject h = new JsonObject();
+        h.addProperty("content", text);
+        h.addProperty("unitNo", no);
+        if (u != null) {
+            h.add("unitId", u.get("id"));
+            h.addProperty("unitPlaque", string(u, "unitPlaque"));
+        }
+        h.addProperty("receiverPhone", phone);
+        h.addProperty("subjectTypeId", subject);
+        h.addProperty("subjectTypeName", subjectName);
+        h.addProperty("sendStatusId", 1);
+        h.addProperty("sendStatusName", "ارسال شده");
+        h.addProperty("sendTime", Funds.today());
+        h.addProperty("persianCreationDate", String.format(Locale.US, "%04d/%02d/%02d", j[0], j[1], j[2]));
+        server.add("SMSHistory", "", h);
+    }
+
+    /**
+     * The SMS sent, filtered by the date range (on their send time), unit and subject (when above
+     * 0) and phone (when given); newest first when asked.
+     */
+    private JsonArray smsHistory(JsonObject filter) {
+        java.time.LocalDate from = Funds.day(string(filter, "fromDate")), to = Funds.day(string(filter, "toDate"));
+        int no = intOf(filter, "unitNo"), subject = intOf(filter, "subjectTypeId");
+        String phone = string(filter, "receiverPhoneNumber");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.records("SMSHistory")) {
+            JsonObject h = e.getAsJsonObject();
+            java.time.LocalDate d = Funds.day(string(h, "sendTime"));
+            if (d != null && ((from != null && d.isBefore(from)) || (to != null && d.isAfter(to)))) continue;
+            if (no > 0 && intOf(h, "unitNo") != no) continue;
+            if (subject > 0 && intOf(h, "subjectTypeId") != subject) continue;
+            if (phone != null && !phone.isEmpty() && !phone.equals(string(h, "receiverPhone"))) continue;
+            found.add(h);
+        }
+        found.sort(java.util.Comparator.comparingInt(h -> intOf(h, "id")));
+        if (Funds.bool(filter, "orderByDesc")) java.util.Collections.reverse(found);
+        JsonArray out = new JsonArray();
+        for (JsonObject h : found) out.add(h);
+        return out;
     }
 
     private static String phone(JsonObject person) {

@@ -96,8 +96,9 @@ public final class UnitsFixture {
     }
 
     /**
-     * Signs the manager in and opens the apartment's session as the home screen and the manager
-     * panel do: apartment id, the Info bound to the user data, the claims stored.
+     * Signs the manager in and opens the apartment's session as the main screen, the home screen
+     * and the manager panel do: the bill statements' targets (Base/SmsBillSelectorTypes), the
+     * apartment id, the Info bound to the user data, the claims stored.
      */
     public static StubServer manager(Info info, Enums.Claim... claims) {
         StubServer server = AppRunner.server();
@@ -106,6 +107,7 @@ public final class UnitsFixture {
         if (AppController.getInstance().checkUpdate == null || AppController.getInstance().checkUpdate.getPlans() == null) {
             started(new ArrayList<>());
         }
+        AppController.getInstance().checkUpdate.setSmsBillTargetSelectorTypes(call(api().BaseSmsBillSelectorTypes()));
         AppController.getInstance().userData.setAptId("7");
         DataHelper.bindInfoToAppController(info);
         List<Integer> ids = new ArrayList<>();

@@ -47,7 +47,7 @@ public class UnitAdvancedSearchViewTest {
     private static List<Unit> units() {
         List<Unit> units = UnitsFixture.building(2);
         Unit first = UnitsFixture.unit(units.get(0), "Q-" + units.get(0).getNo(), "Golnar");
-        UnitsFixture.member(first, "Golnar", "0912400" + String.format("%04d", first.getNo()), 1);
+        UnitsFixture.member(first, "Golnar", "0912400" + String.format(java.util.Locale.US, "%04d", first.getNo()), 1);
         Unit second = UnitsFixture.unit(units.get(1), "Q-" + units.get(1).getNo(), "Behzad");
         UnitsFixture.call(UnitsFixture.api().UnitPlaqueCreate(new UnitPlaqueCreateDAO(second.getNo(), "11", "22", "ب", "333",
                 "Behzad-" + second.getNo() + "-Karimi", false, "", "", "")));
@@ -62,7 +62,7 @@ public class UnitAdvancedSearchViewTest {
         List<Unit> units = units();
         String q1 = "Q-" + units.get(0).getNo();
         String q2 = "Q-" + units.get(1).getNo();
-        String phone = "0912400" + String.format("%04d", units.get(0).getNo());
+        String phone = "0912400" + String.format(java.util.Locale.US, "%04d", units.get(0).getNo());
         ArrayList<Block> blocks = new ArrayList<>();
         blocks.add(new Block(1, "Block 1", 2));
         ManagerPaymentView tab = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerPaymentView.class)
