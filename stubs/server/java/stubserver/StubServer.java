@@ -88,6 +88,7 @@ public final class StubServer {
     private final HubStub hub;
     private final Funds funds = new Funds(this);
     private final Units units = new Units(this, funds);
+    private final Contacts contacts = new Contacts(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -453,6 +454,7 @@ public final class StubServer {
         try {
             JsonElement own = funds.answer(route, vars, params, body.fields);
             if (own == null) own = units.answer(route, vars, params, body.fields);
+            if (own == null) own = contacts.answer(route, vars, body.fields, account(authorization.substring(7).trim()));
             if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
             List<String> pdf = funds.pdf(route, body.fields);
             if (pdf == null) pdf = units.pdf(route, body.fields);

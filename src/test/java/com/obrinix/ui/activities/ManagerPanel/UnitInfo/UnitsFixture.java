@@ -355,6 +355,19 @@ public final class UnitsFixture {
         item.findViewById(R.id.root).performClick();
     }
 
+    /** Taps the star (from 1) of a star rating bar, as a finger would. */
+    public static void tapStar(android.view.ViewGroup bar, int star) {
+        View s = bar.getChildAt(star - 1);
+        float x = (s.getLeft() + s.getRight()) / 2f, y = bar.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        bar.dispatchTouchEvent(down);
+        bar.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
     /** Picks the item titled title from the popup menu the app showed last. */
     public static void pickMenu(String title) {
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
