@@ -28,6 +28,8 @@ import java.util.Map;
  * <li>the units' balances from their bills and receipts (Balance/Units for a block and
  * owner/tenant, Balance/UnitStatus for the total debt), and a unit's ledger of them with its
  * running balance, newest first (Balance/Unit, and as a PDF Balance/UnitPdfExport);</li>
+ * <li>the PDF lists of the receipts or the paybacks (Receipt/PdfExport) and of the bills
+ * (Bill/PdfExport) of a date range;</li>
  * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge to the resident of every
  * unit that has one; and a unit taken out of a group bill (Bill/DeleteAccountFromGroupBill), the
  * bill dropped with its last unit;</li>
@@ -127,7 +129,10 @@ final class Units {
 
     /** The lines of a PDF export these rules own, or null. */
     List<String> pdf(Routes.Route route, JsonObject body) {
-        if (!(route.controller + "/" + route.action).equalsIgnoreCase("Balance/UnitPdfExport")) return null;
+        String path = (route.controller + "/" + route.action).toLowerCase(Locale.ROOT);
+        if (path.equals("receipt/pdfexport")) return receiptsPdf(body);
+        if (path.equals("bill/pdfexport")) return billsPdf(body);
+        if (!path.equals("balance/unitpdfexport")) return null;
         int no = intOf(body, "unitNo");
         JsonObject u = funds.unitOf(no);
         List<String> lines = new ArrayList<>();
@@ -136,6 +141,48 @@ final class Units {
             JsonObject r = e.getAsJsonObject();
             lines.add(Funds.day(string(r, "inputDate")) + "  " + string(r, "rowTitle") + "  debit " + lng(r, "debit")
                     + "  credit " + lng(r, "credit") + "  balance " + lng(r, "remDebit"));
+        }
+        return lines;
+    }
+
+    private static boolean inRange(JsonObject o, JsonObject filter) {
+        java.time.LocalDate d = Funds.day(string(o, "inputDate"));
+        java.time.LocalDate from = Funds.day(string(filter, "fromDate")), to = Funds.day(string(filter, "toDate"));
+        return d == null || ((from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to)));
+    }
+
+    private String plaque(int no) {
+        JsonObject u = held(no);
+        return u == null ? String.valueOf(no) : string(u, "unitPlaque");
+    }
+
+    /** The receipts (or the paybacks) of the range, one line each. */
+    private List<String> receiptsPdf(JsonObject filter) {
+        boolean payBack = Funds.bool(filter, "isPayBack");
+        List<String> lines = new ArrayList<>();
+        lines.add((payBack ? "Paybacks " : "Receipts ") + Funds.day(string(filter, "fromDate")) + " - " + Funds.day(string(filter, "toDate")));
+        for (JsonElement e : server.records("Receipt")) {
+            JsonObject r = e.getAsJsonObject();
+            if (Funds.bool(r, "isPayBack") != payBack || !inRange(r, filter)) continue;
+            lines.add(Funds.day(string(r, "inputDate")) + "  unit " + plaque(intOf(r, "unitNo")) + "  " + lng(r, "amount"));
+        }
+        return lines;
+    }
+
+    /** The bills of the range, one line each with the units they are shared by. */
+    private List<String> billsPdf(JsonObject filter) {
+        List<String> lines = new ArrayList<>();
+        lines.add("Bills " + Funds.day(string(filter, "fromDate")) + " - " + Funds.day(string(filter, "toDate")));
+        for (JsonElement e : server.records("Bill")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!inRange(b, filter)) continue;
+            StringBuilder units = new StringBuilder();
+            if (b.has("billDetailList") && b.get("billDetailList").isJsonArray()) {
+                for (JsonElement d : b.getAsJsonArray("billDetailList")) units.append(" ").append(plaque(intOf(d.getAsJsonObject(), "no")));
+            } else if (b.has("unitNo")) {
+                units.append(" ").append(plaque(intOf(b, "unitNo")));
+            }
+            lines.add(Funds.day(string(b, "inputDate")) + "  " + lng(b, "amount") + "  units" + units);
         }
         return lines;
     }

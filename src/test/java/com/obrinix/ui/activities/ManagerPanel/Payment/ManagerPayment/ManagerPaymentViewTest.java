@@ -1,6 +1,7 @@
 package com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,7 +15,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.falert.Falert;
+import com.obrinix.config.Constants;
 import com.obrinix.model.Info;
+import com.obrinix.modelDAO.ReceiptDAO;
+import com.obrinix.ui.general.DF.CustomDialogDF;
+import com.obrinix.utils.Date.PersianDate;
+import com.obrinix.utils.Date.PersianDateHelper;
 import com.obrinix.model.Unit;
 import com.obrinix.utils.AppController;
 import com.obrinix.AppRunner;
@@ -28,7 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -154,6 +164,51 @@ public class ManagerPaymentViewTest {
         assertEquals("شارژ ثابت ثبت نشده است.", UnitsFixture.toast());
         assertEquals(0, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Falert).count());
         assertEquals(bills, server.requests("PUT", "api/Bill/CreateFixed").size());
+    }
+
+    @Test
+    public void theReceiptsPaybacksAndDebtsListsArePrintedAsPdf() throws Exception {
+        Info info = UnitsFixture.info();
+        info.setShowPayback(true);
+        StubServer server = UnitsFixture.manager(info, UnitsFixture.allClaims());
+        Unit unit = UnitsFixture.unit(UnitsFixture.building(1).get(0), "PDF-1", "Printer");
+        UnitsFixture.receipt(unit, 450000, "Cash");
+        UnitsFixture.call(UnitsFixture.api().ReceiptCreate(new ReceiptDAO(0, unit.getNo(), 0, 100000,
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), "Refund", 0, 100000, false, true, new ArrayList<>())));
+        UnitsFixture.groupBill(600000, "Roof", unit);
+        ManagerPaymentView activity = AppRunner.launch(opened(new Block(1, "Block 1", 1)));
+        UnitsFixture.pass(500);
+
+        String receipts = printed(activity, server, 2, "چاپ رسید", "api/Receipt/PdfExport");
+        assertTrue(receipts, receipts.contains("Receipts") && receipts.contains("unit PDF-1  450000"));
+        assertFalse(last(server, "api/Receipt/PdfExport").get("isPayBack").getAsBoolean());
+        String paybacks = printed(activity, server, 3, "چاپ عودت وجه", "api/Receipt/PdfExport");
+        assertTrue(paybacks, paybacks.contains("Paybacks") && paybacks.contains("unit PDF-1  100000"));
+        assertTrue(last(server, "api/Receipt/PdfExport").get("isPayBack").getAsBoolean());
+        String debts = printed(activity, server, 1, "چاپ بدهی", "api/Bill/PdfExport");
+        assertTrue(debts, debts.contains("600000  units PDF-1"));
+    }
+
+    /** Prints the list of the tab at index from the menu and returns the text of the PDF saved. */
+    private static String printed(ManagerPaymentView activity, StubServer server, int tab, String item, String path) throws Exception {
+        activity.binding.tabLayout.getTabAt(tab).select();
+        UnitsFixture.pass(300);
+        File folder = new File(Constants.DocumentDirectory);
+        int before = pdfs(folder).length;
+        int asked = server.requests("POST", path).size();
+        activity.binding.menuView.performClick();
+        UnitsFixture.pickWindowItem(item);
+        assertTrue(UnitsFixture.await(() -> server.requests("POST", path).size() > asked && pdfs(folder).length > before
+                && UnitsFixture.page(activity, CustomDialogDF.class) != null, 10000));
+        UnitsFixture.page(activity, CustomDialogDF.class).dismiss();
+        File[] files = pdfs(folder);
+        Arrays.sort(files, (a, b) -> a.getName().compareTo(b.getName()));
+        return new String(Files.readAllBytes(files[files.length - 1].toPath()), StandardCharsets.ISO_8859_1);
+    }
+
+    private static File[] pdfs(File folder) {
+        File[] files = folder.listFiles((d, name) -> name.startsWith("ObriNix_") && name.endsWith(".pdf"));
+        return files == null ? new File[0] : files;
     }
 
     private static JsonObject last(StubServer server, String path) {
