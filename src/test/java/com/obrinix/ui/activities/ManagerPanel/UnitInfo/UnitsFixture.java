@@ -96,8 +96,9 @@ public final class UnitsFixture {
     }
 
     /**
-     * Signs the manager in and opens the apartment's session as the home screen and the manager
-     * panel do: apartment id, the Info bound to the user data, the claims stored.
+     * Signs the manager in and opens the apartment's session as the main screen, the home screen
+     * and the manager panel do: the bill statements' targets (Base/SmsBillSelectorTypes), the
+     * apartment id, the Info bound to the user data, the claims stored.
      */
     public static StubServer manager(Info info, Enums.Claim... claims) {
         StubServer server = AppRunner.server();
@@ -106,6 +107,7 @@ public final class UnitsFixture {
         if (AppController.getInstance().checkUpdate == null || AppController.getInstance().checkUpdate.getPlans() == null) {
             started(new ArrayList<>());
         }
+        AppController.getInstance().checkUpdate.setSmsBillTargetSelectorTypes(call(api().BaseSmsBillSelectorTypes()));
         AppController.getInstance().userData.setAptId("7");
         DataHelper.bindInfoToAppController(info);
         List<Integer> ids = new ArrayList<>();
@@ -351,6 +353,19 @@ public final class UnitsFixture {
         View item = row(items, text);
         if (item == null) throw new AssertionError("no item " + text + " in " + texts(popup));
         item.findViewById(R.id.root).performClick();
+    }
+
+    /** Taps the star (from 1) of a star rating bar, as a finger would. */
+    public static void tapStar(android.view.ViewGroup bar, int star) {
+        View s = bar.getChildAt(star - 1);
+        float x = (s.getLeft() + s.getRight()) / 2f, y = bar.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        bar.dispatchTouchEvent(down);
+        bar.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     /** Picks the item titled title from the popup menu the app showed last. */
