@@ -21,8 +21,8 @@ import java.util.Set;
 
 /**
  * Part of the backend stand-in (see StubServer): the building fund's own rules, worked out from
- * what the app stored: the fund overview for a date range and cash (Balance/FundApp), the
- * apartment's units as pickers list them (Unit/NestedList, Unit/FlatList), the split of a group bill across
+ * what the app stored: the fund overview for a date range and cash (Balance/FundApp), the units an
+ * apartment was created with (Unit/NestedList, Unit/FlatList), the split of a group bill across
  * units by a sharing method (Bill/Calculate), the bill list and bill details, a unit's balance
  * (Balance/BalanceSummary), the change history of bills, receipts, income, invoices and transfers
  * (History/...), the PDF exports of the fund lists, the reading of a bank SMS
@@ -99,7 +99,8 @@ final class Funds {
             case "bill/create4unit":
             case "bill/update4unit":
             case "receipt/create":
-                if (unitOf(intOf(body, "unitNo")) == null) throw new Refused("واحد " + intOf(body, "unitNo") + " در این ساختمان نیست");
+                if (!units().isEmpty() && unitOf(intOf(body, "unitNo")) == null)
+                    throw new Refused("واحد " + intOf(body, "unitNo") + " در این ساختمان نیست");
                 return null;
             case "receipt/list":
                 return receipts(body);
@@ -526,26 +527,61 @@ final class Funds {
     // ---------------------------------------------------------------------------------------
     // Units and bills
 
-    /** The apartment's units as the backend holds them (Unit records with a number), by number. */
+    /**
+     * The units of the last apartment created: numbered 1.. across its blocks in order (id and
+     * number alike), each then carrying what Unit/Update last sent for its number.
+     */
     List<JsonObject> units() {
-        List<JsonObject> units = new ArrayList<>();
-        for (JsonObject held : records("Unit")) {
-            if (intOf(held, "no") == 0) continue;
-            JsonObject u = new JsonObject();
-            u.add("id", held.get("id"));
-            u.addProperty("no", intOf(held, "no"));
-            u.addProperty("block", intOf(held, "block") == 0 ? 1 : intOf(held, "block"));
-            u.addProperty("blockTitle", string(held, "blockTitle") == null ? "" : string(held, "blockTitle"));
-            String plaque = string(held, "unitPlaque");
-            u.addProperty("unitPlaque", plaque == null ? String.valueOf(intOf(held, "no")) : plaque);
-            u.addProperty("title", string(held, "title") == null ? "" : string(held, "title"));
-            u.addProperty("residentName", string(held, "residentName") == null ? "" : string(held, "residentName"));
-            for (String k : new String[]{"unitArea", "residentCount", "parkingCount", "floor", "storeArea", "defaultSharj"}) {
-                u.addProperty(k, dbl(held, k));
-            }
-            units.add(u);
+        JsonObject apartment = null;
+        for (JsonObject a : records("Apartment")) {
+            if (a.has("unitCount") || a.has("blocks")) apartment = a;
         }
-        units.sort(Comparator.comparingInt(u -> intOf(u, "no")));
+        List<JsonObject> units = new ArrayList<>();
+        if (apartment == null) return units;
+        List<JsonObject> blocks = new ArrayList<>();
+        if (apartment.has("blocks") && apartment.get("blocks").isJsonArray()) {
+            for (JsonElement b : apartment.getAsJsonArray("blocks")) if (b.isJsonObject()) blocks.add(b.getAsJsonObject());
+        }
+        if (blocks.isEmpty()) {
+            JsonObject b = new JsonObject();
+            b.addProperty("no", 1);
+            b.addProperty("title", "");
+            b.addProperty("unitCount", intOf(apartment, "unitCount"));
+            blocks.add(b);
+        }
+        int no = 0;
+        for (JsonObject b : blocks) {
+            int count = intOf(b, "unitCount");
+            for (int i = 0; i < count; i++) {
+                no++;
+                JsonObject u = new JsonObject();
+                u.addProperty("id", no);
+                u.addProperty("no", no);
+                u.addProperty("block", intOf(b, "no") == 0 ? 1 : intOf(b, "no"));
+                u.addProperty("blockTitle", string(b, "title") == null ? "" : string(b, "title"));
+                u.addProperty("unitPlaque", String.valueOf(no));
+                u.addProperty("title", "");
+                u.addProperty("residentName", "");
+                u.addProperty("unitArea", 0);
+                u.addProperty("residentCount", 0);
+                u.addProperty("parkingCount", 0);
+                u.addProperty("floor", 0);
+                u.addProperty("storeArea", 0);
+                u.addProperty("defaultSharj", 0);
+                units.add(u);
+            }
+        }
+        for (StubServer.Request r : server.requests("PUT", "api/Unit/Update")) {
+            JsonElement j = r.json();
+            if (j == null || !j.isJsonObject()) continue;
+            JsonObject change = j.getAsJsonObject();
+            for (JsonObject u : units) {
+                if (intOf(u, "no") != intOf(change, "no")) continue;
+                for (Map.Entry<String, JsonElement> e : change.entrySet()) {
+                    if (e.getValue().isJsonPrimitive() && !e.getKey().equalsIgnoreCase("id")) u.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         return units;
     }
 

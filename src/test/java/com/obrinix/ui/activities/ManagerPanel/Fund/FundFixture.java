@@ -17,7 +17,9 @@ import com.obrinix.model.IncomeType;
 import com.obrinix.model.Plan;
 import com.obrinix.model.Start;
 import com.obrinix.modelDAO.StartDAO;
+import com.obrinix.modelDAO.UnitDAO;
 import com.obrinix.db.SharedPrefApi;
+import com.obrinix.modelDAO.ApartmentCreateDAO;
 import com.obrinix.modelDAO.CashDAO;
 import com.obrinix.modelDAO.CostTypeDAO;
 import com.obrinix.modelDAO.CostTypeFilterDAO;
@@ -124,28 +126,33 @@ public final class FundFixture {
     }
 
     /**
-     * The apartment's units as the backend holds them (made with the apartment, edited on the unit
-     * screens): plaques F-101.., numbered by the backend, with area and residents. Held once.
+     * The building's units: one block of three, created as the create-apartment wizard sends it
+     * and each unit set as the unit screen sends it (plaques F-101.., areas 60, 90 and 150 m²,
+     * 1, 2 and 5 residents). Made once; returns {id, no, unitPlaque, residentName} of each.
      */
     public List<JsonObject> units() {
-        List<JsonObject> units = new ArrayList<>();
-        for (com.google.gson.JsonElement e : server.records("Unit")) {
-            JsonObject u = e.getAsJsonObject();
-            if (u.has("unitPlaque") && u.get("unitPlaque").getAsString().startsWith("F-")) units.add(u);
-        }
-        if (!units.isEmpty()) return units;
         double[] areas = {60, 90, 150};
         int[] residents = {1, 2, 5};
+        boolean made = false;
+        for (com.obrinix.model.UnitFlatList u : call(api.UnitFlatList())) made |= "F-101".equals(u.getPlaque());
+        if (!made) {
+            ApartmentCreateDAO dao = new ApartmentCreateDAO();
+            dao.setTitle("ساختمان آزمون");
+            dao.setUnitCount(areas.length);
+            call(api.ApartmentCreate(dao));
+            for (int i = 0; i < areas.length; i++) {
+                call(api.UnitUpdate(new UnitDAO(1, i + 1, areas[i], residents[i], 0, 1, "ساکن " + (i + 1), "F-10" + (i + 1),
+                        0, 0, "", null, 0, 0, 0, new ArrayList<>())));
+            }
+        }
+        List<JsonObject> units = new ArrayList<>();
         for (int i = 0; i < areas.length; i++) {
             JsonObject u = new JsonObject();
-            u.addProperty("block", 1);
+            u.addProperty("id", i + 1);
+            u.addProperty("no", i + 1);
             u.addProperty("unitPlaque", "F-10" + (i + 1));
             u.addProperty("residentName", "ساکن " + (i + 1));
-            u.addProperty("unitArea", areas[i]);
-            u.addProperty("residentCount", residents[i]);
-            JsonObject held = server.hold("GET", "api/Unit/Get/0", u);
-            held.addProperty("no", held.get("id").getAsInt());
-            units.add(server.hold("GET", "api/Unit/Get/0", held));
+            units.add(u);
         }
         return units;
     }
