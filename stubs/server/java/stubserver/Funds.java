@@ -529,7 +529,8 @@ final class Funds {
 
     /**
      * The units of the last apartment created: numbered 1.. across its blocks in order (id and
-     * number alike), each then carrying what Unit/Update last sent for its number.
+     * number alike), with any unit the backend holds under another number (a Unit record with a
+     * number), each then carrying what Unit/Update last sent for its number.
      */
     List<JsonObject> units() {
         JsonObject apartment = null;
@@ -537,12 +538,11 @@ final class Funds {
             if (a.has("unitCount") || a.has("blocks")) apartment = a;
         }
         List<JsonObject> units = new ArrayList<>();
-        if (apartment == null) return units;
         List<JsonObject> blocks = new ArrayList<>();
-        if (apartment.has("blocks") && apartment.get("blocks").isJsonArray()) {
+        if (apartment != null && apartment.has("blocks") && apartment.get("blocks").isJsonArray()) {
             for (JsonElement b : apartment.getAsJsonArray("blocks")) if (b.isJsonObject()) blocks.add(b.getAsJsonObject());
         }
-        if (blocks.isEmpty()) {
+        if (apartment != null && blocks.isEmpty()) {
             JsonObject b = new JsonObject();
             b.addProperty("no", 1);
             b.addProperty("title", "");
@@ -571,6 +571,24 @@ final class Funds {
                 units.add(u);
             }
         }
+        Set<Integer> numbers = new HashSet<>();
+        for (JsonObject u : units) numbers.add(intOf(u, "no"));
+        for (JsonObject held : records("Unit")) {
+            int heldNo = intOf(held, "no");
+            if (heldNo == 0 || !numbers.add(heldNo)) continue;
+            JsonObject u = new JsonObject();
+            u.add("id", held.get("id"));
+            u.addProperty("no", heldNo);
+            u.addProperty("block", intOf(held, "block") == 0 ? 1 : intOf(held, "block"));
+            u.addProperty("blockTitle", string(held, "blockTitle") == null ? "" : string(held, "blockTitle"));
+            u.addProperty("unitPlaque", string(held, "unitPlaque") == null ? String.valueOf(heldNo) : string(held, "unitPlaque"));
+            u.addProperty("title", string(held, "title") == null ? "" : string(held, "title"));
+            u.addProperty("residentName", string(held, "residentName") == null ? "" : string(held, "residentName"));
+            for (String k : new String[]{"unitArea", "residentCount", "parkingCount", "floor", "storeArea", "defaultSharj"}) {
+                u.addProperty(k, dbl(held, k));
+            }
+            units.add(u);
+        }
         for (StubServer.Request r : server.requests("PUT", "api/Unit/Update")) {
             JsonElement j = r.json();
             if (j == null || !j.isJsonObject()) continue;
@@ -582,6 +600,7 @@ final class Funds {
                 }
             }
         }
+        units.sort(Comparator.comparingInt(u -> intOf(u, "no")));
         return units;
     }
 
