@@ -149,6 +149,14 @@ public final class FundKit {
         ensure(server, "CostType", WATER, () -> call(api().CostTypeCreate(new CostTypeDAO(0, WATER))));
         ensure(server, "CostType", GAS, () -> call(api().CostTypeCreate(new CostTypeDAO(0, GAS))));
         ensure(server, "IncomeType", "اجاره", () -> call(api().IncomeTypeCreate(new IncomeTypeDAO(0, "اجاره"))));
+        // the building's units, as the backend made them with the apartment
+        boolean noUnits = server.records("Unit").size() == 0;
+        for (int no = 1; noUnits && no <= 10; no++) {
+            JsonObject unit = new JsonObject();
+            unit.addProperty("no", no);
+            unit.addProperty("block", 1);
+            server.hold("GET", "api/Unit/Get/0", unit);
+        }
         ClientData data = call(api().BaseClientData());
         db.insertCashTypes(data.getCashes());
         db.insertCostTypes(data.getCostTypes());
@@ -220,6 +228,11 @@ public final class FundKit {
             if (o.has("title") && o.get("title").getAsString().equals(name)) return;
         }
         create.run();
+    }
+
+    /** The id a create action answered with (the envelope carries it as a number or text). */
+    public static int id(com.obrinix.model.BaseViewModel created) {
+        return new java.math.BigDecimal(String.valueOf(created.getId())).intValue();
     }
 
     /** The stored record of controller with id. */
@@ -322,6 +335,29 @@ public final class FundKit {
     public static android.app.Dialog dialogWithText(String text) {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null && hasText(d.getWindow().getDecorView(), t -> t.contains(text))) return d;
+        }
+        return null;
+    }
+
+    /** Taps the entry showing text in the dialog that shows it (the entry's clickable row). */
+    public static void pickInDialog(String text) {
+        android.app.Dialog d = dialogWithText(text);
+        assertTrue("no dialog shows " + text, d != null);
+        View v = viewWithText(d.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        assertTrue("nothing to tap for " + text, v != null);
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static View viewWithText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = viewWithText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
         return null;
     }

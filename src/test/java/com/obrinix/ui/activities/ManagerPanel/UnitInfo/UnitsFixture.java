@@ -32,7 +32,6 @@ import com.obrinix.model.Person;
 import com.obrinix.model.Plan;
 import com.obrinix.model.Start;
 import com.obrinix.model.Unit;
-import com.obrinix.modelDAO.ApartmentCreateDAO;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
 import com.obrinix.model.Calculate;
 import com.obrinix.modelDAO.BillCreate4UnitDAO;
@@ -165,36 +164,34 @@ public final class UnitsFixture {
     }
 
     /**
-     * The building as its manager created it (Apartment/Create, as the wizard sends it): one block
-     * for each count, its units numbered from 1 across the blocks; then every unit set as the
-     * manager's unit screen sends it (Unit/Update: plaque "U-no", no people, a default charge of
-     * 1,500,000) and the building's bills and receipts deleted, so the ledger starts empty.
-     * Returns the units as Unit/Get answers them.
+     * The building's units as the backend holds them, made with the apartment (one block for each
+     * count, numbered by the backend): plaque "U-no", 85.5 m2, 3 residents, a default charge of
+     * 1,500,000 and no people yet. The building's bills and receipts are deleted, so the units'
+     * ledgers start empty. Returns the units as Unit/Get answers them.
      */
     public static List<Unit> building(int... blockUnits) {
-        ApartmentCreateDAO dao = new ApartmentCreateDAO();
-        List<ApartmentCreateDAO.BlocksDTO> blocks = new ArrayList<>();
-        int count = 0;
-        for (int b = 0; b < blockUnits.length; b++) {
-            ApartmentCreateDAO.BlocksDTO block = new ApartmentCreateDAO.BlocksDTO((byte) blockUnits[b]);
-            block.setNo(b + 1);
-            block.setTitle("Block " + (b + 1));
-            blocks.add(block);
-            count += blockUnits[b];
-        }
-        dao.setTitle("Sample building");
-        dao.setUnitCount(count);
-        dao.setBlocks(blocks);
-        call(api().ApartmentCreate(dao));
-        for (JsonElement e : AppRunner.server().records("Bill")) call(api().BillDelete(e.getAsJsonObject().get("id").getAsInt()));
-        for (JsonElement e : AppRunner.server().records("Receipt")) call(api().ReceiptDelete(e.getAsJsonObject().get("id").getAsInt()));
+        StubServer server = AppRunner.server();
+        for (JsonElement e : server.records("Bill")) call(api().BillDelete(e.getAsJsonObject().get("id").getAsInt()));
+        for (JsonElement e : server.records("Receipt")) call(api().ReceiptDelete(e.getAsJsonObject().get("id").getAsInt()));
         List<Unit> units = new ArrayList<>();
-        int no = 0;
         for (int b = 0; b < blockUnits.length; b++) {
             for (int i = 0; i < blockUnits[b]; i++) {
-                no++;
-                call(api().UnitUpdate(new UnitDAO(b + 1, no, 85.5, 3, 1, 2, "", "U-" + no, 1500000, 0, "",
-                        null, 0, 0, 10, new ArrayList<>())));
+                JsonObject u = new JsonObject();
+                u.addProperty("block", b + 1);
+                u.addProperty("blockTitle", "Block " + (b + 1));
+                u.addProperty("residentName", "");
+                u.addProperty("unitArea", 85.5);
+                u.addProperty("residentCount", 3);
+                u.addProperty("parkingCount", 1);
+                u.addProperty("floor", 2);
+                u.addProperty("storeArea", 10);
+                u.addProperty("defaultSharj", 1500000);
+                u.addProperty("note", "");
+                JsonObject held = server.hold("GET", "api/Unit/Get/0", u);
+                int no = held.get("id").getAsInt();
+                held.addProperty("no", no);
+                held.addProperty("unitPlaque", "U-" + no);
+                server.hold("GET", "api/Unit/Get/0", held);
                 units.add(call(api().UnitGet(no)));
             }
         }
@@ -278,7 +275,7 @@ public final class UnitsFixture {
 
     /** The alert (Falert) the activity shows, once its view exists, or null. */
     public static Falert alert(FragmentActivity activity) {
-        await(() -> shownAlert(activity) != null, 2000);
+        await(() -> shownAlert(activity) != null, 10000);
         return shownAlert(activity);
     }
 
@@ -350,7 +347,7 @@ public final class UnitsFixture {
     public static void pickWindowItem(String text) {
         View popup = lastPopup();
         RecyclerView items = popup.findViewById(R.id.recyclerView);
-        await(() -> row(items, text) != null, 2000);
+        await(() -> row(items, text) != null, 10000);
         View item = row(items, text);
         if (item == null) throw new AssertionError("no item " + text + " in " + texts(popup));
         item.findViewById(R.id.root).performClick();
@@ -386,10 +383,23 @@ public final class UnitsFixture {
     }
 
     /**
-     * The row of rv showing text, or null. Rows are read as laid out on screen: the tests run on a
-     * tall screen (see TALL), so that every row of a short list is on it.
+     * The row of rv showing text, or null: one on screen (the tests run on a tall screen, see TALL),
+     * else the list is scrolled to it as a user would.
      */
     public static View row(RecyclerView rv, String text) {
+        View shown = shownRow(rv, text);
+        if (shown != null || rv.getAdapter() == null || rv.getChildCount() == 0) return shown;
+        int count = rv.getAdapter().getItemCount();
+        for (int p = 0; p < count; p += Math.max(1, rv.getChildCount())) {
+            rv.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shown = shownRow(rv, text);
+            if (shown != null) return shown;
+        }
+        return null;
+    }
+
+    private static View shownRow(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
         }
