@@ -153,7 +153,25 @@ public final class FundKit {
         db.insertCashTypes(data.getCashes());
         db.insertCostTypes(data.getCostTypes());
         AppController.getInstance().userData.setCashCount(data.getCashes().size());
+        units(server);
         return server;
+    }
+
+    /**
+     * The apartment's units 1 to 9 (plaque = number), held on the stand-in as the backend makes them
+     * with the apartment. Held once.
+     */
+    private static void units(StubServer server) {
+        for (JsonElement e : server.records("Unit")) {
+            if (e.getAsJsonObject().has("no")) return;
+        }
+        for (int no = 1; no <= 9; no++) {
+            JsonObject u = new JsonObject();
+            u.addProperty("no", no);
+            u.addProperty("block", 1);
+            u.addProperty("unitPlaque", String.valueOf(no));
+            server.hold("GET", "api/Unit/Get/0", u);
+        }
     }
 
     /**
