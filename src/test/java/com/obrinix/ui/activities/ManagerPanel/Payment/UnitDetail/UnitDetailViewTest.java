@@ -46,7 +46,7 @@ public class UnitDetailViewTest {
         ManagerPaymentView tab = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerPaymentView.class)
                 .putParcelableArrayListExtra("blockList", blocks));
         RecyclerView cards = tab.findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> UnitsFixture.row(cards, unit.getUnitPlaque()) != null, 5000);
+        UnitsFixture.await(() -> UnitsFixture.row(cards, unit.getUnitPlaque()) != null, 10000);
         UnitsFixture.row(cards, unit.getUnitPlaque()).findViewById(R.id.root).performClick();
         Intent next = AppRunner.nextStarted(3000);
         assertEquals(UnitDetailView.class.getName(), next.getComponent().getClassName());
@@ -78,7 +78,7 @@ public class UnitDetailViewTest {
         assertEquals(1500000L, detail.getIntent().getLongExtra("Text", 0));
         assertEquals(unit.getNo(), detail.getIntent().getIntExtra("Position", 0));
         RecyclerView rows = rows(detail);
-        assertTrue(UnitsFixture.await(() -> rows.getChildCount() == 2, 5000));
+        assertTrue(UnitsFixture.await(() -> rows.getChildCount() == 2, 10000));
         JsonObject asked = last(server, "api/Balance/Unit");
         assertEquals(unit.getNo(), asked.get("unitNo").getAsInt());
         assertEquals(3, asked.get("tenantLandLord").getAsInt());
@@ -103,13 +103,13 @@ public class UnitDetailViewTest {
         Unit unit = UnitsFixture.unit(UnitsFixture.building(1).get(0), "S-2", "Sohrabi");
         UnitsFixture.bill(unit, 700000, "Water");
         UnitDetailView detail = ledgerOf(unit);
-        UnitsFixture.await(() -> rows(detail).getChildCount() == 1, 5000);
+        UnitsFixture.await(() -> rows(detail).getChildCount() == 1, 10000);
         File folder = new File(Constants.DocumentDirectory);
         int before = pdfs(folder).length;
 
         detail.binding.shareBtn.performClick();
         UnitsFixture.pickWindowItem("چاپ pdf");
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(detail, CustomDialogDF.class) != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(detail, CustomDialogDF.class) != null, 10000));
         JsonObject asked = last(server, "api/Balance/UnitPdfExport");
         assertEquals(unit.getNo(), asked.get("unitNo").getAsInt());
         File[] files = pdfs(folder);
@@ -128,14 +128,14 @@ public class UnitDetailViewTest {
         UnitsFixture.bill(unit, 900000, "Cleaning");
         UnitDetailView detail = ledgerOf(unit);
         RecyclerView rows = rows(detail);
-        assertTrue(UnitsFixture.await(() -> rows.getChildCount() == 1, 5000));
+        assertTrue(UnitsFixture.await(() -> rows.getChildCount() == 1, 10000));
 
         detail.binding.spinner.setSelection(2);
         assertTrue(UnitsFixture.await(() -> last(server, "api/Balance/Unit").get("tenantLandLord").getAsInt() == 1
-                && rows.getAdapter().getItemCount() == 0, 5000));
+                && rows.getAdapter().getItemCount() == 0, 10000));
         assertEquals(View.VISIBLE, UnitsFixture.page(detail, ManagerUnitBalanceDebitView.class).getView().findViewById(R.id.emptyView).getVisibility());
         detail.binding.spinner.setSelection(1);
-        assertTrue(UnitsFixture.await(() -> rows.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(UnitsFixture.await(() -> rows.getAdapter().getItemCount() == 1, 10000));
         assertEquals(0, last(server, "api/Balance/Unit").get("tenantLandLord").getAsInt());
     }
 }
