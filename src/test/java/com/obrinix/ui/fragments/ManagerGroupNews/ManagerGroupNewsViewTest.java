@@ -139,6 +139,21 @@ public class ManagerGroupNewsViewTest {
         assertTrue(indexOf(rv, uniq + "first") >= 0);
     }
 
+    @Test
+    public void aNewsItemAlreadyRemovedShowsTheServersError() throws Exception {
+        planWith(Enums.Feature.News);
+        ManagerGroupNewsView news = openNews();
+        RecyclerView rv = news.getView().findViewById(R.id.recyclerView);
+        int id = idOf(uniq + "third");
+        assertTrue(api().NewsDelete(id).execute().isSuccessful());
+
+        menu(rv, indexOf(rv, uniq + "third"), news.getString(R.string.delete));
+        confirmAlert(news.requireActivity());
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.server().requests("DELETE", "api/News/Delete/" + id).size() == 2, 5000));
+        assertTrue(AppRunner.idleUntil(() -> ("No News with id " + id).equals(toast()), 5000));
+        assertTrue(indexOf(rv, uniq + "third") >= 0);
+    }
+
     private static int idOf(String title) {
         for (com.google.gson.JsonElement e : AppRunner.server().records("News")) {
             if (title.equals(e.getAsJsonObject().get("Title").getAsString())) return e.getAsJsonObject().get("Id").getAsInt();

@@ -128,4 +128,16 @@ public class ManagerProfileViewTest {
         assertEquals(me, left.string(1));
         assertTrue(AppRunner.idleUntil(chat::isFinishing, 5000));
     }
+
+    @Test
+    public void anUnknownConversationShowsTheHubsError() {
+        String me = Messenger.userIdOf(manager("09120000958"));
+        messenger.start(me);
+        ManagerProfileView profile = open(ManagerProfileView.class, new Intent(RuntimeEnvironment.getApplication(), ManagerProfileView.class)
+                .putExtra("conversationId", "no-such-conversation").putExtra("isAdmin", true));
+        assertNotNull(Messenger.awaitCall("GetConversation", "no-such-conversation", 0, 5000));
+        assertTrue(AppRunner.idleUntil(() -> "گفتگو یافت نشد".equals(toast()), 5000));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.addPersonBtn).getVisibility());
+    }
 }
