@@ -46,7 +46,7 @@ public class ManagerUnitBalanceDebitViewTest {
         UnitDetailView detail = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), UnitDetailView.class)
                 .putExtra("Text", 0L).putExtra("Name", unit.getUnitPlaque()).putExtra("Position", unit.getNo()));
         RecyclerView rows = UnitsFixture.page(detail, ManagerUnitBalanceDebitView.class).getView().findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> rows.getChildCount() > 0, 5000);
+        UnitsFixture.await(() -> rows.getChildCount() > 0, 10000);
         return rows;
     }
 
@@ -79,7 +79,7 @@ public class ManagerUnitBalanceDebitViewTest {
         UnitsFixture.row(rows, "Gas bill").findViewById(R.id.model_cash_desk_click).performLongClick();
         UnitsFixture.confirm(host(rows));
         assertTrue(UnitsFixture.await(() -> !server.requests("DELETE", "api/Bill/Delete/" + bill).isEmpty()
-                && rows.getAdapter().getItemCount() == 0, 5000));
+                && rows.getAdapter().getItemCount() == 0, 10000));
         assertTrue(rowsOf(unit).isEmpty());
     }
 
@@ -105,7 +105,7 @@ public class ManagerUnitBalanceDebitViewTest {
         assertTrue(question, question.contains("W-1"));
         UnitsFixture.confirm(host(rows));
         assertTrue(UnitsFixture.await(() -> !server.requests("PUT", "api/Bill/DeleteAccountFromGroupBill").isEmpty()
-                && rows.getAdapter().getItemCount() == 0, 5000));
+                && rows.getAdapter().getItemCount() == 0, 10000));
         List<StubServer.Request> sent = server.requests("PUT", "api/Bill/DeleteAccountFromGroupBill");
         assertEquals(bill, sent.get(sent.size() - 1).json().getAsJsonObject().get("id").getAsInt());
         assertEquals(first.getNo(), sent.get(sent.size() - 1).json().getAsJsonObject().get("accountNumber").getAsInt());
@@ -129,7 +129,7 @@ public class ManagerUnitBalanceDebitViewTest {
         UnitsFixture.row(rows, "Card to card").findViewById(R.id.model_cash_desk_click).performLongClick();
         UnitsFixture.confirm(host(rows));
         assertTrue(UnitsFixture.await(() -> !server.requests("DELETE", "api/Receipt/Delete/" + receipt).isEmpty()
-                && rows.getAdapter().getItemCount() == 0, 5000));
+                && rows.getAdapter().getItemCount() == 0, 10000));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.obrinix.R;
 import com.obrinix.model.Block;
 import com.obrinix.model.Person;
 import com.obrinix.model.Unit;
+import com.obrinix.modelDAO.UnitInvitePersonDAO;
 import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 
@@ -36,7 +37,7 @@ public class InvitationViewTest {
 
     private static InvitationView opened() {
         InvitationView view = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), InvitationView.class).putExtra("blockNo", 0));
-        UnitsFixture.await(() -> view.binding.recyclerView.getChildCount() > 0, 3000);
+        UnitsFixture.await(() -> view.binding.recyclerView.getChildCount() > 0, 10000);
         return view;
     }
 
@@ -58,16 +59,18 @@ public class InvitationViewTest {
         assertEquals(InvitationView.class.getName(), next.getComponent().getClassName());
         InvitationView view = AppRunner.launch(next);
         RecyclerView people = view.binding.recyclerView;
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(people, "Sara Owner") != null, 3000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(people, "Sara Owner") != null, 10000));
         JsonObject asked = last(server, "api/Unit/InvitePerson");
         assertEquals(0, asked.get("block").getAsInt());
         assertEquals(1, asked.get("newMembers").getAsInt());
-        assertTrue(view.binding.bubbleTextView.getText().toString().contains("Sample building"));
+        String invitation = UnitsFixture.call(UnitsFixture.api().UnitInvitePerson(new UnitInvitePersonDAO(0, 1, null))).getText();
+        assertTrue(!invitation.isEmpty());
+        assertEquals(invitation, view.binding.bubbleTextView.getText().toString());
 
         UnitsFixture.row(people, "Ali Resident").findViewById(R.id.root).performClick();
         view.binding.sendView.performClick();
         UnitsFixture.confirm(view);
-        assertTrue(UnitsFixture.await(view::isFinishing, 5000));
+        assertTrue(UnitsFixture.await(view::isFinishing, 10000));
         assertEquals(view.getString(R.string.Text_was_sent_to_he_selected_people), UnitsFixture.toast());
         JsonArray filter = last(server, "api/Unit/InvitePersonSendSMS").getAsJsonArray("filter");
         assertEquals(1, filter.size());

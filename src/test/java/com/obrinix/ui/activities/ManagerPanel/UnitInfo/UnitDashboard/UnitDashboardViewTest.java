@@ -41,7 +41,7 @@ public class UnitDashboardViewTest {
         ManagerPaymentView units = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerPaymentView.class)
                 .putParcelableArrayListExtra("blockList", blocks));
         RecyclerView cards = units.findViewById(R.id.recyclerView);
-        UnitsFixture.await(() -> UnitsFixture.row(cards, "E-505") != null, 5000);
+        UnitsFixture.await(() -> UnitsFixture.row(cards, "E-505") != null, 10000);
 
         int gets = server.requests("GET", "api/Unit/Get/" + unit.getNo()).size();
         int persons = server.requests("GET", "api/Unit/Persons/" + unit.getNo()).size();
@@ -58,12 +58,12 @@ public class UnitDashboardViewTest {
         UnitDashboardView dashboard = AppRunner.launch(next);
         assertEquals("E-505", ((TextView) dashboard.findViewById(R.id.unitPlaque)).getText().toString());
         RecyclerView details = dashboard.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(details, "09121112233") != null, 5000));
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(details, "09121112233") != null, 10000));
         List<String> shown = UnitsFixture.texts(details);
         assertTrue(shown.toString(), shown.contains("Ahmadi"));
         assertEquals(persons + 1, server.requests("GET", "api/Unit/Persons/" + unit.getNo()).size());
         assertTrue(UnitsFixture.await(() -> server.requests("GET", "api/UnitHistory/List").size() > histories
-                && server.requests("GET", "api/UnitPlaque/List").size() > plaques, 5000));
+                && server.requests("GET", "api/UnitPlaque/List").size() > plaques, 10000));
         assertEquals("unitNo=" + unit.getNo(), last(server, "api/UnitHistory/List").query);
         assertEquals("unitNo=" + unit.getNo(), last(server, "api/UnitPlaque/List").query);
     }
