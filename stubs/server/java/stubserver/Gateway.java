@@ -18,7 +18,8 @@ import java.util.Map;
  * cannot reach, and the backend's side of it.
  * <ul>
  * <li>A payment request (an action answering a payment order, a model whose one field is url:
- * PayBill/PayRequest, PayBill/UserPayRequest, Receipt/Pay, Subscription/Buy...) opens an order and
+ * PayBill/PayRequest, PayBill/UserPayRequest, Receipt/Pay, Subscription/Buy...; SMSPackage/
+ * RegisterSMSPackageOrder for the listed package's price, its envelope's id the address) opens an order and
  * answers the address of the gateway's page for it, {@code <server>/gateway/<order>}; or an empty
  * url, the gateway refusing, when the order carries no amount (a bill payment id whose amount part,
  * all but its last five digits, is 0, or amounts that add up to 0).</li>
@@ -135,8 +136,32 @@ final class Gateway {
                     return null;
             }
         }
+        if (controller.equals("smspackage") && action.equals("registersmspackageorder")) return packageOrder(route, fields);
         if (isPaymentOrder(route.returnType)) return order(route, controller, fields);
         return null;
+    }
+
+    /**
+     * An SMS package order: an unpaid order for the price of the package the body names (among
+     * those SMSPackage/GetList lists), answered as the envelope whose id is the gateway address;
+     * an empty address when no listed package has that id.
+     */
+    private StubServer.Answer packageOrder(Routes.Route route, JsonObject fields) {
+        long id = number(string(fields, "smsPackageId"));
+        long price = 0;
+        for (com.google.gson.JsonElement g : server.records("SMSPackage")) {
+            com.google.gson.JsonElement items = g.getAsJsonObject().get("smsPackageList");
+            if (items == null || !items.isJsonArray()) continue;
+            for (com.google.gson.JsonElement i : items.getAsJsonArray()) {
+                JsonObject item = i.getAsJsonObject();
+                if (item.has("id") && item.get("id").getAsLong() == id && item.has("price")) price = item.get("price").getAsLong();
+            }
+        }
+        String url = open(route, "smspackage", fields, price);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", url);
+        answer.addProperty("success", !url.isEmpty());
+        return StubServer.Answer.json(200, Shapes.shape(answer, route.returnType, null, 0));
     }
 
     private static boolean isPaymentOrder(java.lang.reflect.Type type) {
@@ -148,24 +173,25 @@ final class Gateway {
     }
 
     private StubServer.Answer order(Routes.Route route, String kind, JsonObject fields) {
-        long amount = amount(fields);
         JsonObject answer = new JsonObject();
-        if (amount == 0) {
-            answer.addProperty("url", "");
-        } else {
-            JsonObject order = new JsonObject();
-            order.addProperty("id", ++lastOrder);
-            order.addProperty("kind", kind);
-            order.addProperty("action", route.path());
-            order.addProperty("amount", amount);
-            order.addProperty("billId", number(string(fields, "billId")));
-            order.addProperty("payId", number(string(fields, "payId")));
-            order.addProperty("status", "unpaid");
-            order.add("request", fields.deepCopy());
-            orders.put(lastOrder, order);
-            answer.addProperty("url", server.url() + PATH + "/" + lastOrder);
-        }
+        answer.addProperty("url", open(route, kind, fields, amount(fields)));
         return StubServer.Answer.json(200, Shapes.shape(answer, route.returnType, null, 0));
+    }
+
+    /** Opens an unpaid order and returns its gateway address, or "" when amount is 0. */
+    private String open(Routes.Route route, String kind, JsonObject fields, long amount) {
+        if (amount == 0) return "";
+        JsonObject order = new JsonObject();
+        order.addProperty("id", ++lastOrder);
+        order.addProperty("kind", kind);
+        order.addProperty("action", route.path());
+        order.addProperty("amount", amount);
+        order.addProperty("billId", number(string(fields, "billId")));
+        order.addProperty("payId", number(string(fields, "payId")));
+        order.addProperty("status", "unpaid");
+        order.add("request", fields.deepCopy());
+        orders.put(lastOrder, order);
+        return server.url() + PATH + "/" + lastOrder;
     }
 
     /**

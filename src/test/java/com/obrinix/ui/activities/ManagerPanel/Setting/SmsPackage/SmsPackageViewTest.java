@@ -1,0 +1,62 @@
+package com.obrinix.ui.activities.ManagerPanel.Setting.SmsPackage;
+
+import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.config.Enums;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Q1: choosing an SMS package registers an order and hands its payment address to the browser. */
+@RunWith(RobolectricTestRunner.class)
+public class SmsPackageViewTest {
+
+    @Test
+    public void choosingAPackageOrdersItAndOpensThePaymentAddress() {
+        manager(null, Enums.Claim.MSms);
+        String title = "SMS " + newPhone();
+        JsonObject item = new JsonObject();
+        int packageId = 1000 + (int) (System.nanoTime() % 100000);
+        item.addProperty("id", packageId);
+        item.addProperty("title", title);
+        item.addProperty("note", "for a month");
+        item.addProperty("price", 150000);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject group = new JsonObject();
+        group.addProperty("title", "Packages " + title);
+        group.addProperty("note", "");
+        group.add("smsPackageList", items);
+        AppRunner.server().add("api/SMSPackage/GetList", group);
+
+        SmsPackageView screen = open(SmsPackageView.class);
+        View list = screen.findViewById(R.id.recyclerView);
+        AppRunner.idleUntil(() -> { layout(list); return withText(list, title) != null; }, 5000);
+        View row = withText(list, title);
+        assertNotNull("The package is not listed", row);
+        int m = mark();
+        tap(row);
+
+        JsonObject order = sent(m, "PUT", "api/SMSPackage/RegisterSMSPackageOrder").json().getAsJsonObject();
+        assertEquals(packageId, order.get("smsPackageId").getAsInt());
+        Intent browser = AppRunner.nextStarted(2000);
+        assertNotNull("No browser was opened", browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        String address = browser.getData().toString();
+        assertTrue(address, address.startsWith(AppRunner.server().url() + "gateway/"));
+        WebPage page = browse(address, null);
+        assertEquals(200, page.status);
+        assertTrue(page.html.contains("150000") && page.html.contains("unpaid"));
+    }
+}
