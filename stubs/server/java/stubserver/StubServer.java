@@ -60,7 +60,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>the few fields the backend computes rather than stores (a period's end date).</li>
  * </ul>
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
- * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
+ * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key), Support/Send
+ * (kept as a user's message: its Text as message, its file's name),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
@@ -486,6 +487,13 @@ public final class StubServer {
         }
         if (route.action.equalsIgnoreCase("MessengerContactList")) {
             return messengerContacts(route, accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()));
+        }
+        if (route.controller.equalsIgnoreCase("Support") && route.action.equalsIgnoreCase("Send")) {
+            // Kept as the support list shows a user's message: its text, its file's name, from the user.
+            JsonElement text = Shapes.keyIgnoringCase(body.fields, "Text") == null ? null : body.fields.get(Shapes.keyIgnoringCase(body.fields, "Text"));
+            if (text != null && !body.fields.has("message")) body.fields.add("message", text);
+            if (!body.fields.has("fileName")) body.fields.addProperty("fileName", body.files.isEmpty() ? "" : body.files.get(0).fileName);
+            body.fields.addProperty("isUserMessage", true);
         }
         return withFunds(route, vars, params, body, headers.get("authorization"));
     }

@@ -1,0 +1,53 @@
+package com.obrinix.ui.activities.Public.Support;
+
+import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** T1: chatting with app support. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportViewTest {
+
+    @Test
+    public void sendsATextMessageShowsItAndMarksTheNewestSeen() {
+        manager(null);
+        int m = mark();
+        SupportView screen = open(SupportView.class);
+        sent(m, "GET", "api/Support/List");
+        View list = screen.findViewById(R.id.recyclerView);
+
+        String text = "The app shows no bills " + newPhone();
+        ((EditText) screen.findViewById(R.id.messageEdt)).setText(text);
+        screen.findViewById(R.id.sendBtn).performClick();
+        assertTrue(sent(m, "PUT", "api/Support/Send").body.contains(text));
+        assertEquals("", ((EditText) screen.findViewById(R.id.messageEdt)).getText().toString());
+
+        AppRunner.idleUntil(() -> since(m, "GET", "api/Support/List").size() >= 2, 5000);
+        int seenId = sent(m, "PUT", "api/Support/SeenMessage").json().getAsJsonObject().get("id").getAsInt();
+        assertTrue(seenId > 0);
+        layout(list);
+        assertNotNull("The sent message is not shown", withText(list, text));
+    }
+
+    @Test
+    public void emptyMessageIsNotSent() {
+        manager(null);
+        SupportView screen = open(SupportView.class);
+        int m = mark();
+        screen.findViewById(R.id.sendBtn).performClick();
+        AppRunner.idleFor(300);
+        assertEquals(screen.getString(R.string.inter_your_message), ((EditText) screen.findViewById(R.id.messageEdt)).getError().toString());
+        assertTrue(since(m, "PUT", "api/Support/Send").isEmpty());
+    }
+}
