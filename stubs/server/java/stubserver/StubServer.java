@@ -61,7 +61,8 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key), Support/Send
- * (kept as a user's message: its Text as message, its file's name),
+ * (kept as a user's message: its Text as message, its file's name), Reminder/Preview, Create and
+ * Update (the reminder's dates, one per repeat),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
@@ -487,6 +488,15 @@ public final class StubServer {
         }
         if (route.action.equalsIgnoreCase("MessengerContactList")) {
             return messengerContacts(route, accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()));
+        }
+        if (route.controller.equalsIgnoreCase("Reminder") && route.action.equalsIgnoreCase("Preview")) {
+            return Answer.json(200, Shapes.shape(reminderPreview(body.fields), route.returnType, null, 0));
+        }
+        if (route.controller.equalsIgnoreCase("Reminder") && (route.action.equalsIgnoreCase("Create") || route.action.equalsIgnoreCase("Update"))
+                && body.fields.has("remindDate")) {
+            JsonObject computed = reminderPreview(body.fields);
+            if (route.action.equalsIgnoreCase("Update")) computed.remove("createDate");
+            for (String k : new String[]{"createDate", "endDate", "reminderItems"}) if (computed.has(k)) body.fields.add(k, computed.get(k));
         }
         if (route.controller.equalsIgnoreCase("Support") && route.action.equalsIgnoreCase("Send")) {
             // Kept as the support list shows a user's message: its text, its file's name, from the user.
@@ -1094,6 +1104,39 @@ public final class StubServer {
             o.getAsJsonObject().addProperty("acceptPercent", total == 0 ? 0f : 100f * (c == null ? 0 : c) / total);
         }
         return recordAnswer(route, record, null);
+    }
+
+    /**
+     * Reminder/Preview: the reminder as it would be saved, created now, with its dates: the first at
+     * remindDate, then one per repeat, a day, week, month or year apart (repeat type 2 to 5; type 1
+     * is once), endDate the last.
+     */
+    private static JsonObject reminderPreview(JsonObject fields) {
+        JsonObject r = fields.deepCopy();
+        java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
+        java.time.LocalDateTime first;
+        try {
+            first = java.time.OffsetDateTime.parse(fields.get("remindDate").getAsString()).toLocalDateTime();
+        } catch (RuntimeException e) {
+            first = java.time.LocalDateTime.now();
+        }
+        Integer type = intValue(fields, "repeatTypeId");
+        Integer repeat = intValue(fields, "repeat");
+        int count = type == null || type <= 1 ? 1 : Math.max(0, repeat == null ? 0 : repeat) + 1;
+        JsonArray items = new JsonArray();
+        java.time.LocalDateTime d = first;
+        for (int i = 0; i < count; i++) {
+            d = i == 0 ? first : type == 2 ? first.plusDays(i) : type == 3 ? first.plusWeeks(i) : type == 4 ? first.plusMonths(i) : first.plusYears(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", 0);
+            item.addProperty("remindDate", d.format(out));
+            item.addProperty("isDone", false);
+            items.add(item);
+        }
+        r.addProperty("createDate", java.time.LocalDateTime.now().format(out));
+        r.addProperty("endDate", d.format(out));
+        r.add("reminderItems", items);
+        return r;
     }
 
     /** What the backend sets on a record it creates: its creation time, as the app's dates read. */
