@@ -1,0 +1,42 @@
+package com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard;
+
+import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
+import static org.junit.Assert.assertNotNull;
+
+import com.google.gson.JsonObject;
+import com.obrinix.config.Enums;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** K4: the facility dashboard loads the facilities, the month's bookings and badges and the pending ones. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonManagementDashboardViewTest {
+
+    @Test
+    public void loadsFacilitiesBookingsBadgesAndPendingOnes() {
+        manager(null, Enums.Claim.MCommonManagement);
+        premium(Enums.Feature.CommonManagementBooking);
+        String title = "Pool " + newPhone();
+        JsonObject f = new JsonObject();
+        f.addProperty("id", 0);
+        f.addProperty("title", title);
+        f.addProperty("openTime", "09:00");
+        f.addProperty("closeTime", "21:00");
+        f.addProperty("billType", 0);
+        put("api/CommonManagement/Create", f);
+
+        int m = mark();
+        CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
+        sent(m, "GET", "api/CommonManagement/List");
+        sent(m, "POST", "api/CommonManagement/BookingInformation");
+        sent(m, "GET", "api/CommonManagementBooking/UnConfirms");
+        sent(m, "POST", "api/CommonManagementBooking/Badges");
+        sent(m, "POST", "api/CommonManagementBooking/List");
+        androidx.recyclerview.widget.RecyclerView chips = screen.findViewById(com.obrinix.R.id.commonManagementRv);
+        com.obrinix.AppRunner.idleUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0, 3000);
+        assertNotNull("The facilities are not shown", chips.getAdapter());
+        org.junit.Assert.assertTrue(chips.getAdapter().getItemCount() > 0);
+    }
+}
