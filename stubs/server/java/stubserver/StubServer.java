@@ -766,7 +766,10 @@ public final class StubServer {
                 for (JsonObject o : uploaded) a.add(o);
                 return a;
             }
-            return storedListOf(element);
+            JsonArray stored = storedListOf(element);
+            // a list no list action answers: the records held for this action itself
+            if (stored.size() == 0 && !listRouteOf.containsKey(element)) stored = list(route, Collections.emptyMap(), Collections.emptyMap());
+            return stored;
         };
         return Answer.json(200, Shapes.shape(source, type, lists, 0));
     }

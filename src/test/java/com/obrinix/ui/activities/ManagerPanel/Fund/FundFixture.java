@@ -141,6 +141,10 @@ public final class FundFixture {
             dao.setUnitCount(areas.length);
             call(api.ApartmentCreate(dao));
             for (int i = 0; i < areas.length; i++) {
+                JsonObject held = new JsonObject();
+                held.addProperty("no", i + 1);
+                held.addProperty("block", 1);
+                com.obrinix.AppRunner.server().hold("GET", "api/Unit/Get/0", held);
                 call(api.UnitUpdate(new UnitDAO(1, i + 1, areas[i], residents[i], 0, 1, "ساکن " + (i + 1), "F-10" + (i + 1),
                         0, 0, "", null, 0, 0, 0, new ArrayList<>())));
             }
