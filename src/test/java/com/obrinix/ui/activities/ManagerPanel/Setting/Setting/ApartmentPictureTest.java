@@ -47,6 +47,37 @@ public class ApartmentPictureTest {
     }
 
     @Test
+    public void managerPicksCropsAndUploadsANewPicture() throws Exception {
+        ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Picture House\",\"panelType\":1}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.read_Write_Camera());
+        int uploads = SetupKit.count("PUT", "api/Base/PropertyPicture");
+        int infos = SetupKit.count("GET", "api/Apartment/Info");
+
+        settings.findViewById(R.id.fab).performClick();
+        SetupKit.pick(settings, CustomDialogDF.class, settings.getString(R.string.gallery));
+        ShadowActivity shadow = shadowOf(settings);
+        ShadowActivity.IntentForResult pickIntent = shadow.getNextStartedActivityForResult();
+        assertNotNull(pickIntent);
+        assertEquals(Intent.ACTION_PICK, pickIntent.intent.getAction());
+        File photo = png(new File(settings.getCacheDir(), "photo.png"));
+        shadow.receiveResult(pickIntent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        SetupKit.settle(300);
+
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertNotNull(crop);
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        png(new File(settings.getCacheDir(), output.getLastPathSegment()));
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
+
+        StubServer.Request upload = SetupKit.awaitRequest("PUT", "api/Base/PropertyPicture", uploads);
+        assertTrue(upload.body, upload.body.contains("\"part\":\"File\"") && upload.body.contains("\"contentType\":\"image/*\""));
+        assertTrue(upload.body, upload.body.matches(".*\"fileName\":\"IMG_\\d+\\.jpg\".*"));
+        SetupKit.awaitRequest("GET", "api/Apartment/Info", infos);
+        assertEquals(settings.getString(R.string.building_image_is_change), SetupKit.toast());
+    }
+
+    @Test
     public void managerRemovesThePicture() {
         String picture = SetupKit.server().url() + "api/ImageGallery/GetImage/apartment-picture-of-the-remove-test.jpg";
         ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Picture House\",\"panelType\":1,\"profileImageName\":\"" + picture + "\"}");
