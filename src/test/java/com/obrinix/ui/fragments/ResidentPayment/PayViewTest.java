@@ -106,4 +106,25 @@ public class PayViewTest {
         assertEquals(250000, order.get("tenant").getAsLong());
         assertEquals(0, order.get("landlord").getAsLong());
     }
+
+    @Test
+    public void anOrderWithNothingToPayShowsTheGatewayProblem() {
+        PayView pay = openPay(true);
+        View view = pay.getView();
+        int orders = server.requests("PUT", "api/Receipt/Pay").size();
+        ((CustomEditText) view.findViewById(R.id.amountEdt)).setText("");
+        assertEquals("0", ((CustomEditText) view.findViewById(R.id.amountEdt)).getText());
+        view.findViewById(R.id.sendBtn2).performClick();
+        assertTrue(AppRunner.idleUntil(() -> "مشکل در برقراری ارتباط با درگاه پرداخت".equals(AppRunner.lastToast()), 5000));
+        assertEquals(orders + 1, server.requests("PUT", "api/Receipt/Pay").size());
+        assertNull(AppRunner.nextStarted(200));
+    }
+
+    @Test
+    public void withoutTheBuildingsBankAccountThePayButtonOpensNothing() {
+        int orders = server.requests("PUT", "api/Receipt/Pay").size();
+        assertNull(openPay(false));
+        assertEquals("مدیر ساختمان هنوز شماره حساب تعریف نکرده است", AppRunner.lastToast());
+        assertEquals(orders, server.requests("PUT", "api/Receipt/Pay").size());
+    }
 }
