@@ -242,4 +242,18 @@ public class EditUnitViewTest {
         assertEquals(updates, server.requests("PUT", "api/Unit/Update").size());
         assertFalse(edit.isFinishing());
     }
+
+    @Test
+    public void aUnitTheBackendNoLongerHoldsIsNotSavedAndItsErrorIsShown() {
+        StubServer server = withUnitFeature();
+        Unit gone = UnitsFixture.building(1).get(0);
+        gone.setNo(gone.getNo() + 900000);
+        EditUnitView edit = AppRunner.launch(editing(gone, new ArrayList<>(), EditUnitView.EditUnitEnums.close));
+        int updates = server.requests("PUT", "api/Unit/Update").size();
+
+        edit.findViewById(R.id.sendBtn).performClick();
+        assertTrue(UnitsFixture.await(() -> server.requests("PUT", "api/Unit/Update").size() > updates
+                && ("واحد " + gone.getNo() + " وجود ندارد").equals(UnitsFixture.toast()), 10000));
+        assertFalse(edit.isFinishing());
+    }
 }
