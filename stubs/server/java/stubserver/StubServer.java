@@ -60,6 +60,10 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
+ * Base/UpdateUnitSetting (the unit fields the apartment's info reports), Apartment/GetNeighbourList
+ * (the apartments whose saved address lies in the box asked for), Support/Send (kept as a user's
+ * message: its Text as message, its file's name), Reminder/Preview, Create and Update (the
+ * reminder's dates, one per repeat),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
@@ -95,6 +99,7 @@ public final class StubServer {
     private final Funds funds = new Funds(this);
     private final Units units = new Units(this, funds);
     private final Gateway gateway = new Gateway(this);
+    private final Contacts contacts = new Contacts(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -485,6 +490,13 @@ public final class StubServer {
         if (route.controller.equalsIgnoreCase("SMSTemplate") && route.action.equals("Manage")) {
             return manageSmsTemplate(body.fields);
         }
+        if (route.controller.equals("Base") && route.action.equals("UpdateUnitSetting")) {
+            merge(settingsOf("apartment"), body.fields);
+            return recordAnswer(route, envelope(0), null);
+        }
+        if (route.controller.equals("Apartment") && route.action.equals("GetNeighbourList")) {
+            return neighbours(route, body.fields);
+        }
         if (route.action.equals("ActivateTrial")) {
             JsonObject apartment = settingsOf("apartment");
             Integer used = intValue(apartment, "trial");
@@ -494,6 +506,22 @@ public final class StubServer {
         }
         if (route.action.equalsIgnoreCase("MessengerContactList")) {
             return messengerContacts(route, accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()));
+        }
+        if (route.controller.equalsIgnoreCase("Reminder") && route.action.equalsIgnoreCase("Preview")) {
+            return Answer.json(200, Shapes.shape(reminderPreview(body.fields), route.returnType, null, 0));
+        }
+        if (route.controller.equalsIgnoreCase("Reminder") && (route.action.equalsIgnoreCase("Create") || route.action.equalsIgnoreCase("Update"))
+                && body.fields.has("remindDate")) {
+            JsonObject computed = reminderPreview(body.fields);
+            if (route.action.equalsIgnoreCase("Update")) computed.remove("createDate");
+            for (String k : new String[]{"createDate", "endDate", "reminderItems"}) if (computed.has(k)) body.fields.add(k, computed.get(k));
+        }
+        if (route.controller.equalsIgnoreCase("Support") && route.action.equalsIgnoreCase("Send")) {
+            // Kept as the support list shows a user's message: its text, its file's name, from the user.
+            JsonElement text = Shapes.keyIgnoringCase(body.fields, "Text") == null ? null : body.fields.get(Shapes.keyIgnoringCase(body.fields, "Text"));
+            if (text != null && !body.fields.has("message")) body.fields.add("message", text);
+            if (!body.fields.has("fileName")) body.fields.addProperty("fileName", body.files.isEmpty() ? "" : body.files.get(0).fileName);
+            body.fields.addProperty("isUserMessage", true);
         }
         return withFunds(route, vars, params, body, headers.get("authorization"));
     }
@@ -506,6 +534,7 @@ public final class StubServer {
         try {
             JsonElement own = funds.answer(route, vars, params, body.fields);
             if (own == null) own = units.answer(route, vars, params, body.fields);
+            if (own == null) own = contacts.answer(route, vars, body.fields, account(authorization.substring(7).trim()));
             if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
             List<String> pdf = funds.pdf(route, body.fields);
             if (pdf == null) pdf = units.pdf(route, body.fields);
@@ -522,6 +551,44 @@ public final class StubServer {
         if (a.status != 200) return a;
         JsonElement changed = funds.after(route, id, old, body.fields, a.body, account(authorization.substring(7).trim()));
         return changed == null ? a : Answer.json(200, changed);
+    }
+
+    /**
+     * Apartment/GetNeighbourList: the apartments with a saved address (SaveApartmentAddress) inside
+     * the body's box, with their distance in km from the signed-in manager's apartment. The server
+     * holds that one apartment, so it is the only one found, at distance 0.
+     */
+    private Answer neighbours(Routes.Route route, JsonObject box) {
+        JsonObject apartment = settingsOf("apartment");
+        JsonArray items = new JsonArray();
+        Double lat = number(apartment, "latitude"), lng = number(apartment, "longitude");
+        Double minLat = number(box, "minLatitude"), maxLat = number(box, "maxLatitude");
+        Double minLng = number(box, "minLongitude"), maxLng = number(box, "maxLongitude");
+        if (lat != null && lng != null && minLat != null && maxLat != null && minLng != null && maxLng != null
+                && lat >= Math.min(minLat, maxLat) && lat <= Math.max(minLat, maxLat)
+                && lng >= Math.min(minLng, maxLng) && lng <= Math.max(minLng, maxLng)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", 1);
+            item.add("title", apartment.get("name"));
+            item.addProperty("latitude", lat);
+            item.addProperty("longitude", lng);
+            item.addProperty("distance", 0);
+            item.add("unitcount", apartment.get("unitCount"));
+            items.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
+    }
+
+    private static Double number(JsonObject o, String name) {
+        String k = Shapes.keyIgnoringCase(o, name);
+        if (k == null || !o.get(k).isJsonPrimitive()) return null;
+        try {
+            return o.get(k).getAsDouble();
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
@@ -699,7 +766,10 @@ public final class StubServer {
                 for (JsonObject o : uploaded) a.add(o);
                 return a;
             }
-            return storedListOf(element);
+            JsonArray stored = storedListOf(element);
+            // a list no list action answers: the records held for this action itself
+            if (stored.size() == 0 && !listRouteOf.containsKey(element)) stored = list(route, Collections.emptyMap(), Collections.emptyMap());
+            return stored;
         };
         return Answer.json(200, Shapes.shape(source, type, lists, 0));
     }
@@ -1083,6 +1153,39 @@ public final class StubServer {
             o.getAsJsonObject().addProperty("acceptPercent", total == 0 ? 0f : 100f * (c == null ? 0 : c) / total);
         }
         return recordAnswer(route, record, null);
+    }
+
+    /**
+     * Reminder/Preview: the reminder as it would be saved, created now, with its dates: the first at
+     * remindDate, then one per repeat, a day, week, month or year apart (repeat type 2 to 5; type 1
+     * is once), endDate the last.
+     */
+    private static JsonObject reminderPreview(JsonObject fields) {
+        JsonObject r = fields.deepCopy();
+        java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
+        java.time.LocalDateTime first;
+        try {
+            first = java.time.OffsetDateTime.parse(fields.get("remindDate").getAsString()).toLocalDateTime();
+        } catch (RuntimeException e) {
+            first = java.time.LocalDateTime.now();
+        }
+        Integer type = intValue(fields, "repeatTypeId");
+        Integer repeat = intValue(fields, "repeat");
+        int count = type == null || type <= 1 ? 1 : Math.max(0, repeat == null ? 0 : repeat) + 1;
+        JsonArray items = new JsonArray();
+        java.time.LocalDateTime d = first;
+        for (int i = 0; i < count; i++) {
+            d = i == 0 ? first : type == 2 ? first.plusDays(i) : type == 3 ? first.plusWeeks(i) : type == 4 ? first.plusMonths(i) : first.plusYears(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", 0);
+            item.addProperty("remindDate", d.format(out));
+            item.addProperty("isDone", false);
+            items.add(item);
+        }
+        r.addProperty("createDate", java.time.LocalDateTime.now().format(out));
+        r.addProperty("endDate", d.format(out));
+        r.add("reminderItems", items);
+        return r;
     }
 
     /** What the backend sets on a record it creates: its creation time, as the app's dates read. */
