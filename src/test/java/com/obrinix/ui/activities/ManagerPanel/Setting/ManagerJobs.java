@@ -80,6 +80,7 @@ public final class ManagerJobs {
         AppRunner.signIn(phone);
         JsonObject apartment = new JsonObject();
         apartment.addProperty("name", "Apt " + phone);
+        apartment.addProperty("guid", "apt-" + phone);
         apartment.addProperty("panelType", 1);
         for (String flag : new String[]{"unitFieldFloor", "unitFieldParking", "unitFieldStore", "bankAccountStatus", "isPurchased", "billPaymentServiceMode"}) {
             apartment.addProperty(flag, false);
@@ -125,8 +126,28 @@ public final class ManagerJobs {
         try {
             Info got = ApiClient.createApi(AppRunner.server().url()).ApartmentInfo().execute().body();
             DataHelper.bindInfoToAppController(got);
+            AppController.getInstance().userData.setAptId(got.getGuid());
             new DbManager(RuntimeEnvironment.getApplication()).insertClaims(got.getClaims() == null ? new ArrayList<>() : got.getClaims());
             return got;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A unit of the apartment as the backend holds it (made with the apartment; numbered by the
+     * backend), answered as Unit/Get answers it, as the units list hands it to the unit screens.
+     */
+    public static com.obrinix.model.Unit unit(String plaque) {
+        JsonObject u = new JsonObject();
+        u.addProperty("block", 1);
+        u.addProperty("unitPlaque", plaque);
+        u.addProperty("residentName", "Resident of " + plaque);
+        JsonObject held = AppRunner.server().hold("GET", "api/Unit/Get/0", u);
+        held.addProperty("no", held.get("id").getAsInt());
+        AppRunner.server().hold("GET", "api/Unit/Get/0", held);
+        try {
+            return ApiClient.createApi(AppRunner.server().url()).UnitGet(held.get("id").getAsInt()).execute().body();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -185,6 +206,35 @@ public final class ManagerJobs {
         try (Response r = new OkHttpClient().newCall(request).execute()) {
             if (!r.isSuccessful()) throw new IllegalStateException("upload -> " + r.code());
             return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A page as a browser gets it: its status and text. */
+    public static final class WebPage {
+        public final int status;
+        public final String html;
+
+        WebPage(int status, String html) {
+            this.status = status;
+            this.html = html;
+        }
+    }
+
+    /**
+     * Opens url as the embedded browser would (GET without form, else a POST of the form values),
+     * with no app token: web pages rely on their own login code.
+     */
+    public static WebPage browse(String url, java.util.Map<String, String> form) {
+        Request.Builder b = new Request.Builder().url(url);
+        if (form != null) {
+            okhttp3.FormBody.Builder f = new okhttp3.FormBody.Builder();
+            for (java.util.Map.Entry<String, String> e : form.entrySet()) f.add(e.getKey(), e.getValue());
+            b.post(f.build());
+        }
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return new WebPage(r.code(), r.body().string());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -284,6 +334,19 @@ public final class ManagerJobs {
             throw new IllegalStateException(e);
         }
         return f;
+    }
+
+    /** Lets ms of the app's clock pass (animations, delayed posts), running the main looper. */
+    public static void elapse(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** A point in the stand-in's request log, to ask later what arrived after it. */
