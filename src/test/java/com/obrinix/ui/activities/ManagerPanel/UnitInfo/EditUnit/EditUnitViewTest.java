@@ -236,7 +236,10 @@ public class EditUnitViewTest {
         residents.setText("3");
         edit.findViewById(R.id.addPhoneBtn).performClick();
         UnitsFixture.pass(100);
-        ((EditText) phoneRow(edit, "").findViewById(R.id.phoneNumberEdt)).setText("0912345");
+        View row = phoneRow(edit, "");
+        ((EditText) row.findViewById(R.id.phoneNumberEdt)).setText("0912345");
+        ((Spinner) row.findViewById(R.id.ownerSpinner)).setSelection(1);
+        UnitsFixture.pass(100);
         edit.findViewById(R.id.sendBtn).performClick();
         assertEquals("تلفن همراه وارد شده صحیح نمی باشد", UnitsFixture.toast());
         assertEquals(updates, server.requests("PUT", "api/Unit/Update").size());
