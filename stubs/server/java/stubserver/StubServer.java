@@ -49,13 +49,11 @@ import javax.crypto.spec.SecretKeySpec;
  * another controller, such as an apartment's blocks, as that controller's records), Update/Edit
  * replaces the fields of the record whose id the body names, Delete/Remove/Revoke drops the record
  * whose id the path, query or body names (else the one carrying every value the body names), Get/{id}
- * answers it, and an action answering a list answers the records stored for it (with none of its
- * own, those a plain Create stored), filtered by its path and query values where the records carry
- * them;</li>
+ * answers it, and an action answering a list answers the records stored for it, filtered by its
+ * path and query values where the records carry them;</li>
  * <li>per controller, settings: a PUT that names no record (Set..., Save..., Update... without id)
  * merges its body into them, a DELETE named Disable... or Reset... clears them, and a GET or POST
- * answering an object answers them; a field of an object answer whose type the store lists (a
- * dashboard's news or poll) is the newest record of that type, or left out when none is stored;</li>
+ * answering an object answers them;</li>
  * <li>multipart files, served back by name on any GET whose last path segment (or hashName)
  * names them;</li>
  * <li>the few fields the backend computes rather than stores (a period's end date).</li>
@@ -63,7 +61,9 @@ import javax.crypto.spec.SecretKeySpec;
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
  * Base/UpdateUnitSetting (the unit fields the apartment's info reports), Apartment/GetNeighbourList
- * (the apartments whose saved address lies in the box asked for),
+ * (the apartments whose saved address lies in the box asked for), Support/Send (kept as a user's
+ * message: its Text as message, its file's name), Reminder/Preview, Create and Update (the
+ * reminder's dates, one per repeat),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
@@ -98,8 +98,8 @@ public final class StubServer {
     private final WebPages web = new WebPages();
     private final Funds funds = new Funds(this);
     private final Units units = new Units(this, funds);
-    private final Contacts contacts = new Contacts(this);
     private final Gateway gateway = new Gateway(this);
+    private final Contacts contacts = new Contacts(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -111,6 +111,8 @@ public final class StubServer {
     private final Map<String, String> userIds = new HashMap<>();
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
+    /** The phone of the signed-in user of the request being answered. */
+    private String caller;
 
     /** One request as it reached the server. */
     public static final class Request {
@@ -268,6 +270,11 @@ public final class StubServer {
     /** The messenger's SignalR hub, reached through a negotiate sent here (see {@link HubStub}). */
     public HubStub hub() {
         return hub;
+    }
+
+    /** The phone of the user whose request is being answered (null before sign-in). */
+    String caller() {
+        return caller;
     }
 
     /** For the hub: {userId, phone} of a valid access token, or null. */
@@ -467,6 +474,8 @@ public final class StubServer {
             if (f != null) return new Answer(200, f.contentType, f.data);
         }
         if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
+        String[] who = account(headers.get("authorization").substring("Bearer ".length()).trim());
+        caller = who == null ? null : who[1];
 
         Map<String, String> vars = new HashMap<>();
         Routes.Route route = routes.find(method, segments, vars);
@@ -497,6 +506,22 @@ public final class StubServer {
         }
         if (route.action.equalsIgnoreCase("MessengerContactList")) {
             return messengerContacts(route, accessTokens.get(headers.get("authorization").substring("Bearer ".length()).trim()));
+        }
+        if (route.controller.equalsIgnoreCase("Reminder") && route.action.equalsIgnoreCase("Preview")) {
+            return Answer.json(200, Shapes.shape(reminderPreview(body.fields), route.returnType, null, 0));
+        }
+        if (route.controller.equalsIgnoreCase("Reminder") && (route.action.equalsIgnoreCase("Create") || route.action.equalsIgnoreCase("Update"))
+                && body.fields.has("remindDate")) {
+            JsonObject computed = reminderPreview(body.fields);
+            if (route.action.equalsIgnoreCase("Update")) computed.remove("createDate");
+            for (String k : new String[]{"createDate", "endDate", "reminderItems"}) if (computed.has(k)) body.fields.add(k, computed.get(k));
+        }
+        if (route.controller.equalsIgnoreCase("Support") && route.action.equalsIgnoreCase("Send")) {
+            // Kept as the support list shows a user's message: its text, its file's name, from the user.
+            JsonElement text = Shapes.keyIgnoringCase(body.fields, "Text") == null ? null : body.fields.get(Shapes.keyIgnoringCase(body.fields, "Text"));
+            if (text != null && !body.fields.has("message")) body.fields.add("message", text);
+            if (!body.fields.has("fileName")) body.fields.addProperty("fileName", body.files.isEmpty() ? "" : body.files.get(0).fileName);
+            body.fields.addProperty("isUserMessage", true);
         }
         return withFunds(route, vars, params, body, headers.get("authorization"));
     }
@@ -635,7 +660,6 @@ public final class StubServer {
             List<Body.Part> parts = body.files.isEmpty() ? Collections.singletonList(null) : body.files;
             for (JsonObject item : items) for (Body.Part part : parts) {
                 JsonObject record = item.deepCopy();
-                putIfAbsent(record, "date", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
                 if (part != null) putFile(record, part);
                 int id = nextId(controller);
                 setId(record, id);
@@ -736,27 +760,16 @@ public final class StubServer {
             return Answer.json(200, Shapes.shape(all, type, null, 0));
         }
         JsonObject source = isEnvelope(c) ? envelope(id) : joined(record, type);
-        Shapes.Lists lists = new Shapes.Lists() {
-            @Override
-            public JsonArray of(Class<?> element) {
-                if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
-                    JsonArray a = new JsonArray();
-                    for (JsonObject o : uploaded) a.add(o);
-                    return a;
-                }
-                JsonArray stored = storedListOf(element);
-                // a list no list action answers: the records held for this action itself
-                if (stored.size() == 0 && !listRouteOf.containsKey(element)) stored = list(route, Collections.emptyMap(), Collections.emptyMap());
-                return stored;
+        Shapes.Lists lists = element -> {
+            if (uploaded != null && uploaded.size() > 0 && !listRouteOf.containsKey(element)) {
+                JsonArray a = new JsonArray();
+                for (JsonObject o : uploaded) a.add(o);
+                return a;
             }
-
-            /** A field of a type the store lists answers the newest such record, or none. */
-            @Override
-            public JsonElement one(Class<?> type) {
-                if (!listRouteOf.containsKey(type)) return null;
-                JsonArray stored = storedListOf(type);
-                return stored.size() == 0 ? JsonNull.INSTANCE : stored.get(stored.size() - 1);
-            }
+            JsonArray stored = storedListOf(element);
+            // a list no list action answers: the records held for this action itself
+            if (stored.size() == 0 && !listRouteOf.containsKey(element)) stored = list(route, Collections.emptyMap(), Collections.emptyMap());
+            return stored;
         };
         return Answer.json(200, Shapes.shape(source, type, lists, 0));
     }
@@ -786,7 +799,6 @@ public final class StubServer {
             } else {
                 LinkedHashMap<Integer, JsonObject> m = byEntity.get(entity);
                 if (m == null || m.isEmpty()) m = byEntity.get(singular(Shapes.simpleName(route.elementType())).toLowerCase(Locale.ROOT));
-                if (m == null || m.isEmpty()) m = byEntity.get("");
                 if (m != null) found.addAll(m.values());
             }
         }
@@ -1141,6 +1153,39 @@ public final class StubServer {
             o.getAsJsonObject().addProperty("acceptPercent", total == 0 ? 0f : 100f * (c == null ? 0 : c) / total);
         }
         return recordAnswer(route, record, null);
+    }
+
+    /**
+     * Reminder/Preview: the reminder as it would be saved, created now, with its dates: the first at
+     * remindDate, then one per repeat, a day, week, month or year apart (repeat type 2 to 5; type 1
+     * is once), endDate the last.
+     */
+    private static JsonObject reminderPreview(JsonObject fields) {
+        JsonObject r = fields.deepCopy();
+        java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
+        java.time.LocalDateTime first;
+        try {
+            first = java.time.OffsetDateTime.parse(fields.get("remindDate").getAsString()).toLocalDateTime();
+        } catch (RuntimeException e) {
+            first = java.time.LocalDateTime.now();
+        }
+        Integer type = intValue(fields, "repeatTypeId");
+        Integer repeat = intValue(fields, "repeat");
+        int count = type == null || type <= 1 ? 1 : Math.max(0, repeat == null ? 0 : repeat) + 1;
+        JsonArray items = new JsonArray();
+        java.time.LocalDateTime d = first;
+        for (int i = 0; i < count; i++) {
+            d = i == 0 ? first : type == 2 ? first.plusDays(i) : type == 3 ? first.plusWeeks(i) : type == 4 ? first.plusMonths(i) : first.plusYears(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", 0);
+            item.addProperty("remindDate", d.format(out));
+            item.addProperty("isDone", false);
+            items.add(item);
+        }
+        r.addProperty("createDate", java.time.LocalDateTime.now().format(out));
+        r.addProperty("endDate", d.format(out));
+        r.add("reminderItems", items);
+        return r;
     }
 
     /** What the backend sets on a record it creates: its creation time, as the app's dates read. */
