@@ -41,6 +41,8 @@ import java.util.Map;
  * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge to the resident of every
  * unit that has one; and a unit taken out of a group bill (Bill/DeleteAccountFromGroupBill), the
  * bill dropped with its last unit;</li>
+ * <li>the people to send an SMS to (Unit/Contacts): of a relation (1 resident, 2 owner, 3 owner
+ * living in the unit, 4 all) and a block (all when 0 or less);</li>
  * <li>the analysis of a phone's contacts (Unit/GroupAnalysisOfContacts): each contact with the
  * unit and relation of the person holding its number, and the block's units to choose from;</li>
  * <li>each unit's opening debt or credit, tenant's and owner's (Unit/SetUnitInitDebit,
@@ -93,6 +95,8 @@ final class Units {
                 return update(body);
             case "unit/savecontactlist":
                 return saveContacts(body);
+            case "unit/contacts":
+                return contacts(param(params, "RelationTypeId"), param(params, "BlockNo"));
             case "unit/groupanalysisofcontacts":
                 return analysis(body);
             case "balance/units":
@@ -224,6 +228,18 @@ final class Units {
     private List<JsonObject> peopleOf(int unitNo) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : people().values()) if (intOf(p, "unitNo") == unitNo) out.add(p);
+        return out;
+    }
+
+    /** The people of the relation (4 all, 3 only owners living in the unit) in the block (all when 0 or less). */
+    private JsonArray contacts(int relationType, int block) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : people().values()) {
+            if (relationType == 3 ? intOf(p, "relationTypeId") != 3 : relationType != 4 && !relates(p, relationType)) continue;
+            JsonObject u = held(intOf(p, "unitNo"));
+            if (block > 0 && (u == null || intOf(u, "block") != block)) continue;
+            out.add(p);
+        }
         return out;
     }
 

@@ -85,6 +85,52 @@ public class ManagerMessageAddViewTest {
     }
 
     @Test
+    public void everyoneUnderAllOrOnlyTheOwnersAndSelectAllTicksTheWholeList() throws Exception {
+        manager("09120000863", Enums.Claim.RSms, Enums.Claim.MSms);
+        planWith(Enums.Feature.SMS);
+        AppController.getInstance().userData.setPurchased(true);
+        String u = String.valueOf(System.nanoTime() % 100000);
+        int tenant = person("Tenant " + u, "09121110011", 1);
+        int owner = person("Owner " + u, "09121110012", 2);
+        int both = person("Living owner " + u, "09121110013", 3);
+
+        ManagerMessageAddView view = open();
+        view.findViewById(R.id.addView).performClick();
+        CustomDialogCheckBoxDF df = dialog(view, CustomDialogCheckBoxDF.class);
+        RecyclerView rv = df.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> indexOf(rv, "Tenant " + u) >= 0 && indexOf(rv, "Owner " + u) >= 0
+                && indexOf(rv, "Living owner " + u) >= 0, 5000));
+        assertTrue(AppRunner.server().requests("GET", "api/Unit/Contacts").stream().anyMatch(r -> r.query.contains("RelationTypeId=4")));
+
+        df.getView().findViewById(R.id.ownerRb).performClick();
+        assertTrue(AppRunner.idleUntil(() -> indexOf(rv, "Tenant " + u) < 0, 5000));
+        assertTrue(indexOf(rv, "Owner " + u) >= 0 && indexOf(rv, "Living owner " + u) >= 0);
+
+        df.getView().findViewById(R.id.allRb).performClick();
+        assertTrue(AppRunner.idleUntil(() -> indexOf(rv, "Tenant " + u) >= 0, 5000));
+        int everyone = rv.getAdapter().getItemCount();
+        android.view.ViewGroup panel = (android.view.ViewGroup) df.getView().findViewById(R.id.submitView).getParent();
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (panel.getChildAt(i).getId() == R.id.checkBox2) panel.getChildAt(i).performClick();
+        }
+        df.getView().findViewById(R.id.submitView).performClick();
+        AppRunner.idleFor(100);
+        assertEquals(everyone, ((RecyclerView) view.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        ((EditText) view.findViewById(R.id.inputEdt)).setText("Water is cut on Friday from eight to ten. " + u);
+        view.findViewById(R.id.sendBtn).performClick();
+        assertTrue(AppRunner.idleUntil(view::isFinishing, 5000));
+        JsonObject sent = null;
+        for (stubserver.StubServer.Request r : AppRunner.server().requests("PUT", "api/Unit/SendSMSToPersons")) {
+            if (r.body.contains(u)) sent = r.json().getAsJsonObject();
+        }
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement id : sent.getAsJsonArray("personIds")) ids.add(id.getAsInt());
+        assertEquals(everyone, ids.size());
+        assertTrue(ids.toString(), ids.containsAll(java.util.Arrays.asList(tenant, owner, both)));
+    }
+
+    @Test
     public void refusesWithoutPaymentRecipientsOrAMessageOfTenCharacters() throws Exception {
         manager("09120000862", Enums.Claim.RSms, Enums.Claim.MSms);
         planWith(Enums.Feature.SMS);
