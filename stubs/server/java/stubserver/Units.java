@@ -56,7 +56,9 @@ import java.util.Map;
  * people the target (all units or the debtors, {@link #TARGETS}, Base/SmsBillSelectorTypes) and
  * the relation (resident, owner) choose (Balance/UnitsBillMessage), sent to the chosen people
  * (Balance/UnitsBillMessageByUnitNo);</li>
- * <li>the SMS history: the statements and invitations sent, each a record of SMSHistory, listed
+ * <li>a manager's SMS to the people chosen (Unit/SendSMSToPersons), refused when it names none or
+ * a person not held;</li>
+ * <li>the SMS history: the statements, invitations and manager's messages sent, each a record of SMSHistory, listed
  * for a date range, unit, subject and phone, newest first when asked (SMSHistory/List);</li>
  * <li>the units with their people, plates and residence history, a page at a time
  * (Unit/GetList), for the advanced search.</li>
@@ -66,7 +68,7 @@ final class Units {
     /** Who bill statements go to: id, name. */
     static final String[][] TARGETS = {{"1", "همه واحدها"}, {"2", "واحدهای بدهکار"}};
     /** SMS subjects as the SMS history names them. */
-    private static final int INVITATION = 1, DEBT_NOTICE = 3;
+    private static final int INVITATION = 1, MESSAGE = 2, DEBT_NOTICE = 3;
 
     /** Debtor types of a bill: 1 the owner (landlord), 2 the resident. */
     private static final int RESIDENT_DEBTOR = 2;
@@ -116,6 +118,8 @@ final class Units {
                 return leaveGroupBill(intOf(body, "id"), intOf(body, "accountNumber"));
             case "unit/inviteperson":
                 return invitation(intOf(body, "block"), intOf(body, "newMembers") == 1);
+            case "unit/sendsmstopersons":
+                return message(body);
             case "unit/invitepersonsendsms":
                 return invite(body);
             case "balance/unit":
@@ -348,6 +352,20 @@ final class Units {
         out.addProperty("text", "شما به ساختمان «" + title + "» دعوت شده‌اید. برنامه را نصب کنید و با همین شماره همراه وارد شوید.");
         out.add("contacts", contacts);
         return out;
+    }
+
+    /** Sends the manager's text to each person personIds names, once all of them are held. */
+    private JsonElement message(JsonObject body) {
+        JsonArray ids = body.has("personIds") && body.get("personIds").isJsonArray() ? body.getAsJsonArray("personIds") : new JsonArray();
+        if (ids.size() == 0) throw new Funds.Refused("هیچ شخصی انتخاب نشده است");
+        for (JsonElement id : ids) {
+            if (!people().containsKey(id.getAsInt())) throw new Funds.Refused("شخص " + id.getAsInt() + " وجود ندارد");
+        }
+        for (JsonElement id : ids) {
+            JsonObject p = people().get(id.getAsInt());
+            sms(intOf(p, "unitNo"), phone(p), string(body, "content"), MESSAGE, "پیام مدیر");
+        }
+        return new com.google.gson.JsonPrimitive(true);
     }
 
     /** Sends the invitation to each person the filter names. */

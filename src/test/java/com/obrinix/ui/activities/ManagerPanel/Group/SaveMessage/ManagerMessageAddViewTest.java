@@ -77,7 +77,8 @@ public class ManagerMessageAddViewTest {
         view.findViewById(R.id.sendBtn).performClick();
 
         assertTrue(AppRunner.idleUntil(view::isFinishing, 5000));
-        JsonObject sent = AppRunner.server().requests("PUT", "api/Unit/SendSMSToPersons").get(0).json().getAsJsonObject();
+        java.util.List<stubserver.StubServer.Request> sends = AppRunner.server().requests("PUT", "api/Unit/SendSMSToPersons");
+        JsonObject sent = sends.get(sends.size() - 1).json().getAsJsonObject();
         assertEquals("The elevator is out of order until noon.", sent.get("content").getAsString());
         assertEquals(2, sent.getAsJsonArray("personIds").size());
         assertEquals(ali, sent.getAsJsonArray("personIds").get(0).getAsInt());
