@@ -132,6 +132,25 @@ public class ManagerMessageAddViewTest {
     }
 
     @Test
+    public void aRecipientRemovedMeanwhileShowsTheServersErrorAndKeepsTheMessage() throws Exception {
+        manager("09120000864", Enums.Claim.RSms, Enums.Claim.MSms);
+        planWith(Enums.Feature.SMS);
+        AppController.getInstance().userData.setPurchased(true);
+        String u = String.valueOf(System.nanoTime() % 100000);
+        int gone = person("Moved out " + u, "09121110021", 1);
+        ManagerMessageAddView view = open();
+        chooseResidents(view, "Moved out " + u);
+        assertTrue(api().UnitDeletePerson(gone).execute().isSuccessful());
+        EditText input = view.findViewById(R.id.inputEdt);
+        input.setText("Please return the parking remote. " + u);
+        view.findViewById(R.id.sendBtn).performClick();
+
+        assertTrue(AppRunner.idleUntil(() -> ("شخص " + gone + " وجود ندارد").equals(toast()), 5000));
+        assertFalse(view.isFinishing());
+        assertEquals("Please return the parking remote. " + u, input.getText().toString());
+    }
+
+    @Test
     public void refusesWithoutPaymentRecipientsOrAMessageOfTenCharacters() throws Exception {
         manager("09120000862", Enums.Claim.RSms, Enums.Claim.MSms);
         planWith(Enums.Feature.SMS);
