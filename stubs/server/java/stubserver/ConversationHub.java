@@ -498,6 +498,12 @@ public final class ConversationHub {
         typing(c, userId, typing ? "IsTyping" : "StopTyping");
     }
 
+    synchronized void readAs(String userId, String conversationId) {
+        Conversation c = resolve(userId, conversationId);
+        if (c == null) throw new IllegalArgumentException(userId + " has no conversation " + conversationId);
+        read(c, userId);
+    }
+
     synchronized String create(String creatorId, String title, boolean group, String... memberIds) {
         List<String> others = new ArrayList<>();
         for (String id : memberIds) if (!id.equals(creatorId) && !others.contains(id)) others.add(id);

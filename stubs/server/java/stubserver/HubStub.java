@@ -285,6 +285,11 @@ public final class HubStub {
         conversations.typingAs(userId, conversationId, typing);
     }
 
+    /** Marks what others wrote in the conversation as seen by userId, as that member's client would. */
+    public void readAs(String userId, String conversationId) {
+        conversations.readAs(userId, conversationId);
+    }
+
     /** Makes a conversation as creatorId with these other members; returns its id. */
     public String createConversation(String creatorId, String title, boolean group, String... memberIds) {
         return conversations.create(creatorId, title, group, memberIds);

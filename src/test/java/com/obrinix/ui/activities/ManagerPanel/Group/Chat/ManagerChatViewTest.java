@@ -162,6 +162,29 @@ public class ManagerChatViewTest {
     }
 
     @Test
+    public void eachMemberWhoReadsAMessageAddsToItsViewCount() {
+        String me = Messenger.userIdOf(manager("09120000929"));
+        messenger.start(me);
+        String u = String.valueOf(System.nanoTime() % 100000);
+        String sara = Messenger.member("09120000930", "Sara" + u);
+        String reza = Messenger.member("09120000940", "Reza" + u);
+        String group = Messenger.hub().createConversation(me, "Stairs " + u, true, sara, reza);
+        Messenger.hub().sendAs(me, group, "Stairs cleaned on Monday " + u);
+        ManagerChatView chat = openChat(me, "Stairs " + u, true, group);
+        RecyclerView rv = chat.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> indexOf(rv, "Stairs cleaned on Monday " + u) >= 0, 10000));
+        assertNotNull(Messenger.awaitCall("JoinToConversation", group, 0, 5000));
+        AppRunner.idleFor(200);
+        View count = rowWith(rv, "Stairs cleaned on Monday " + u).findViewById(R.id.countTv);
+        assertEquals("0", texts(count).trim());
+
+        Messenger.hub().readAs(sara, group);
+        assertTrue(AppRunner.idleUntil(() -> "1".equals(texts(rowWith(rv, "Stairs cleaned on Monday " + u).findViewById(R.id.countTv)).trim()), 5000));
+        Messenger.hub().readAs(reza, group);
+        assertTrue(AppRunner.idleUntil(() -> "2".equals(texts(rowWith(rv, "Stairs cleaned on Monday " + u).findViewById(R.id.countTv)).trim()), 5000));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() {
         String me = Messenger.userIdOf(manager("09120000925"));
         messenger.start(me);
