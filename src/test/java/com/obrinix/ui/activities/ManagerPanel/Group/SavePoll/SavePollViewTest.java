@@ -4,6 +4,7 @@ import static com.obrinix.ui.activities.ManagerPanel.Group.GroupJobs.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +62,8 @@ public class SavePollViewTest {
         view.findViewById(R.id.saveBtn).performClick();
         assertTrue(AppRunner.idleUntil(view::isFinishing, 5000));
 
-        JsonObject sent = AppRunner.server().requests("PUT", "api/Vote/Create").get(0).json().getAsJsonObject();
+        List<stubserver.StubServer.Request> creates = AppRunner.server().requests("PUT", "api/Vote/Create");
+        JsonObject sent = creates.get(creates.size() - 1).json().getAsJsonObject();
         assertEquals("Roof repair", sent.get("title").getAsString());
         assertEquals("Repair the roof this month?", sent.get("note").getAsString());
         JsonArray options = sent.getAsJsonArray("options");
@@ -71,6 +73,51 @@ public class SavePollViewTest {
         in3.add(java.util.Calendar.DAY_OF_MONTH, 3);
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(in3.getTime());
         assertTrue(sent.get("expireDate").getAsString(), sent.get("expireDate").getAsString().startsWith(day));
+    }
+
+    /** Holds the handle of the choice at `from` until the drag starts, moves it down past `rows` rows and lets go. */
+    private static void drag(RecyclerView rv, int from, int rows) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View row = rv.getLayoutManager().findViewByPosition(from);
+        View handle = row.findViewById(R.id.moveBtn);
+        android.graphics.Rect r = new android.graphics.Rect();
+        handle.getDrawingRect(r);
+        rv.offsetDescendantRectToMyCoords(handle, r);
+        float x = r.exactCenterX(), y = r.exactCenterY();
+        long down = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
+        for (int step = 1; step <= 10 * rows + 3; step++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            rv.dispatchTouchEvent(android.view.MotionEvent.obtain(down, t, android.view.MotionEvent.ACTION_MOVE, x, y + step * row.getHeight() / 10f, 0));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        long up = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, x, y + (rows + 0.3f) * row.getHeight(), 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    @Test
+    public void aChoiceDraggedDownIsSentInItsNewPlace() {
+        SavePollView view = open(new Intent(RuntimeEnvironment.getApplication(), SavePollView.class));
+        ((CustomEditText) view.findViewById(R.id.subjectEdt)).setText("Parking order");
+        ((CustomEditText) view.findViewById(R.id.questionEdt)).setText("Which rule first?");
+        option(view, 0, "Residents");
+        option(view, 1, "Guests");
+        view.findViewById(R.id.addItemView).performClick();
+        option(view, 2, "Deliveries");
+
+        drag(view.findViewById(R.id.recyclerView), 0, 1);
+        view.findViewById(R.id.saveBtn).performClick();
+        assertTrue(AppRunner.idleUntil(view::isFinishing, 5000));
+        JsonObject sent = null;
+        for (stubserver.StubServer.Request r : AppRunner.server().requests("PUT", "api/Vote/Create")) {
+            if (r.body.contains("Parking order")) sent = r.json().getAsJsonObject();
+        }
+        JsonArray options = sent.getAsJsonArray("options");
+        assertEquals("Guests", options.get(0).getAsJsonObject().get("optionDescription").getAsString());
+        assertEquals("Residents", options.get(1).getAsJsonObject().get("optionDescription").getAsString());
+        assertEquals("Deliveries", options.get(2).getAsJsonObject().get("optionDescription").getAsString());
     }
 
     @Test
