@@ -73,6 +73,23 @@ public class ManagerGroupPollViewTest {
     }
 
     @Test
+    public void aPollAlreadyRemovedShowsTheServersError() throws Exception {
+        manager("09120000824", Enums.Claim.RVote, Enums.Claim.MVote, Enums.Claim.DVote);
+        planWith(Enums.Feature.Vote);
+        String u = "p" + System.nanoTime();
+        int id = seed(u + "gone", "Yes", "No");
+        ManagerGroupPollView polls = openPolls();
+        RecyclerView rv = polls.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> indexOf(rv, "note of " + u + "gone") >= 0, 5000));
+        assertTrue(api().VoteDelete(id).execute().isSuccessful());
+
+        row(rv, indexOf(rv, "note of " + u + "gone")).findViewById(R.id.root).performLongClick();
+        confirmAlert(polls.requireActivity());
+        assertTrue(AppRunner.idleUntil(() -> ("No Vote with id " + id).equals(toast()), 5000));
+        assertTrue(indexOf(rv, "note of " + u + "gone") >= 0);
+    }
+
+    @Test
     public void aTapOpensThePollForEditingOnlyWithTheManageClaim() throws Exception {
         manager("09120000822", Enums.Claim.RVote);
         String u = "p" + System.nanoTime();

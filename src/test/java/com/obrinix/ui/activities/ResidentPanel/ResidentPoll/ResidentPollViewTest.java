@@ -83,6 +83,24 @@ public class ResidentPollViewTest {
     }
 
     @Test
+    public void aPollRemovedMeanwhileShowsTheServersError() throws Exception {
+        manager("09120000845", Enums.Claim.MVote);
+        String u = "d" + System.nanoTime();
+        int id = seed(u, 86400000L * 3, "Stone", "Wood");
+        resident("09120000846");
+        ResidentPollView view = Robolectric.buildActivity(ResidentPollView.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResidentPollView.class)).setup().visible().get();
+        RecyclerView rv = view.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> pollRow(rv, u + " note") != null, 5000));
+        assertTrue(api().VoteDelete(id).execute().isSuccessful());
+
+        View wood = choice(pollRow(rv, u + " note"), "Wood");
+        wood.performClick();
+        assertTrue(AppRunner.idleUntil(() -> ("No Vote with id " + id).equals(toast()), 5000));
+        assertEquals(View.GONE, wood.findViewById(R.id.checkedImg).getVisibility());
+    }
+
+    @Test
     public void anExpiredPollShowsItsResultAndTakesNoVote() throws Exception {
         manager("09120000843", Enums.Claim.MVote);
         String u = "x" + System.nanoTime();
