@@ -65,7 +65,8 @@ import javax.crypto.spec.SecretKeySpec;
  * message: its Text as message, its file's name), Reminder/Preview, Create and Update (the
  * reminder's dates, one per repeat),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
- * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
+ * {@link WebPages}, whose address the start answer gives as openingAccountLink; pathNews, the
+ * start answer's address of news pictures, is this server's file store) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
  * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
@@ -238,6 +239,7 @@ public final class StubServer {
         hub = HubStub.start(this::account);
         http.start();
         settingsOf("client").addProperty("openingAccountLink", url() + WebPages.PATH);
+        settingsOf("client").addProperty("pathNews", url() + "api/ImageGallery/GetImage/");
     }
 
     /** A plain List action first, then the lower path, so the choice does not depend on reflection order. */
@@ -1098,6 +1100,7 @@ public final class StubServer {
         putIfAbsent(record, "contentType", part.contentType);
         putIfAbsent(record, "size", part.data.length);
         putIfAbsent(record, "image", part.contentType.startsWith("image/"));
+        if (part.contentType.startsWith("image/")) putIfAbsent(record, "imageName", stored);
         putIfAbsent(record, "isImage", part.contentType.startsWith("image/"));
         putIfAbsent(record, "code", stored);
     }

@@ -32,7 +32,12 @@ public class ResidentNewsViewTest {
     public void aResidentReadsTheNewsWithoutTheManagersMenu() throws Exception {
         manager("09120000851", Enums.Claim.MNews);
         String u = "r" + System.nanoTime();
-        api().NewsCreate(0, text(u + " meeting"), text("Meeting in the lobby at eight."), null).execute();
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(android.graphics.Color.BLUE);
+        java.io.ByteArrayOutputStream jpg = new java.io.ByteArrayOutputStream();
+        bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpg);
+        api().NewsCreate(0, text(u + " meeting"), text("Meeting in the lobby at eight."), okhttp3.MultipartBody.Part.createFormData("File",
+                "lobby.jpg", RequestBody.create(jpg.toByteArray(), MediaType.parse("image/jpeg")))).execute();
         resident("09120000852");
 
         ResidentNewsView view = Robolectric.buildActivity(ResidentNewsView.class,
@@ -49,5 +54,12 @@ public class ResidentNewsViewTest {
         assertTrue(texts(found[0]).contains("Meeting in the lobby at eight."));
         assertEquals(View.GONE, found[0].findViewById(R.id.menuImg).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.emptyView).getVisibility());
+
+        found[0].findViewById(R.id.newsImg).performClick();
+        com.obrinix.ui.general.DF.ImageViewDF picture = dialog(view, com.obrinix.ui.general.DF.ImageViewDF.class);
+        assertNotNull(picture);
+        android.widget.ImageView shown = picture.getView().findViewById(R.id.imgView);
+        assertTrue(AppRunner.idleUntil(() -> shown.getDrawable() != null, 10000));
+        assertTrue(AppRunner.server().requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.contains("api/ImageGallery/GetImage/")));
     }
 }
