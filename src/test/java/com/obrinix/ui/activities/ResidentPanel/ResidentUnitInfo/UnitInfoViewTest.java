@@ -52,7 +52,7 @@ public class UnitInfoViewTest {
     }
 
     @Test
-    public void residentSeesHisUnitAndPicksAProfilePhotoToCrop() throws Exception {
+    public void residentSeesHisUnitAndChangesHisProfilePhoto() throws Exception {
         Unit home = Panels.home(PHONE);
         Panels.enter(ResidentDashboardView.class, PHONE, Panels.info(home.getNo()));
         UnitInfoView view = open(home);
@@ -74,7 +74,25 @@ public class UnitInfoViewTest {
         });
         assertNotNull(crop);
         assertEquals(1, crop.getIntExtra("aspect_x", 0));
-        assertNotNull(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap square = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = view.getContentResolver().openOutputStream(cropped)) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int uploads = server.requests("PUT", "api/ImageGallery/UploadPersonalImage").size();
+        int units = server.requests("GET", "api/Unit/Get/0").size();
+        shadowOf(view).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
+
+        assertTrue(AppRunner.idleUntil(() -> server.requests("PUT", "api/ImageGallery/UploadPersonalImage").size() > uploads, 5000));
+        StubServer.Request upload = last("PUT", "api/ImageGallery/UploadPersonalImage");
+        assertTrue(upload.body, upload.body.contains("\"part\":\"File\"") && upload.body.matches(".*\"fileName\":\"IMG_\\d+\\.jpg\".*"));
+        assertTrue(AppRunner.idleUntil(() -> !server.requests("PUT", "api/UserProfile/SetUserImage").isEmpty(), 5000));
+        JsonObject chosen = last("PUT", "api/UserProfile/SetUserImage").json().getAsJsonObject();
+        com.google.gson.JsonArray gallery = server.records("ImageGallery");
+        assertEquals(gallery.get(gallery.size() - 1).getAsJsonObject().get("id").getAsInt(), chosen.get("galleryImageId").getAsInt());
+        assertTrue(AppRunner.idleUntil(() -> server.requests("GET", "api/Unit/Get/0").size() > units, 5000));
+        AppRunner.idleFor(300);
+        assertNotNull(Panels.scrollTo(view.findViewById(R.id.recyclerView), PHONE));
     }
 
     @Test
