@@ -445,7 +445,7 @@ final class Funds {
         return m;
     }
 
-    private JsonObject billan(JsonObject filter) {
+    JsonObject billan(JsonObject filter) {
         int cashId = intOf(filter, "cashId");
         Map<Integer, Long> byCost = new LinkedHashMap<>();
         long costs = 0;
@@ -493,7 +493,7 @@ final class Funds {
     }
 
     /** The balance of every cash (id 0: all of them) up to the day, and the units' total debt. */
-    private JsonObject state(String toDate, int cashId) {
+    JsonObject state(String toDate, int cashId) {
         JsonObject filter = new JsonObject();
         filter.addProperty("toDate", toDate);
         JsonArray amounts = new JsonArray();

@@ -31,7 +31,8 @@ import java.util.Map;
  * running balance, newest first (Balance/Unit, for a resident Balance/UnitResident, and as a PDF
  * Balance/UnitPdfExport);</li>
  * <li>a resident's dashboard (Dashboard/Resident): the balance and debt of the caller's unit
- * (nothing owed for a caller of no unit), the newest news and the newest poll (none when there is
+ * (nothing owed for a caller of no unit), the funds' balances, the fund summary (costs by cost
+ * type) of the range and cash asked for, the newest news and the newest poll (none when there is
  * none);</li>
  * <li>a resident's receipts: one the unit's own people send (Receipt/Create) is their announcement
  * of a payment, registered by the resident and not yet confirmed; Receipt/History lists those of
@@ -138,7 +139,7 @@ final class Units {
             case "smshistory/list":
                 return smsHistory(body);
             case "dashboard/resident":
-                return residentDashboard();
+                return residentDashboard(body);
             case "receipt/create":
                 announce(body);
                 return null;
@@ -507,14 +508,15 @@ final class Units {
         }
     }
 
-    private JsonObject residentDashboard() {
+    private JsonObject residentDashboard(JsonObject filter) {
         int no = callersUnit();
         JsonObject out = new JsonObject();
         out.add("summary", funds.balanceSummary(no));
         JsonObject status = new JsonObject();
         status.addProperty("unitDebt", Math.max(0, debt(no, 3)));
-        status.add("cashAmount", new JsonArray());
+        status.add("cashAmount", funds.state(string(filter, "toDate"), 0).get("cashAmount"));
         out.add("unitStatus", status);
+        out.add("billan", funds.billan(filter));
         out.add("news", newest("News"));
         out.add("vote", newest("Vote"));
         return out;

@@ -19,6 +19,10 @@ import com.obrinix.R;
 import com.obrinix.api.ApiClient;
 import com.obrinix.config.Enums;
 import com.obrinix.model.Unit;
+import com.obrinix.modelDAO.CashDAO;
+import com.obrinix.modelDAO.CostTypeDAO;
+import com.obrinix.modelDAO.InvoiceCreateDAO;
+import com.obrinix.utils.Date.PersianDate;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.utils.Date.PersianDateHelper;
 import com.obrinix.model.VoteOption;
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -121,6 +126,46 @@ public class ResidentDashboardViewTest {
         ResidentDashboardView view = open(home);
         String total = ((TextView) view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.amountTv)).getText().toString();
         assertTrue(total, total.startsWith(String.format("%,d", 150000)) && total.endsWith(" (بستانکار)"));
+    }
+
+    /** R1: the fund summary card lists the costs by type; a cash picked on it asks for that cash's alone. */
+    @Test
+    public void fundSummaryListsCostsByTypeAndACashPickedNarrowsIt() {
+        Unit home = home();
+        String current = "صندوق جاری " + phone, building = "صندوق عمرانی " + phone;
+        String lift = "سرویس آسانسور " + phone, lights = "لامپ راه پله " + phone;
+        UnitsFixture.call(UnitsFixture.api().CashCreate(new CashDAO(0, current)));
+        UnitsFixture.call(UnitsFixture.api().CashCreate(new CashDAO(0, building)));
+        UnitsFixture.call(UnitsFixture.api().CostTypeCreate(new CostTypeDAO(0, lift)));
+        UnitsFixture.call(UnitsFixture.api().CostTypeCreate(new CostTypeDAO(0, lights)));
+        String today = PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate());
+        UnitsFixture.call(UnitsFixture.api().InvoiceCreate(new InvoiceCreateDAO(0, 400000, id("CostType", "title", lift), id("Cash", "name", current), today, "", new ArrayList<>())));
+        UnitsFixture.call(UnitsFixture.api().InvoiceCreate(new InvoiceCreateDAO(0, 90000, id("CostType", "title", lights), id("Cash", "name", building), today, "", new ArrayList<>())));
+        ResidentDashboardView view = open(home, Enums.Claim.RInvoice);
+
+        View billan = view.findViewById(R.id.residentDashboardBillan);
+        assertNotNull(billan);
+        String costs = Panels.texts(billan.findViewById(R.id.rec_billan));
+        assertTrue(costs, costs.contains(lift) && costs.contains(String.format("%,d", 400000)) && costs.contains(lights));
+
+        int asked = server.requests("POST", "api/Dashboard/Resident").size();
+        billan.findViewById(R.id.cashTv).performClick();
+        AppRunner.idleFor(100);
+        Panels.tapText(org.robolectric.Shadows.shadowOf(view.getApplication()).getLatestPopupWindow().getContentView(), current);
+        assertTrue(AppRunner.idleUntil(() -> server.requests("POST", "api/Dashboard/Resident").size() > asked, 5000));
+        assertEquals(id("Cash", "name", current), last("POST", "api/Dashboard/Resident").json().getAsJsonObject().get("cashId").getAsInt());
+        assertTrue(AppRunner.idleUntil(() -> !Panels.texts(billan.findViewById(R.id.rec_billan)).contains(lights), 5000));
+        assertTrue(Panels.texts(billan.findViewById(R.id.rec_billan)).contains(lift));
+        assertEquals(current, ((TextView) billan.findViewById(R.id.cashTv)).getText().toString());
+    }
+
+    /** The id of the record of controller whose field holds value. */
+    private int id(String controller, String field, String value) {
+        for (com.google.gson.JsonElement e : server.records(controller)) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has(field) && value.equals(r.get(field).getAsString())) return r.get("id").getAsInt();
+        }
+        throw new AssertionError("no " + controller + " " + value);
     }
 
     @Test
