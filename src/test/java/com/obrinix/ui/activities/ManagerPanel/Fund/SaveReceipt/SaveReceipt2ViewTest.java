@@ -99,6 +99,39 @@ public class SaveReceipt2ViewTest {
         assertEquals(Enums.ConfirmStatus.UnConfirm.getValue(), held.get("confirmStatusId").getAsInt());
     }
 
+    /** A bank SMS copied before the screen opens fills it; the resident then splits the amount between tenant and owner. */
+    @Test
+    public void aCopiedBankSmsFillsTheAnnouncementAndItIsSplitBetweenTenantAndOwner() throws Exception {
+        home();
+        ApiClient.createApi("https://manager.example/").CashCreate(new CashDAO(0, "صندوق شارژ")).execute();
+        String sms = "بانک تجارت\nواريز: 2,000,000 ریال\nبه حساب: 123456789\nتاريخ: 1402/12/29 ساعت 08:05\nشماره پیگیری: 556677";
+        ((android.content.ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("sms", sms));
+        int asked = server.requests("POST", "api/Base/ConvertTextToObject").size();
+        SaveReceipt2View view = open(Enums.Claim.MReceiptResident);
+        assertTrue(AppRunner.idleUntil(() -> view.findViewById(R.id.pasteGoView).getVisibility() == View.VISIBLE, 5000));
+        assertEquals(sms, server.requests("POST", "api/Base/ConvertTextToObject").get(asked).json().getAsJsonObject().get("text").getAsString());
+        AppRunner.idleFor(300);
+
+        view.findViewById(R.id.pasteGoView).performClick();
+        CustomEditText tenant = view.findViewById(R.id.amountTenantEdt), owner = view.findViewById(R.id.amountLandlordEdt);
+        assertEquals(2000000, TextFieldUtil.getLongPrice(tenant.getText()));
+        ((android.widget.RadioButton) view.findViewById(R.id.bothRb)).setChecked(true);
+        assertEquals(View.VISIBLE, owner.getVisibility());
+        tenant.setText("1500000");
+        owner.setText("500000");
+        int creates = server.requests("PUT", "api/Receipt/Create").size();
+        view.findViewById(R.id.saveBtn).performClick();
+        assertTrue(AppRunner.idleUntil(() -> server.requests("PUT", "api/Receipt/Create").size() > creates, 5000));
+        JsonObject sent = last("PUT", "api/Receipt/Create").json().getAsJsonObject();
+        assertEquals(2000000, sent.get("amount").getAsLong());
+        assertEquals(1500000, sent.get("tenant").getAsLong());
+        assertEquals(500000, sent.get("landlord").getAsLong());
+        assertEquals("2024-03-19", sent.get("inputDate").getAsString().substring(0, 10));
+        assertEquals("واریز - بانک تجارت - پیگیری 556677", sent.get("note").getAsString());
+        assertTrue(AppRunner.idleUntil(view::isFinishing, 3000));
+    }
+
     @Test
     public void saveRefusesNoAmountAndAResidentWithoutTheClaim() {
         home();
