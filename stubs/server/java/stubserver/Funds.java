@@ -267,6 +267,7 @@ final class Funds {
         if (!receipt.has("unitPlaque")) receipt.addProperty("unitPlaque", plaque);
         if (!receipt.has("title")) receipt.addProperty("title", "واحد " + plaque);
         if (!receipt.has("cashName")) receipt.addProperty("cashName", nameOf("Cash", "name", intOf(receipt, "cashId")));
+        receipt.add("galleryImageViewList", gallery(receipt));
         return receipt;
     }
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** R3: my receipt history, opened from the dashboard's history button: view, edit, delete. */
+/** R3: my receipt history, opened from the dashboard's history button: view (with its attachment), edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentReceiptHistoryViewTest {
     private final StubServer server = AppRunner.server();
@@ -58,11 +58,11 @@ public class ResidentReceiptHistoryViewTest {
     }
 
     /** A payment the resident announces, as SaveReceipt2View sends it. Returns its id. */
-    private int announced(long amount, String note) throws Exception {
+    private int announced(long amount, String note, Integer... pictures) throws Exception {
         resident();
         ApiClient.createApi("https://resident.example/").ReceiptCreate(new ReceiptDAO(0, home.getNo(), 0, amount,
                 PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), note, 0, amount, false, false,
-                new ArrayList<>())).execute();
+                new ArrayList<>(java.util.Arrays.asList(pictures)))).execute();
         int id = 0;
         for (com.google.gson.JsonElement e : server.records("Receipt")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
         return id;
@@ -127,7 +127,12 @@ public class ResidentReceiptHistoryViewTest {
 
     @Test
     public void confirmedReceiptsAreReadOnlyAndAReceiptGoneMeanwhileShowsTheError() throws Exception {
-        int confirmed = announced(95000, "شارژ تایید شده");
+        resident();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        int picture = ApiClient.createApi("https://resident.example/").ImageGalleryUpload(okhttp3.MultipartBody.Part.createFormData("File", "fish.png",
+                okhttp3.RequestBody.create(png.toByteArray(), okhttp3.MediaType.parse("image/*")))).execute().body().getId();
+        int confirmed = announced(95000, "شارژ تایید شده", picture);
         int gone = announced(12000, "رسید حذف شده");
         UnitsFixture.manager(UnitsFixture.allClaims());
         UnitsFixture.call(UnitsFixture.api().ReceiptConfirm(new BaseIdModel(confirmed)));
@@ -143,6 +148,9 @@ public class ResidentReceiptHistoryViewTest {
         SaveReceipt2View editor = AppRunner.launch(Panels.started(row(view, "شارژ تایید شده")::performClick));
         assertEquals(View.GONE, editor.findViewById(R.id.saveBtn).getVisibility());
         assertEquals("رسید پرداخت  (12)", ((android.widget.TextView) editor.findViewById(R.id.titleTv)).getText().toString());
+        View attachments = editor.findViewById(R.id.imagePickerFrame);
+        assertEquals(1, ((RecyclerView) attachments.findViewById(R.id.fileRv)).getAdapter().getItemCount());
+        assertEquals(View.GONE, attachments.findViewById(R.id.attachmentView).getVisibility());
 
         UnitsFixture.manager(UnitsFixture.allClaims());
         UnitsFixture.call(UnitsFixture.api().ReceiptDelete(gone));
