@@ -9,14 +9,17 @@ import android.util.Log;
 
 import com.google.gson.JsonElement;
 import com.microsoft.signalr.HubConnection;
+import com.obrinix.R;
 import com.obrinix.api.signalR.SignalRConnection;
 import com.obrinix.model.BadgeModel;
 import com.obrinix.model.HubNewNotification;
 import com.obrinix.model.HubNotification;
+import com.obrinix.ui.activities.Splash.SplashView;
 import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.utils.Bus.MessengerEvents;
 import com.obrinix.utils.Bus.NotificationEvents;
 import com.obrinix.utils.GsonUtil;
+import com.obrinix.utils.Notification.Notify;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -24,7 +27,8 @@ import org.greenrobot.eventbus.Subscribe;
  * Started service that owns the connection to the notification hub and bridges it to the event
  * bus, as MessengerService does for the messenger: hub messages are posted as NotificationEvents
  * Response events (on the main thread), and Invoke events from the screens become hub calls (fetch
- * a page, mark seen, delete all).
+ * a page, mark seen, delete all). A new notification is also shown in the system tray, opening the
+ * app at its splash screen as pushed messages do.
  *
  * <p>Every hub message carries one JSON text: GetAllNotifications a HubNotification,
  * NewNotification a HubNewNotification, DeleteNotification {"value": id, "succeeded"},
@@ -34,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class NotificationHubService extends Service {
     private static final String TAG = "NotificationHubService";
+    private static final String CHANNEL_ID = "ObriNix_Client";
     private static final String HUB_URL = "https://notification.hub.example/notificationHub";
 
     public SignalRConnection connection;
@@ -95,8 +100,10 @@ public class NotificationHubService extends Service {
 
         hub.on(ConversationHub.NewNotification.toString(), response -> {
             HubNewNotification notification = GsonUtil.fromJson(GsonUtil.toObject(response), HubNewNotification.class);
-            if (notification != null && notification.isSucceeded() && notification.getValue() != null)
+            if (notification != null && notification.isSucceeded() && notification.getValue() != null) {
                 deliver(new NotificationEvents.ResponseNewNotification(notification));
+                show(notification.getValue());
+            }
         }, String.class);
 
         hub.on(ConversationHub.DeleteNotification.toString(), response -> {
@@ -138,6 +145,23 @@ public class NotificationHubService extends Service {
      */
     private void deliver(Object event) {
         mainThread.post(() -> GlobalBus.getBus().post(event));
+    }
+
+    /** Shows a new notification in the system tray; a tap opens the app at its splash screen. */
+    private void show(HubNotification.ValueDTO.ItemsDTO item) {
+        Intent intent = new Intent(this, SplashView.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Notify.create(this)
+                .setChannelId(CHANNEL_ID)
+                .setChannelName("ObriNix")
+                .setChannelDescription("ObriNix Description")
+                .setId((int) item.getId())
+                .setTitle(item.getTitle())
+                .setContent(item.getBody())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setColor(R.color.primaryColor)
+                .setAction(intent)
+                .show();
     }
 
     private static BadgeModel readBadge(String response) {

@@ -1,5 +1,6 @@
 package com.obrinix.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -9,6 +10,7 @@ import android.content.Intent;
 
 import com.obrinix.AppRunner;
 import com.obrinix.config.Constants;
+import com.obrinix.ui.activities.Splash.SplashView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,10 @@ import stubserver.Broker;
 
 @RunWith(RobolectricTestRunner.class)
 public class RabbitMQServiceTest {
-    /** Started as MainView starts it; each message on the user's queue becomes a notification. */
+    /**
+     * Started as MainView starts it; each message on the user's queue becomes a notification whose
+     * tap opens the app at the splash screen.
+     */
     @Test
     public void publishedMessagesBecomeNotifications() throws Exception {
         Broker broker = AppRunner.broker();
@@ -39,6 +44,7 @@ public class RabbitMQServiceTest {
         broker.publish(queue, "plain text");
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         StringBuilder shown = new StringBuilder();
+        int taps = 0;
         AppRunner.idleUntil(() -> {
             shown.setLength(0);
             for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
@@ -49,6 +55,13 @@ public class RabbitMQServiceTest {
         }, 15000);
         assertTrue(shown.toString(), shown.indexOf("قبض جدید|مبلغ ۱۲۰۰۰") >= 0);
         assertTrue(shown.toString(), shown.indexOf("|plain text") >= 0);
+        for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
+            if (n.contentIntent == null) continue;
+            Intent tap = Shadows.shadowOf(n.contentIntent).getSavedIntent();
+            assertEquals(SplashView.class.getName(), tap.getComponent().getClassName());
+            taps++;
+        }
+        assertEquals(2, taps);
         service.destroy();
     }
 }
