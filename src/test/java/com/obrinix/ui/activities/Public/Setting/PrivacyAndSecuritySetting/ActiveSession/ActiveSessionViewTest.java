@@ -3,6 +3,7 @@ package com.obrinix.ui.activities.Public.Setting.PrivacyAndSecuritySetting.Activ
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -11,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.components.falert.Falert;
+import com.obrinix.ui.activities.Public.Setting.PrivacyAndSecuritySetting.PrivacySecuritySettingView;
+import com.obrinix.ui.activities.Splash.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** X6: the active sessions, and ending another one. */
+/** X6: the active sessions (PubSet → PrivacySecuritySettingView → ActiveSessionView), ending one or all others. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveSessionViewTest {
     private static void session(StubServer server, int id, boolean current, String device) {
@@ -34,13 +38,22 @@ public class ActiveSessionViewTest {
         server.hold("GET", "api/UserProfile/GetActiveSessions", s);
     }
 
+    /** Opens the sessions screen from the privacy settings, as the user reaches it. */
+    private static ActiveSessionView open() {
+        PrivacySecuritySettingView privacy = Robolectric.buildActivity(PrivacySecuritySettingView.class).setup().visible().get();
+        privacy.findViewById(R.id.activeSessionSettingItem).findViewById(R.id.root).performClick();
+        Intent started = AppRunner.nextStarted(1000);
+        assertEquals(ActiveSessionView.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ActiveSessionView.class, started).setup().visible().get();
+    }
+
     @Test
     public void listsTheOtherSessionsAndEndsTheOneChosen() {
         StubServer server = AppRunner.server();
         AppRunner.signIn("09125550006");
         session(server, 10, true, "Pixel");
         session(server, 11, false, "Galaxy");
-        ActiveSessionView view = Robolectric.buildActivity(ActiveSessionView.class).setup().visible().get();
+        ActiveSessionView view = open();
         RecyclerView others = view.findViewById(R.id.recyclerView);
         RecyclerView current = view.findViewById(R.id.recyclerViewCurrent);
         assertTrue(AppRunner.idleUntil(() -> others.getAdapter().getItemCount() == 1, 5000));
@@ -53,5 +66,32 @@ public class ActiveSessionViewTest {
         assertTrue(AppRunner.idleUntil(() -> !server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/11").isEmpty(), 5000));
         assertTrue(AppRunner.idleUntil(() -> others.getAdapter().getItemCount() == 0, 5000));
         assertEquals(View.VISIBLE, view.findViewById(R.id.nothingDeviceTv).getVisibility());
+    }
+
+    @Test
+    public void endingAllOthersKeepsOnlyThisSession() {
+        Backend backend = Backend.start();
+        try {
+            StubServer server = backend.server;
+            backend.signIn("09125550016");
+            session(server, 20, true, "Pixel");
+            session(server, 21, false, "Galaxy");
+            session(server, 22, false, "Redmi");
+            ActiveSessionView view = open();
+            RecyclerView others = view.findViewById(R.id.recyclerView);
+            assertTrue(AppRunner.idleUntil(() -> others.getAdapter().getItemCount() == 2, 5000));
+
+            view.findViewById(R.id.terminateAllBtn).performClick();
+            AppRunner.idleFor(300);
+            Backend.shown(view, Falert.class).get(0).getView().findViewById(R.id.falert_positive_button).performClick();
+            assertTrue(AppRunner.idleUntil(() -> others.getAdapter().getItemCount() == 0, 5000));
+            assertEquals(1, server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/21").size());
+            assertEquals(1, server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/22").size());
+            assertTrue(server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/20").isEmpty());
+            assertEquals(1, ((RecyclerView) view.findViewById(R.id.recyclerViewCurrent)).getAdapter().getItemCount());
+            assertEquals(View.GONE, view.findViewById(R.id.terminateAllBtn).getVisibility());
+        } finally {
+            backend.stop();
+        }
     }
 }
