@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
@@ -54,21 +51,7 @@ public class HomeMenuTest {
 
     /** Opens the menu and taps the item reading title. */
     private static void choose(MainView main, String title) {
-        HomeRows.home(main).getView().findViewById(R.id.menuBtn).performClick();
-        AppRunner.idleFor(100);
-        PopupWindow menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView items = menu.getContentView().findViewById(R.id.recyclerView);
-        items.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 600, 2000);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            View item = items.getChildAt(i);
-            if (Backend.textOf(item).equals(title)) {
-                item.findViewById(R.id.root).performClick();
-                AppRunner.idleFor(100);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
+        HomeRows.menu(main, title);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -13,7 +14,10 @@ import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.ui.activities.Public.Setting.NotificationSetting.NotificationSettingView;
 import com.obrinix.ui.activities.Public.Setting.PrivacyAndSecuritySetting.PrivacySecuritySettingView;
+import com.obrinix.ui.activities.Main.MainView;
 import com.obrinix.ui.activities.Public.Setting.PublicSetting.PublicSettingView;
+import com.obrinix.ui.activities.Splash.Backend;
+import com.obrinix.ui.fragments.Home.HomeRows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,17 +25,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** X1: the public settings hub opens each settings screen. */
+/** X1: the public settings hub, opened from the home menu, opens each settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class SettingViewTest {
     @Test
-    public void eachSectionOpensItsScreen() {
-        SettingView hub = Robolectric.buildActivity(SettingView.class).setup().visible().get();
-        AppRunner.idleFor(300);
-        assertOpens(hub, R.string.publicSetting, PublicSettingView.class);
-        assertOpens(hub, R.string.notificationSetting, NotificationSettingView.class);
-        assertOpens(hub, R.string.privacySetting, PrivacySecuritySettingView.class);
+    public void theHomeMenuOpensTheHubAndEachSectionItsScreen() {
+        Backend backend = Backend.start();
+        try {
+            backend.signIn("09120000182");
+            MainView main = Backend.openMain();
+            HomeRows.menu(main, "تنظیمات شارژبوک");
+            Intent started = AppRunner.nextStarted(1000);
+            assertEquals(SettingView.class.getName(), started.getComponent().getClassName());
+            SettingView hub = Robolectric.buildActivity(SettingView.class, started).setup().visible().get();
+            AppRunner.idleFor(300);
+            assertOpens(hub, R.string.publicSetting, PublicSettingView.class);
+            assertOpens(hub, R.string.notificationSetting, NotificationSettingView.class);
+            assertOpens(hub, R.string.privacySetting, PrivacySecuritySettingView.class);
+        } finally {
+            backend.stop();
+        }
     }
 
     private static void assertOpens(Activity hub, int title, Class<?> screen) {
