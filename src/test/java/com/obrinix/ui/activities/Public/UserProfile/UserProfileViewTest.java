@@ -8,12 +8,12 @@ import android.content.Intent;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
+import com.obrinix.ui.activities.Public.Setting.PublicSetting.PublicSettingView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -48,9 +48,13 @@ public class UserProfileViewTest {
         assertEquals("لطفا نام نمایشی در پیام رسان را وارد نمایید", AppRunner.lastToast());
     }
 
+    /** Opens the profile screen from the public settings' name item, as the user reaches it. */
     private static UserProfileView open() {
-        UserProfileView view = Robolectric.buildActivity(UserProfileView.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserProfileView.class)).setup().get();
+        PublicSettingView settings = Robolectric.buildActivity(PublicSettingView.class).setup().visible().get();
+        settings.findViewById(R.id.userNameSettingItem).findViewById(R.id.root).performClick();
+        Intent started = AppRunner.nextStarted(1000);
+        assertEquals(UserProfileView.class.getName(), started.getComponent().getClassName());
+        UserProfileView view = Robolectric.buildActivity(UserProfileView.class, started).setup().get();
         AppRunner.idleUntil(() -> !AppRunner.server().requests("GET", "api/UserProfile/Get").isEmpty(), 5000);
         AppRunner.idleFor(300);
         return view;
