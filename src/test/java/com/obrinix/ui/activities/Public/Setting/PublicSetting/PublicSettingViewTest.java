@@ -1,9 +1,15 @@
 package com.obrinix.ui.activities.Public.Setting.PublicSetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** X3 font size and X4 invite code, from the public settings screen. */
+import java.time.Duration;
+
+/** X3 font size and X4 invite code (QR image, copy, share), from the public settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublicSettingViewTest {
@@ -49,7 +57,7 @@ public class PublicSettingViewTest {
     }
 
     @Test
-    public void theInviteCodeSheetShowsItAsAQrImage() throws Exception {
+    public void theInviteCodeSheetShowsItAsAQrImageToCopyAndShare() throws Exception {
         AppController.getInstance().checkUpdate = new Gson().fromJson("{\"userInviteCode\":\"K7Q2M9\"}", Start.class);
         PublicSettingView view = open();
         view.findViewById(R.id.inviteCodeSettingItem).findViewById(R.id.root).performClick();
@@ -61,5 +69,16 @@ public class PublicSettingViewTest {
         String decoded = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals("K7Q2M9", decoded);
+
+        sheet.getView().findViewById(R.id.copyBtn).performClick();
+        ClipboardManager clipboard = (ClipboardManager) view.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("K7Q2M9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        sheet.getView().findViewById(R.id.shareBtn).performClick();
+        // The sheet shares its image once 200 ms have passed on the screen's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        Intent send = AppRunner.nextStarted(2000).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
