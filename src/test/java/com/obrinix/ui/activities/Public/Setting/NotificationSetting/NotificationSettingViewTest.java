@@ -2,6 +2,7 @@ package com.obrinix.ui.activities.Public.Setting.NotificationSetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,20 +26,39 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** X5: choose the push channel; Main applies it. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** X5: choose the push channel; Main applies it (RabbitMQ for the app's own channel only). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingViewTest {
-    @Test
-    public void choosingTheAppsOwnChannelIsStoredAndMainStartsRabbitMQ() {
+    /** Opens the screen, picks the channel named label in its dialog; returns the screen. */
+    private static NotificationSettingView choose(String label) {
         NotificationSettingView view = Robolectric.buildActivity(NotificationSettingView.class).setup().visible().get();
         CustomSettingItemView item = view.findViewById(R.id.notificationSettingItem);
         item.findViewById(R.id.root).performClick();
         AppRunner.idleFor(300);
         DialogFragment dialog = (DialogFragment) view.getSupportFragmentManager().getFragments().get(0);
-        View choice = find(dialog.getView(), "شارژبوک");
+        View choice = find(dialog.getView(), label);
         while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
         choice.performClick();
         AppRunner.idleFor(200);
+        assertNotNull(find(item, label));
+        return view;
+    }
+
+    /** The RabbitMQ service intents the app asked to start since the last call. */
+    private static List<Intent> rabbitStarts() {
+        List<Intent> found = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (RabbitMQService.class.getName().equals(i.getComponent().getClassName())) found.add(i);
+        }
+        return found;
+    }
+
+    @Test
+    public void choosingTheAppsOwnChannelIsStoredAndMainStartsRabbitMQ() {
+        NotificationSettingView view = choose("شارژبوک");
         assertEquals(NotificationSettingView.OBRINIX_NOTIFICATION, new DataProcessor(view).getInt(NotificationSettingView.KEY_NOTIFICATION));
 
         AppRunner.broker();
@@ -47,12 +67,23 @@ public class NotificationSettingViewTest {
         AppRunner.idleUntil(() -> !AppRunner.server().requests("POST", "Notification/Connection").isEmpty(), 5000);
         JsonObject sent = AppRunner.server().requests("POST", "Notification/Connection").get(0).json().getAsJsonObject();
         assertEquals("RabbitMQ", sent.get("type").getAsString());
-        Intent service = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (RabbitMQService.class.getName().equals(i.getComponent().getClassName())) service = i;
-        }
-        assertNotNull(service);
-        assertEquals(sent.get("routeKey").getAsString(), service.getStringExtra("queueName"));
+        List<Intent> started = rabbitStarts();
+        assertEquals(1, started.size());
+        assertEquals(sent.get("routeKey").getAsString(), started.get(0).getStringExtra("queueName"));
+    }
+
+    @Test
+    public void choosingGoogleAgainKeepsMainFromStartingRabbitMQ() {
+        DataProcessor prefs = new DataProcessor(RuntimeEnvironment.getApplication());
+        prefs.setInt(NotificationSettingView.KEY_NOTIFICATION, NotificationSettingView.OBRINIX_NOTIFICATION);
+        choose("Google");
+        assertEquals(NotificationSettingView.GOOGLE_NOTIFICATION, prefs.getInt(NotificationSettingView.KEY_NOTIFICATION));
+
+        AppRunner.signIn("09120000183");
+        rabbitStarts();
+        Robolectric.buildActivity(MainView.class).setup();
+        AppRunner.idleFor(1000);
+        assertTrue(rabbitStarts().isEmpty());
     }
 
     private static View find(View root, String text) {
