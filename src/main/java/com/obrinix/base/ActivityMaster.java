@@ -3,6 +3,7 @@ package com.obrinix.base;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -36,6 +37,7 @@ import com.obrinix.utils.KeyboardUtil;
 import com.obrinix.utils.PermissionUtils;
 import com.obrinix.utils.Toasts;
 import com.obrinix.utils.Utility;
+import com.squareup.seismic.ShakeDetector;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -49,7 +51,7 @@ import retrofit2.Call;
  * Base for screens. It covers data binding, language and direction, status bar, permissions,
  * loading, premium gating of clicks, and cancelling calls registered through callApi.
  */
-public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity implements IBaseView, View.OnClickListener, LoadingView.LoadingCallBack {
+public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity implements IBaseView, View.OnClickListener, LoadingView.LoadingCallBack, ShakeDetector.Listener {
 
     public B binding;
     public P presenter;
@@ -110,6 +112,13 @@ public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePr
      * Set while a FAQ launch from hearShake is pending, so repeated shakes don't stack screens.
      */
     boolean useIntent = false;
+    private final ShakeDetector shakeDetector = new ShakeDetector(this);
+
+    @Override
+    protected void onPause() {
+        shakeDetector.stop();
+        super.onPause();
+    }
 
     public void changeDirection(boolean isLTR) {
         if (isLTR)
@@ -367,6 +376,7 @@ public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePr
     /**
      * Repeat shakes are ignored for 2 s after a FAQ launch.
      */
+    @Override
     public void hearShake() {
         if (!useIntent) {
             useIntent = true;
@@ -385,6 +395,7 @@ public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePr
     protected void onResume() {
         context = this;
         super.onResume();
+        shakeDetector.start((SensorManager) getSystemService(SENSOR_SERVICE));
         try {
             // Any exception while reading the token sends the user back to the splash screen.
             AppController.getInstance().userData.getToken();

@@ -1,9 +1,14 @@
 package com.obrinix.ui.activities.Public.FAQ;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.ui.activities.Public.Setting.SettingView;
 import com.obrinix.ui.activities.Splash.Backend;
 
 import org.junit.After;
@@ -21,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 /**
  * Job N6, help: the FAQ screen as the home help card opens it shows the categories the backend
@@ -112,5 +120,20 @@ public class FAQViewTest {
 
         faq.findViewById(R.id.clearView).performClick();
         assertEquals(2, ((RecyclerView) faq.findViewById(R.id.questionRv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void shakingAScreenOpensTheFaqOnceWhileItOpens() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        SettingView screen = Robolectric.buildActivity(SettingView.class).setup().get();
+
+        for (int i = 0; i < 30; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{i % 2 == 0 ? 25 : -25, 10, 0})
+                    .setTimestamp(i * 40_000_000L).build());
+        }
+        assertEquals(FAQView.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
