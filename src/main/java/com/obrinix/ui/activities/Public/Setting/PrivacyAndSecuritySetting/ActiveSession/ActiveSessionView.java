@@ -144,8 +144,9 @@ public class ActiveSessionView extends ActivityMaster<ActivityActiveSessionBindi
             @Override
             public <E> void onAdapterItemSelect(Enum status, E model, View view) {
                 // Only the other sessions are passed, so the current session is never terminated
-                // here.
-                presenter.removeAllOtherSession(list);
+                // here. Only a yes (true in model) ends them.
+                if ((Boolean) model)
+                    presenter.removeAllOtherSession(list);
             }
         });
     }

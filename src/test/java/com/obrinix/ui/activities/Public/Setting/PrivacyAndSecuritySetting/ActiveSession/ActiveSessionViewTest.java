@@ -69,7 +69,7 @@ public class ActiveSessionViewTest {
     }
 
     @Test
-    public void endingAllOthersKeepsOnlyThisSession() {
+    public void endingAllOthersKeepsOnlyThisSessionAndNoEndsNone() {
         Backend backend = Backend.start();
         try {
             StubServer server = backend.server;
@@ -83,7 +83,14 @@ public class ActiveSessionViewTest {
 
             view.findViewById(R.id.terminateAllBtn).performClick();
             AppRunner.idleFor(300);
-            Backend.shown(view, Falert.class).get(0).getView().findViewById(R.id.falert_positive_button).performClick();
+            Backend.shown(view, Falert.class).get(0).getView().findViewById(R.id.falert_negative_button).performClick();
+            AppRunner.idleFor(500);
+            assertTrue(server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/21").isEmpty());
+            assertEquals(2, others.getAdapter().getItemCount());
+
+            view.findViewById(R.id.terminateAllBtn).performClick();
+            AppRunner.idleFor(300);
+            Backend.shown(view, Falert.class).get(Backend.shown(view, Falert.class).size() - 1).getView().findViewById(R.id.falert_positive_button).performClick();
             assertTrue(AppRunner.idleUntil(() -> others.getAdapter().getItemCount() == 0, 5000));
             assertEquals(1, server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/21").size());
             assertEquals(1, server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/22").size());
