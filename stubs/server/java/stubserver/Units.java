@@ -42,6 +42,8 @@ import java.util.Map;
  * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge to the resident of every
  * unit that has one; and a unit taken out of a group bill (Bill/DeleteAccountFromGroupBill), the
  * bill dropped with its last unit;</li>
+ * <li>the people to send an SMS to (Unit/Contacts): of a relation (1 resident, 2 owner, 3 owner
+ * living in the unit, 4 all) and a block (all when 0 or less);</li>
  * <li>the analysis of a phone's contacts (Unit/GroupAnalysisOfContacts): each contact with the
  * unit and relation of the person holding its number, and the block's units to choose from;</li>
  * <li>each unit's opening debt or credit, tenant's and owner's (Unit/SetUnitInitDebit,
@@ -55,7 +57,9 @@ import java.util.Map;
  * people the target (all units or the debtors, {@link #TARGETS}, Base/SmsBillSelectorTypes) and
  * the relation (resident, owner) choose (Balance/UnitsBillMessage), sent to the chosen people
  * (Balance/UnitsBillMessageByUnitNo);</li>
- * <li>the SMS history: the statements and invitations sent, each a record of SMSHistory, listed
+ * <li>a manager's SMS to the people chosen (Unit/SendSMSToPersons), refused when it names none or
+ * a person not held;</li>
+ * <li>the SMS history: the statements, invitations and manager's messages sent, each a record of SMSHistory, listed
  * for a date range, unit, subject and phone, newest first when asked (SMSHistory/List);</li>
  * <li>the units with their people, plates and residence history, a page at a time
  * (Unit/GetList), for the advanced search.</li>
@@ -65,7 +69,7 @@ final class Units {
     /** Who bill statements go to: id, name. */
     static final String[][] TARGETS = {{"1", "همه واحدها"}, {"2", "واحدهای بدهکار"}};
     /** SMS subjects as the SMS history names them. */
-    private static final int INVITATION = 1, DEBT_NOTICE = 3;
+    private static final int INVITATION = 1, MESSAGE = 2, DEBT_NOTICE = 3;
 
     /** Debtor types of a bill: 1 the owner (landlord), 2 the resident. */
     private static final int RESIDENT_DEBTOR = 2;
@@ -94,6 +98,8 @@ final class Units {
                 return update(body);
             case "unit/savecontactlist":
                 return saveContacts(body);
+            case "unit/contacts":
+                return contacts(param(params, "RelationTypeId"), param(params, "BlockNo"));
             case "unit/groupanalysisofcontacts":
                 return analysis(body);
             case "balance/units":
@@ -113,6 +119,8 @@ final class Units {
                 return leaveGroupBill(intOf(body, "id"), intOf(body, "accountNumber"));
             case "unit/inviteperson":
                 return invitation(intOf(body, "block"), intOf(body, "newMembers") == 1);
+            case "unit/sendsmstopersons":
+                return message(body);
             case "unit/invitepersonsendsms":
                 return invite(body);
             case "balance/unit":
@@ -228,6 +236,18 @@ final class Units {
         return out;
     }
 
+    /** The people of the relation (4 all, 3 only owners living in the unit) in the block (all when 0 or less). */
+    private JsonArray contacts(int relationType, int block) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : people().values()) {
+            if (relationType == 3 ? intOf(p, "relationTypeId") != 3 : relationType != 4 && !relates(p, relationType)) continue;
+            JsonObject u = held(intOf(p, "unitNo"));
+            if (block > 0 && (u == null || intOf(u, "block") != block)) continue;
+            out.add(p);
+        }
+        return out;
+    }
+
     /** The unit's people become members: those sent with an id keep it, new ones get one. */
     private void keepMembers(int unitNo, JsonArray members) {
         List<Integer> kept = new ArrayList<>();
@@ -333,6 +353,20 @@ final class Units {
         out.addProperty("text", "شما به ساختمان «" + title + "» دعوت شده‌اید. برنامه را نصب کنید و با همین شماره همراه وارد شوید.");
         out.add("contacts", contacts);
         return out;
+    }
+
+    /** Sends the manager's text to each person personIds names, once all of them are held. */
+    private JsonElement message(JsonObject body) {
+        JsonArray ids = body.has("personIds") && body.get("personIds").isJsonArray() ? body.getAsJsonArray("personIds") : new JsonArray();
+        if (ids.size() == 0) throw new Funds.Refused("هیچ شخصی انتخاب نشده است");
+        for (JsonElement id : ids) {
+            if (!people().containsKey(id.getAsInt())) throw new Funds.Refused("شخص " + id.getAsInt() + " وجود ندارد");
+        }
+        for (JsonElement id : ids) {
+            JsonObject p = people().get(id.getAsInt());
+            sms(intOf(p, "unitNo"), phone(p), string(body, "content"), MESSAGE, "پیام مدیر");
+        }
+        return new com.google.gson.JsonPrimitive(true);
     }
 
     /** Sends the invitation to each person the filter names. */
