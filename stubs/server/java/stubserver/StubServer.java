@@ -64,6 +64,7 @@ import javax.crypto.spec.SecretKeySpec;
  * (the apartments whose saved address lies in the box asked for), Support/Send (kept as a user's
  * message: its Text as message, its file's name), Reminder/Preview, Create and Update (the
  * reminder's dates, one per repeat),
+ * the facility bookings (their status, lists, badges and a day's slots, see {@link Bookings}),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
@@ -100,6 +101,7 @@ public final class StubServer {
     private final Units units = new Units(this, funds);
     private final Gateway gateway = new Gateway(this);
     private final Contacts contacts = new Contacts(this);
+    private final Bookings bookings = new Bookings(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -535,6 +537,7 @@ public final class StubServer {
             JsonElement own = funds.answer(route, vars, params, body.fields);
             if (own == null) own = units.answer(route, vars, params, body.fields);
             if (own == null) own = contacts.answer(route, vars, body.fields, account(authorization.substring(7).trim()));
+            if (own == null) own = bookings.answer(route, body.fields, account(authorization.substring(7).trim()));
             if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));
             List<String> pdf = funds.pdf(route, body.fields);
             if (pdf == null) pdf = units.pdf(route, body.fields);

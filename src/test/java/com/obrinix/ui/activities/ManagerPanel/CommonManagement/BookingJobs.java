@@ -1,0 +1,84 @@
+package com.obrinix.ui.activities.ManagerPanel.CommonManagement;
+
+import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.R;
+import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard.CommonManagementDashboardView;
+import com.obrinix.utils.Date.PersianDate;
+import com.obrinix.utils.Date.PersianDateHelper;
+
+/** Shared setup for the facility booking jobs: a manager allowed to book, confirm and delete, and his facility. */
+public final class BookingJobs {
+    private BookingJobs() {
+    }
+
+    /** A signed-in manager with the booking claims on a test-premium plan; returns the new facility's id. */
+    public static int managerWithFacility(String title, long billAmount) {
+        manager(null, Enums.Claim.RCommonManagement, Enums.Claim.MCommonManagement, Enums.Claim.DCommonManagement, Enums.Claim.CCommonManagement);
+        premium(Enums.Feature.CommonManagementBooking);
+        JsonObject f = new JsonObject();
+        f.addProperty("id", 0);
+        f.addProperty("title", title);
+        f.addProperty("openTime", "08:00");
+        f.addProperty("closeTime", "23:59");
+        f.addProperty("billType", 0);
+        f.addProperty("billAmount", billAmount);
+        put("api/CommonManagement/Create", f);
+        JsonArray all = AppRunner.server().records("CommonManagement");
+        return all.get(all.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /**
+     * A booking as the app's save screen sends it, today (or daysAhead later): unitId 0 is how a
+     * resident's app books (his own unit), a unit id how the manager books for a unit.
+     */
+    public static int booking(int facility, int unitId, int daysAhead, String from, String to, String description) {
+        PersianDate day = new PersianDate();
+        day = new PersianDate().initJalaliDate(day.getShYear(), day.getShMonth(), day.getShDay(), 0, 0, 0).addDay(daysAhead);
+        JsonObject b = new JsonObject();
+        b.addProperty("id", 0);
+        b.addProperty("apmCommonManagementId", facility);
+        b.addProperty("unitId", unitId);
+        b.addProperty("requestDate", PersianDateHelper.convertPersianDateToDateTimeOffset(day));
+        b.addProperty("timeFrom", from);
+        b.addProperty("timeTo", to);
+        b.addProperty("isHaveBill", false);
+        b.addProperty("billAmount", 0);
+        b.addProperty("description", description);
+        put("api/CommonManagementBooking/Create", b);
+        JsonArray all = AppRunner.server().records("CommonManagementBooking");
+        return all.get(all.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** The booking the stand-in holds under id. */
+    public static JsonObject held(int id) {
+        for (com.google.gson.JsonElement e : AppRunner.server().records("CommonManagementBooking")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The dashboard's list of the selected day's bookings, laid out. */
+    public static RecyclerView dayList(CommonManagementDashboardView screen) {
+        RecyclerView rv = screen.findViewById(R.id.informationRv);
+        AppRunner.idleUntil(() -> rv.getAdapter() != null, 3000);
+        layout(rv);
+        return rv;
+    }
+
+    /** Taps the button of the first row of a booking list. */
+    public static void tapInRow(RecyclerView rv, int button) {
+        View b = row(rv, 0).findViewById(button);
+        org.junit.Assert.assertEquals("The button is not offered", View.VISIBLE, b.getVisibility());
+        b.performClick();
+        AppRunner.idleFor(200);
+    }
+}
