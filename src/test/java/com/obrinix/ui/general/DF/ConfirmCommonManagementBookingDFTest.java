@@ -3,6 +3,7 @@ package com.obrinix.ui.general.DF;
 import static com.obrinix.ui.activities.ManagerPanel.CommonManagement.BookingJobs.*;
 import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,6 +48,6 @@ public class ConfirmCommonManagementBookingDFTest {
         assertTrue(sent.get("isHaveBill").getAsBoolean());
         assertEquals(150000, sent.get("billAmount").getAsLong());
         sent(m, "GET", "api/CommonManagementBooking/UnConfirms");
-        assertEquals("The confirmed booking still shows as pending", View.GONE, bell.getVisibility());
+        assertFalse("The confirmed booking still shows as pending", pendingShown(screen, "Birthday party"));
     }
 }

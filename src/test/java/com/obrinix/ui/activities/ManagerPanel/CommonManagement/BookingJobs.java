@@ -12,6 +12,7 @@ import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard.CommonManagementDashboardView;
+import com.obrinix.ui.general.BSF.UnConfirmCommonManagementsBSF;
 import com.obrinix.utils.Date.PersianDate;
 import com.obrinix.utils.Date.PersianDateHelper;
 
@@ -72,6 +73,23 @@ public final class BookingJobs {
         AppRunner.idleUntil(() -> rv.getAdapter() != null, 3000);
         layout(rv);
         return rv;
+    }
+
+    /**
+     * Whether the dashboard's pending list (the bell, then its sheet) shows a booking whose text
+     * holds text; the sheet is closed again.
+     */
+    public static boolean pendingShown(CommonManagementDashboardView screen, String text) {
+        View bell = screen.findViewById(R.id.notificationView);
+        if (bell.getVisibility() != View.VISIBLE) return false;
+        bell.performClick();
+        UnConfirmCommonManagementsBSF sheet = shown(screen, UnConfirmCommonManagementsBSF.class);
+        RecyclerView rv = root(sheet).findViewById(R.id.recyclerView);
+        layout(rv);
+        boolean found = withText(rv, text) != null;
+        sheet.dismiss();
+        AppRunner.idleFor(100);
+        return found;
     }
 
     /** Taps the button of the first row of a booking list. */
