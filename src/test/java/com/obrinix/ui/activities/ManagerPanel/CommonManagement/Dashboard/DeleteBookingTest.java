@@ -1,0 +1,32 @@
+package com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard;
+
+import static com.obrinix.ui.activities.ManagerPanel.CommonManagement.BookingJobs.*;
+import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
+import static org.junit.Assert.assertNull;
+
+import com.obrinix.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** K8: the manager deletes his own booking from the day's list, after saying yes. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteBookingTest {
+
+    @Test
+    public void deletesTheManagersBooking() {
+        int facility = managerWithFacility("Sauna " + newPhone(), 0);
+        String plaque = "D" + newPhone().substring(7);
+        int id = booking(facility, unit(plaque).getNo(), 0, "22:00", "23:59", "Cleaning");
+        CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
+        tapInRow(dayList(screen), R.id.deleteBtn);
+        int m = mark();
+        positive(screen);
+
+        sent(m, "DELETE", "api/CommonManagementBooking/Delete/" + id);
+        sent(m, "POST", "api/CommonManagementBooking/List");
+        assertNull("The stand-in still holds the booking", held(id));
+        assertNull("The deleted booking is still listed", withText(dayList(screen), plaque));
+    }
+}
