@@ -177,7 +177,7 @@ final class Bookings {
     }
 
     private JsonArray information(JsonObject body, String user) {
-        String day = Funds.string(body, "date");
+        String day = latin(Funds.string(body, "date"));
         int only = Funds.intOf(body, "commonManagementId");
         String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).format(new Date());
         JsonArray out = new JsonArray();
@@ -209,6 +209,18 @@ final class Bookings {
             out.add(facility);
         }
         return out;
+    }
+
+    /** text with Persian or Arabic-Indic digits (as the app formats dates under its Persian locale) made Latin. */
+    private static String latin(String text) {
+        if (text == null) return null;
+        StringBuilder sb = new StringBuilder(text.length());
+        for (char c : text.toCharArray()) {
+            if (c >= '\u06f0' && c <= '\u06f9') c = (char) ('0' + c - '\u06f0');
+            else if (c >= '\u0660' && c <= '\u0669') c = (char) ('0' + c - '\u0660');
+            sb.append(c);
+        }
+        return sb.toString();
     }
 
     private static JsonObject slot(String day, int from, int to, JsonObject booking, String user, String now) {
