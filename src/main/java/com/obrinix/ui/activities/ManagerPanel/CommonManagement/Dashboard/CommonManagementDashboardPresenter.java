@@ -243,7 +243,7 @@ public class CommonManagementDashboardPresenter extends BasePresenter<ICommonMan
             // This adds exactly firstDayOfWeek leading cells, numbered from the end of the
             // previous month.
             for (int i = lastDayInMonthBefor - firstDayOfWeek; i < lastDayInMonthBefor; i++) {
-                Day position = new Day(0,i, false,false,false);
+                Day position = new Day(0,i + 1, false,false,false);
                 list.add(position);
             }
         }
