@@ -1160,15 +1160,15 @@ public final class StubServer {
 
     /**
      * Reminder/Preview: the reminder as it would be saved, created now, with its dates: the first at
-     * remindDate, then one per repeat, a day, week, month or year apart (repeat type 2 to 5; type 1
-     * is once), endDate the last.
+     * remindDate (its local date and time, as the app wrote them), then one per repeat, a day, week,
+     * month or year apart (repeat type 2 to 5; type 1 is once), endDate the last.
      */
     private static JsonObject reminderPreview(JsonObject fields) {
         JsonObject r = fields.deepCopy();
         java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
         java.time.LocalDateTime first;
         try {
-            first = java.time.OffsetDateTime.parse(fields.get("remindDate").getAsString()).toLocalDateTime();
+            first = java.time.LocalDateTime.parse(fields.get("remindDate").getAsString().substring(0, 19));
         } catch (RuntimeException e) {
             first = java.time.LocalDateTime.now();
         }
