@@ -267,6 +267,7 @@ final class Funds {
         if (!receipt.has("unitPlaque")) receipt.addProperty("unitPlaque", plaque);
         if (!receipt.has("title")) receipt.addProperty("title", "واحد " + plaque);
         if (!receipt.has("cashName")) receipt.addProperty("cashName", nameOf("Cash", "name", intOf(receipt, "cashId")));
+        receipt.add("galleryImageViewList", gallery(receipt));
         return receipt;
     }
 
@@ -445,7 +446,7 @@ final class Funds {
         return m;
     }
 
-    private JsonObject billan(JsonObject filter) {
+    JsonObject billan(JsonObject filter) {
         int cashId = intOf(filter, "cashId");
         Map<Integer, Long> byCost = new LinkedHashMap<>();
         long costs = 0;
@@ -493,7 +494,7 @@ final class Funds {
     }
 
     /** The balance of every cash (id 0: all of them) up to the day, and the units' total debt. */
-    private JsonObject state(String toDate, int cashId) {
+    JsonObject state(String toDate, int cashId) {
         JsonObject filter = new JsonObject();
         filter.addProperty("toDate", toDate);
         JsonArray amounts = new JsonArray();
