@@ -20,7 +20,8 @@ import java.util.TreeMap;
  * <ul>
  * <li>a booking (CommonManagementBooking/Create) that names a unit is the manager's, confirmed at
  * once; one that names none is the signed-in resident's, confirmed at once only where its
- * facility approves automatically; each is kept with the user who made it (isMine);</li>
+ * facility approves automatically; each is kept with the user who made it (isMine); a booking
+ * (or its change) whose time meets another's of the same facility and day is refused;</li>
  * <li>bookings are answered with their facility and unit (title, plaque, resident), listed by
  * facility (0: all), date range and confirmation status (List), per day as counts (Badges), and
  * the unconfirmed ones (UnConfirms);</li>
@@ -35,6 +36,9 @@ final class Bookings {
     static final int MANAGER = 1, RESIDENT = 2;
     static final int CONFIRMED = 1, UNCONFIRMED = 2, REJECTED = 3;
 
+    /** The refusal of a time another booking holds. */
+    static final String TAKEN = "این زمان قبلا رزرو شده است";
+
     private final StubServer server;
 
     Bookings(StubServer server) {
@@ -46,7 +50,11 @@ final class Bookings {
         String path = (route.controller + "/" + route.action).toLowerCase(Locale.ROOT);
         String user = account == null ? "" : account[1];
         switch (path) {
+            case "commonmanagementbooking/update":
+                if (overlaps(body)) throw new Funds.Refused(TAKEN);
+                return null;
             case "commonmanagementbooking/create": {
+                if (overlaps(body)) throw new Funds.Refused(TAKEN);
                 boolean byManager = Funds.intOf(body, "unitId") != 0;
                 JsonObject facility = server.find("commonmanagement", Funds.intOf(body, "apmCommonManagementId"));
                 boolean auto = facility != null && facility.has("autoApprove") && facility.get("autoApprove").getAsBoolean();
@@ -75,6 +83,27 @@ final class Bookings {
             default:
                 return null;
         }
+    }
+
+    /** Whether another unrejected booking of the facility on that day shares part of its time. */
+    private boolean overlaps(JsonObject booking) {
+        String day = local(Funds.string(booking, "requestDate"));
+        int from = minutes(Funds.string(booking, "timeFrom"));
+        int to = end(minutes(Funds.string(booking, "timeTo")));
+        if (day == null || from < 0) return false;
+        for (JsonObject b : bookings()) {
+            String other = local(Funds.string(b, "requestDate"));
+            if (Funds.intOf(b, "id") == Funds.intOf(booking, "id") || other == null || !other.regionMatches(0, day, 0, 10)
+                    || Funds.intOf(b, "apmCommonManagementId") != Funds.intOf(booking, "apmCommonManagementId")
+                    || Funds.intOf(b, "confirmStatusId") == REJECTED) continue;
+            if (from < end(minutes(Funds.string(b, "timeTo"))) && minutes(Funds.string(b, "timeFrom")) < to) return true;
+        }
+        return false;
+    }
+
+    /** An end of 00:00 is the day's end. */
+    private static int end(int minutes) {
+        return minutes <= 0 ? 24 * 60 : minutes;
     }
 
     private List<JsonObject> bookings() {

@@ -3,6 +3,7 @@ package com.obrinix.ui.activities.ManagerPanel.CommonManagement.Save;
 import static com.obrinix.ui.activities.ManagerPanel.CommonManagement.BookingJobs.*;
 import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,8 @@ import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard.CommonManagementDashboardView;
 import com.obrinix.utils.Date.PersianDateHelper;
+
+import nl.joery.timerangepicker.TimeRangePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,8 @@ public class CommonManagementSaveViewTest {
         assertEquals(CommonManagementSaveView.class.getName(), intent.getComponent().getClassName());
         CommonManagementSaveView screen = open(intent);
 
+        screen.findViewById(R.id.commonManagementSp).performClick();
+        pick(screen, title);
         screen.findViewById(R.id.unitNoSp).performClick();
         pick(screen, plaque);
         int m = mark();
@@ -49,5 +54,62 @@ public class CommonManagementSaveViewTest {
         CommonManagementDashboardView back = back(dashboard);
         sent(m, "POST", "api/CommonManagementBooking/List");
         assertNotNull("The new booking is not listed", withText(dayList(back), plaque));
+    }
+
+    /** The save screen as the dashboard's add button opens it. */
+    private static CommonManagementSaveView fromDashboard() {
+        CommonManagementDashboardView dashboard = open(CommonManagementDashboardView.class);
+        dashboard.findViewById(R.id.fab).performClick();
+        return open(AppRunner.nextStarted(1000));
+    }
+
+    private static void times(CommonManagementSaveView screen, int from, int to) {
+        TimeRangePicker picker = screen.findViewById(R.id.picker);
+        picker.setStartTimeMinutes(from);
+        picker.setEndTimeMinutes(to);
+    }
+
+    @Test
+    public void refusesWithoutFacilityOrUnitOrWithABackwardTime() {
+        String title = "Court " + newPhone();
+        managerWithFacility(title, 0);
+        managerWithFacility("Another " + newPhone(), 0);
+        String plaque = "C" + newPhone().substring(7);
+        unit(plaque);
+        CommonManagementSaveView screen = fromDashboard();
+        int m = mark();
+        screen.findViewById(R.id.saveBtn).performClick();
+        assertEquals(screen.getString(R.string.enterCommonManagement), lastToast());
+        screen.findViewById(R.id.commonManagementSp).performClick();
+        pick(screen, title);
+        screen.findViewById(R.id.saveBtn).performClick();
+        assertEquals(screen.getString(R.string.choose_your_unit), lastToast());
+        screen.findViewById(R.id.unitNoSp).performClick();
+        pick(screen, plaque);
+        times(screen, 10 * 60, 9 * 60);
+        screen.findViewById(R.id.saveBtn).performClick();
+        assertEquals("زمان شروع از زمان پایان بزرگتر می باشد.", lastToast());
+        AppRunner.idleFor(300);
+        assertTrue(since(m, "PUT", "api/CommonManagementBooking/Create").isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void showsTheRefusalOfATakenTime() {
+        String title = "Pitch " + newPhone();
+        int facility = managerWithFacility(title, 0);
+        String plaque = "T" + newPhone().substring(7);
+        int unitId = unit(plaque).getNo();
+        booking(facility, unitId, 0, "09:00", "11:00", "Football");
+        CommonManagementSaveView screen = fromDashboard();
+        screen.findViewById(R.id.commonManagementSp).performClick();
+        pick(screen, title);
+        screen.findViewById(R.id.unitNoSp).performClick();
+        pick(screen, plaque);
+        int m = mark();
+        screen.findViewById(R.id.saveBtn).performClick();
+        sent(m, "PUT", "api/CommonManagementBooking/Create");
+        assertEquals("این زمان قبلا رزرو شده است", lastToast());
+        assertFalse(screen.isFinishing());
     }
 }
