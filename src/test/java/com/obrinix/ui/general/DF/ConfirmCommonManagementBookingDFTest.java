@@ -36,7 +36,7 @@ public class ConfirmCommonManagementBookingDFTest {
 
         bell.performClick();
         RecyclerView pending = root(shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView);
-        tapInRow(pending, R.id.approveBtn);
+        tapInRow(pending, "Birthday party", R.id.approveBtn);
         ConfirmCommonManagementBookingDF confirm = shown(screen, ConfirmCommonManagementBookingDF.class);
         CustomEditTextWithoutErrorLine amount = root(confirm).findViewById(R.id.amountEdt);
         assertEquals("150000", latinDigits(amount.getText()).replace(",", ""));

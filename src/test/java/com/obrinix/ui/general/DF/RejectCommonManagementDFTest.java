@@ -32,7 +32,7 @@ public class RejectCommonManagementDFTest {
         View bell = screen.findViewById(R.id.notificationView);
         bell.performClick();
         RecyclerView pending = root(shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView);
-        tapInRow(pending, R.id.rejectBtn);
+        tapInRow(pending, "Yoga", R.id.rejectBtn);
         RejectCommonManagementDF reject = shown(screen, RejectCommonManagementDF.class);
         ((EditText) root(reject).findViewById(R.id.inputEdt)).setText("The roof is being repaired");
         int m = mark();
@@ -54,7 +54,7 @@ public class RejectCommonManagementDFTest {
         confirm.addProperty("id", id);
         put("api/CommonManagementBooking/Confirm", confirm);
         CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
-        tapInRow(dayList(screen), R.id.unConfirmBtn);
+        tapInRow(dayList(screen), "Late match", R.id.unConfirmBtn);
         int m = mark();
         positive(screen);
 

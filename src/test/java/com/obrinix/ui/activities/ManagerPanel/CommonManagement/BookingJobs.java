@@ -92,11 +92,18 @@ public final class BookingJobs {
         return found;
     }
 
-    /** Taps the button of the first row of a booking list. */
-    public static void tapInRow(RecyclerView rv, int button) {
-        View b = row(rv, 0).findViewById(button);
-        org.junit.Assert.assertEquals("The button is not offered", View.VISIBLE, b.getVisibility());
-        b.performClick();
-        AppRunner.idleFor(200);
+    /** Taps a button of the row of a booking list that shows text. */
+    public static void tapInRow(RecyclerView rv, String text, int button) {
+        layout(rv);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View r = row(rv, i);
+            if (withText(r, text) == null) continue;
+            View b = r.findViewById(button);
+            org.junit.Assert.assertEquals("The button is not offered", View.VISIBLE, b.getVisibility());
+            b.performClick();
+            AppRunner.idleFor(200);
+            return;
+        }
+        throw new AssertionError("No row shows " + text);
     }
 }

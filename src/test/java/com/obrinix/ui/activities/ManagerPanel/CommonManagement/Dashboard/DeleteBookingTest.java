@@ -20,7 +20,7 @@ public class DeleteBookingTest {
         String plaque = "D" + newPhone().substring(7);
         int id = booking(facility, unit(plaque).getNo(), 0, "22:00", "23:59", "Cleaning");
         CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
-        tapInRow(dayList(screen), R.id.deleteBtn);
+        tapInRow(dayList(screen), plaque, R.id.deleteBtn);
         int m = mark();
         positive(screen);
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.components.CustomEditTextWithoutErrorLine;
 import com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard.CommonManagementDashboardView;
 import com.obrinix.utils.Date.PersianDateHelper;
 
@@ -111,5 +112,27 @@ public class CommonManagementSaveViewTest {
         sent(m, "PUT", "api/CommonManagementBooking/Create");
         assertEquals("این زمان قبلا رزرو شده است", lastToast());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void editsTheManagersBookingFromTheDayList() {
+        int facility = managerWithFacility("Garden " + newPhone(), 0);
+        String plaque = "E" + newPhone().substring(7);
+        int unitId = unit(plaque).getNo();
+        int id = booking(facility, unitId, 0, "21:00", "22:00", "Barbecue");
+        CommonManagementDashboardView dashboard = open(CommonManagementDashboardView.class);
+        tapInRow(dayList(dashboard), "Barbecue", R.id.updateBtn);
+        CommonManagementSaveView screen = open(AppRunner.nextStarted(1000));
+        assertEquals(plaque, ((com.obrinix.components.CustomSpinner) screen.findViewById(R.id.unitNoSp)).getText());
+        ((CustomEditTextWithoutErrorLine) screen.findViewById(R.id.bodyEdt)).getEditText().setText("Barbecue for the new tenants");
+        int m = mark();
+        screen.findViewById(R.id.saveBtn).performClick();
+
+        JsonObject sent = sent(m, "PUT", "api/CommonManagementBooking/Update").json().getAsJsonObject();
+        assertEquals(id, sent.get("id").getAsInt());
+        assertEquals(unitId, sent.get("unitId").getAsInt());
+        assertEquals(21 * 60, PersianDateHelper.convertTimeToMinute(sent.get("timeFrom").getAsString()));
+        assertEquals("Barbecue for the new tenants", held(id).get("description").getAsString());
+        assertTrue(screen.isFinishing());
     }
 }
