@@ -50,4 +50,22 @@ public class ConfirmCommonManagementBookingDFTest {
         sent(m, "GET", "api/CommonManagementBooking/UnConfirms");
         assertFalse("The confirmed booking still shows as pending", pendingShown(screen, "Birthday party"));
     }
+
+    @Test
+    public void confirmingWithoutAnAmountBillsNothing() {
+        int facility = managerWithFacility("Lobby " + newPhone(), 0);
+        int id = booking(facility, 0, 3, "09:00", "10:00", "Meeting");
+        CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
+        screen.findViewById(R.id.notificationView).performClick();
+        tapInRow(root(shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView), "Meeting", R.id.approveBtn);
+        ConfirmCommonManagementBookingDF confirm = shown(screen, ConfirmCommonManagementBookingDF.class);
+        assertEquals("", ((CustomEditTextWithoutErrorLine) root(confirm).findViewById(R.id.amountEdt)).getText());
+        int m = mark();
+        root(confirm).findViewById(R.id.confirmBtn).performClick();
+
+        JsonObject sent = sent(m, "PUT", "api/CommonManagementBooking/Confirm").json().getAsJsonObject();
+        assertEquals(id, sent.get("id").getAsInt());
+        assertFalse(sent.get("isHaveBill").getAsBoolean());
+        assertEquals(0, sent.get("billAmount").getAsLong());
+    }
 }

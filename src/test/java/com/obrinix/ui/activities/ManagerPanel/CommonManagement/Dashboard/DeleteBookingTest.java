@@ -2,7 +2,9 @@ package com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard;
 
 import static com.obrinix.ui.activities.ManagerPanel.CommonManagement.BookingJobs.*;
 import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.obrinix.R;
 
@@ -28,5 +30,21 @@ public class DeleteBookingTest {
         sent(m, "POST", "api/CommonManagementBooking/List");
         assertNull("The stand-in still holds the booking", held(id));
         assertNull("The deleted booking is still listed", withText(dayList(screen), plaque));
+    }
+
+    @Test
+    public void keepsTheBookingWhenTheManagerSaysNo() {
+        int facility = managerWithFacility("Spa " + newPhone(), 0);
+        String plaque = "N" + newPhone().substring(7);
+        int id = booking(facility, unit(plaque).getNo(), 0, "22:00", "23:59", "Massage");
+        CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
+        tapInRow(dayList(screen), plaque, R.id.deleteBtn);
+        int m = mark();
+        root(shown(screen, com.obrinix.components.falert.Falert.class)).findViewById(R.id.falert_negative_button).performClick();
+        com.obrinix.AppRunner.idleFor(500);
+
+        assertTrue(since(m, "DELETE", "api/CommonManagementBooking/Delete/" + id).isEmpty());
+        assertNotNull(held(id));
+        assertNotNull(withText(dayList(screen), plaque));
     }
 }
