@@ -298,9 +298,11 @@ public class CommonManagementDashboardView extends ActivityMaster<ActivityCommon
                 // the shown month and its default day.
                 if (day.getDay() <= 7) {
                     persianDate.setShMonth(PersianDateHelper.getNextMonth(month.getMonth()));
+                    if (month.getMonth() == 12) persianDate.setShYear(month.getYear() + 1);
                     persianDate.setShDay(day.getDay());
                 } else if (day.getDay() >= 23) {
                     persianDate.setShMonth(PersianDateHelper.getPreviousMonth(month.getMonth()));
+                    if (month.getMonth() == 1) persianDate.setShYear(month.getYear() - 1);
                     persianDate.setShDay(day.getDay());
                 }
             } else if (anEnum == CalendarAdapter.HomeAdapterEnum.NORMAL) {
@@ -314,9 +316,11 @@ public class CommonManagementDashboardView extends ActivityMaster<ActivityCommon
                 else {
                     if (day.getDay() <= 7) {
                         persianDate.setShMonth(PersianDateHelper.getNextMonth(month.getMonth()));
+                        if (month.getMonth() == 12) persianDate.setShYear(month.getYear() + 1);
                         persianDate.setShDay(day.getDay());
                     } else if (day.getDay() >= 23) {
                         persianDate.setShMonth(PersianDateHelper.getPreviousMonth(month.getMonth()));
+                        if (month.getMonth() == 1) persianDate.setShYear(month.getYear() - 1);
                         persianDate.setShDay(day.getDay());
                     }
                 }
