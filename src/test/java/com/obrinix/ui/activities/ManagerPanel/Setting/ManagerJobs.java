@@ -111,13 +111,13 @@ public final class ManagerJobs {
     /**
      * RecyclerView 1.3 calls androidx.core.view.ViewGroupKt (core-ktx) whenever a list leaves the
      * window, as when a pick list or a dialog closes; without core-ktx on the class path these
-     * tests cannot run, so they are skipped rather than failed.
+     * tests cannot run.
      */
     public static void recyclerViewsCanDetach() {
         try {
             Class.forName("androidx.core.view.ViewGroupKt");
         } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException("androidx.core:core-ktx is not on the class path", e);
+            throw new AssertionError("androidx.core:core-ktx is not on the class path", e);
         }
     }
 

@@ -17,7 +17,6 @@ import com.obrinix.ui.activities.ManagerPanel.Setting.Address.SaveAddressView;
 import com.obrinix.ui.activities.Splash.Backend;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +51,11 @@ public class ObrinixMapViewTest {
 
     @Test
     public void withoutGooglePlayServicesTheMapScreenSaysSo() throws Exception {
-        // Play services reads its version from the manifest (a Gradle build merges it in from
-        // play-services-basement); without it the check throws before the screen can say anything.
+        // Play services reads its version from the manifest; without it the check throws before the
+        // screen can say anything.
         Application app = RuntimeEnvironment.getApplication();
         Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
-        Assume.assumeTrue(meta != null && meta.containsKey("com.google.android.gms.version"));
+        assertTrue(meta != null && meta.containsKey("com.google.android.gms.version"));
         ObrinixMapView map = Robolectric.buildActivity(ObrinixMapView.class,
                 new Intent(RuntimeEnvironment.getApplication(), ObrinixMapView.class)).setup().get();
         assertEquals(map.getString(R.string.installGooglePlay), Backend.toastText());
