@@ -27,7 +27,7 @@ public class CrashReportTest {
         int m = mark();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         assertTrue(handler instanceof com.obrinix.utils.Crash.CrashHandler);
-        AppController.getInstance().build.getReporter().report(new IllegalStateException("boom-crash"), "");
+        handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom-crash"));
         StubServer.Request r = sent(m, "PUT", "api/Crash/Create");
         JsonObject body = r.json().getAsJsonObject();
         assertTrue(body.get("exception").getAsString().contains("boom-crash"));
