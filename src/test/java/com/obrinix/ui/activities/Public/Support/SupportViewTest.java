@@ -10,10 +10,13 @@ import android.widget.EditText;
 
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.ui.general.BSF.ImagePickerBSF;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
 
 /** T1: chatting with app support. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,34 @@ public class SupportViewTest {
         assertTrue(seenId > 0);
         layout(list);
         assertNotNull("The sent message is not shown", withText(list, text));
+    }
+
+    @Test
+    public void attachesAGalleryImageAndSendsItWithItsCaption() {
+        manager(null);
+        allowFilesAndCamera();
+        int m = mark();
+        SupportView screen = open(SupportView.class);
+        sent(m, "GET", "api/Support/List");
+
+        String caption = "Screenshot of the error " + newPhone();
+        ((EditText) screen.findViewById(R.id.messageEdt)).setText(caption);
+        screen.findViewById(R.id.attachmentView).performClick();
+        pick(screen, "گالری");
+        chooseImage(screen, pngFile("support-shot.png"));
+        root(shown(screen, ImagePickerBSF.class)).findViewById(R.id.sendBtn).performClick();
+
+        StubServer.Request send = sent(m, "PUT", "api/Support/Send");
+        assertTrue(send.body, send.body.contains("\"part\":\"File\"") && send.body.matches("(?s).*\"fileName\":\"IMG_\\d+\\.jpg\".*"));
+        assertTrue(send.body, send.body.contains(caption));
+
+        AppRunner.idleUntil(() -> since(m, "GET", "api/Support/List").size() >= 2, 5000);
+        AppRunner.idleFor(300);
+        View list = screen.findViewById(R.id.recyclerView);
+        layout(list);
+        View row = withText(list, caption);
+        assertNotNull("The sent image message is not shown", row);
+        assertEquals(View.VISIBLE, ((View) row.getParent().getParent()).findViewById(R.id.image_user).getVisibility());
     }
 
     @Test
