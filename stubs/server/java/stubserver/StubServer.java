@@ -62,12 +62,13 @@ import javax.crypto.spec.SecretKeySpec;
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
  * Base/UpdateUnitSetting (the unit fields the apartment's info reports), Apartment/GetNeighbourList
  * (the apartments whose saved address lies in the box asked for), Support/Send (kept as a user's
- * message: its Text as message, its file's name), Reminder/Preview, Create and Update (the
+ * message: its Text as message, its file stored under the name it is served by), Reminder/Preview, Create and Update (the
  * reminder's dates, one per repeat),
  * the facility bookings (their status, lists, badges and a day's slots, see {@link Bookings}),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
- * {@link WebPages}, whose address the start answer gives as openingAccountLink; pathNews, the
- * start answer's address of news pictures, is this server's file store) and the free trial
+ * {@link WebPages}, whose address the start answer gives as openingAccountLink; pathNews and
+ * pathSupportChat, the start answer's addresses of news and support pictures, are this server's
+ * file store) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
  * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
@@ -242,6 +243,7 @@ public final class StubServer {
         http.start();
         settingsOf("client").addProperty("openingAccountLink", url() + WebPages.PATH);
         settingsOf("client").addProperty("pathNews", url() + "api/ImageGallery/GetImage/");
+        settingsOf("client").addProperty("pathSupportChat", url() + "api/ImageGallery/GetImage/");
     }
 
     /** A plain List action first, then the lower path, so the choice does not depend on reflection order. */
@@ -524,7 +526,10 @@ public final class StubServer {
             // Kept as the support list shows a user's message: its text, its file's name, from the user.
             JsonElement text = Shapes.keyIgnoringCase(body.fields, "Text") == null ? null : body.fields.get(Shapes.keyIgnoringCase(body.fields, "Text"));
             if (text != null && !body.fields.has("message")) body.fields.add("message", text);
-            if (!body.fields.has("fileName")) body.fields.addProperty("fileName", body.files.isEmpty() ? "" : body.files.get(0).fileName);
+            if (!body.files.isEmpty()) {
+                putFile(body.fields, body.files.get(0));
+                body.fields.addProperty("fileName", body.fields.get("name").getAsString());
+            } else if (!body.fields.has("fileName")) body.fields.addProperty("fileName", "");
             body.fields.addProperty("isUserMessage", true);
         }
         return withFunds(route, vars, params, body, headers.get("authorization"));

@@ -69,6 +69,8 @@ public class SupportViewTest {
         View row = withText(list, caption);
         assertNotNull("The sent image message is not shown", row);
         assertEquals(View.VISIBLE, ((View) row.getParent().getParent()).findViewById(R.id.image_user).getVisibility());
+        assertTrue("The image is not fetched from the stand-in", AppRunner.idleUntil(() -> !since(m, "GET", "api/ImageGallery/GetImage/"
+                + AppRunner.server().records("Support").get(AppRunner.server().records("Support").size() - 1).getAsJsonObject().get("fileName").getAsString()).isEmpty(), 5000));
     }
 
     @Test
