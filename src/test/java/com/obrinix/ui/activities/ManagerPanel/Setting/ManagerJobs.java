@@ -455,6 +455,15 @@ public final class ManagerJobs {
         return null;
     }
 
+    /** The row of list (its direct child) that shows text, or null. */
+    public static View rowOf(View list, String text) {
+        layout(list);
+        View v = withText(list, text);
+        if (v == null) return null;
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
     /** text with Persian digits (as the app formats numbers under its Persian locale) made Latin. */
     public static String latinDigits(String text) {
         StringBuilder sb = new StringBuilder(text.length());

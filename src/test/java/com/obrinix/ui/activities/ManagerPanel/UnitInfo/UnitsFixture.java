@@ -429,18 +429,7 @@ public final class UnitsFixture {
      * timeoutMs of real time passes; returns the condition.
      */
     public static boolean await(BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            if (System.currentTimeMillis() > end) return false;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
+        return com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit.until(condition, timeoutMs);
     }
 
     /** Runs the main looper through ms of its clock. */

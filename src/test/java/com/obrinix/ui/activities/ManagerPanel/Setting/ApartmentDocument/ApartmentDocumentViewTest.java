@@ -36,14 +36,6 @@ public class ApartmentDocumentViewTest {
         premium(Enums.Feature.ApartmentDocument, Enums.Feature.Attachments);
     }
 
-    private static View rowOf(View list, String text) {
-        layout(list);
-        View v = withText(list, text);
-        if (v == null) return null;
-        while (v.getParent() != list) v = (View) v.getParent();
-        return v;
-    }
-
     private static int lastUploadId() {
         JsonArray files = AppRunner.server().records("ImageGallery");
         return files.get(files.size() - 1).getAsJsonObject().get("id").getAsInt();

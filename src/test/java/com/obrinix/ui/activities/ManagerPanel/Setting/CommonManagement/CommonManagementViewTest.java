@@ -39,14 +39,6 @@ public class CommonManagementViewTest {
         premium(Enums.Feature.CommonManagementBooking);
     }
 
-    private static View rowOf(View list, String text) {
-        layout(list);
-        View v = withText(list, text);
-        if (v == null) return null;
-        while (v.getParent() != list) v = (View) v.getParent();
-        return v;
-    }
-
     private static void check(SaveCommonManagementView screen, int id) {
         ((CompoundButton) screen.findViewById(id)).setChecked(true);
     }

@@ -37,14 +37,6 @@ public class ReportTemplateViewTest {
         premium(Enums.Feature.ReportTemplate);
     }
 
-    private static View rowOf(View list, String text) {
-        layout(list);
-        View v = withText(list, text);
-        if (v == null) return null;
-        while (v.getParent() != list) v = (View) v.getParent();
-        return v;
-    }
-
     private static JsonObject image(String slot, JsonObject file) {
         JsonObject o = new JsonObject();
         o.addProperty("title", slot);

@@ -41,14 +41,6 @@ public class SmsTemplateViewTest {
         }
     }
 
-    private static View rowOf(View list, String text) {
-        layout(list);
-        View v = withText(list, text);
-        if (v == null) return null;
-        while (v.getParent() != list) v = (View) v.getParent();
-        return v;
-    }
-
     private void openMenu(SmsTemplateView screen, String item) {
         rowOf(screen.findViewById(R.id.recyclerView), title).findViewById(R.id.menuImg).performClick();
         menuItem(screen.getString(item.equals("edit") ? R.string.edit : R.string.restore));

@@ -57,14 +57,6 @@ public class UserManagementViewTest {
         positive(screen);
     }
 
-    private static View rowOf(View list, String text) {
-        layout(list);
-        View v = withText(list, text);
-        if (v == null) return null;
-        while (v.getParent() != list) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void managerGrantsARoleRevokesItAndSetsTheViewType() {
         premium(Enums.Feature.UserAccess);
