@@ -113,8 +113,7 @@ public class UserBillListViewTest {
         int sent = server.requests("PUT", "api/PayBill/UserPayRequest").size();
         screen.binding.paymentEdt.setText("12345");
         screen.binding.saveBtn.performClick();
-        AppRunner.idleFor(300);
-        assertEquals(screen.getString(R.string.pleaseFillFields), AppRunner.lastToast());
+        assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.pleaseFillFields).equals(AppRunner.lastToast()), 5000));
         assertEquals(sent, server.requests("PUT", "api/PayBill/UserPayRequest").size());
     }
 

@@ -72,6 +72,7 @@ public class IncomeTypeViewTest {
         assertEquals(idOf("Rooftop rent"), update.get("id").getAsInt());
 
         int moves = SetupKit.count("PUT", "api/IncomeType/Reordering");
+        assertTrue(SetupKit.until(() -> SetupKit.rowOf(view.binding.recyclerView, "Rooftop rent") != null, 5000));
         SetupKit.rowMenu(view.binding.recyclerView, "Rooftop rent", R.id.menuImg, view.getString(R.string.displacement));
         DisplacementDF df = SetupKit.dialog(view, DisplacementDF.class);
         df.getDialog().findViewById(R.id.displacementSp).performClick();
