@@ -42,6 +42,7 @@ public class ManagerFundIncomeViewTest {
         ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
                 .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(R.string.income)), f.server);
         RecyclerView list = Screens.fragment(fund, ManagerFundIncomeView.class).getView().findViewById(R.id.recyclerView);
+        Screens.until(() -> Screens.row(list, "F11 parking rent") != null, 5000);
         View row = Screens.row(list, "F11 parking rent");
         assertNotNull(Screens.text(list), row);
 

@@ -44,7 +44,7 @@ public class ManagerFundInvoiceViewTest {
         ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
                 .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(R.string.invoice)), f.server);
         RecyclerView list = Screens.fragment(fund, ManagerFundInvoiceView.class).getView().findViewById(R.id.recyclerView);
-        View row = Screens.row(list, "F9 hall lamps");
+        View row = Screens.invoiceRow(fund, "F9 hall lamps");
         assertNotNull(Screens.text(list), row);
 
         int asked = f.server.requests("GET", "api/History/Invoice").size();
@@ -72,8 +72,7 @@ public class ManagerFundInvoiceViewTest {
         int id = FundFixture.id(FundFixture.call(f.api.InvoiceCreate(new InvoiceCreateDAO(0, 610000, f.costTypes.get(1).getId(), f.cash(1).getId(), today, "F9 door lock", new ArrayList<>()))));
         ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
                 .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(R.string.invoice)), f.server);
-        RecyclerView list = Screens.fragment(fund, ManagerFundInvoiceView.class).getView().findViewById(R.id.recyclerView);
-        Screens.tap(Screens.row(list, "F9 door lock"), "F9 door lock");
+        Screens.tap(Screens.invoiceRow(fund, "F9 door lock"), "F9 door lock");
 
         Intent opened = org.robolectric.Shadows.shadowOf(fund).getNextStartedActivity();
         assertEquals(SaveInvoiceView.class.getName(), opened.getComponent().getClassName());
@@ -100,9 +99,8 @@ public class ManagerFundInvoiceViewTest {
         FundFixture.call(f.api.InvoiceCreate(new InvoiceCreateDAO(0, 990000, f.costTypes.get(1).getId(), f.cash(0).getId(), today, "F6 stairs cleaning", new ArrayList<>())));
         ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
                 .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(R.string.invoice)), f.server);
-        RecyclerView list = Screens.fragment(fund, ManagerFundInvoiceView.class).getView().findViewById(R.id.recyclerView);
 
-        Screens.menu(Screens.row(list, "F6 stairs cleaning"), fund.getString(R.string.addToReceipt));
+        Screens.menu(Screens.invoiceRow(fund, "F6 stairs cleaning"), fund.getString(R.string.addToReceipt));
         Intent opened = org.robolectric.Shadows.shadowOf(fund).getNextStartedActivity();
         assertEquals(SaveGroupBillView.class.getName(), opened.getComponent().getClassName());
         SaveGroupBillView bill = Screens.launch(opened, f.server);

@@ -42,6 +42,7 @@ public class ManagerFundTransferViewTest {
         ManagerFundView fund = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class)
                 .putExtra("currentPosition", RuntimeEnvironment.getApplication().getString(R.string.transfer)), f.server);
         RecyclerView list = Screens.fragment(fund, ManagerFundTransferView.class).getView().findViewById(R.id.recyclerView);
+        Screens.until(() -> Screens.row(list, "F13 to bank") != null, 5000);
         View row = Screens.row(list, "F13 to bank");
         assertNotNull(Screens.text(list), row);
 

@@ -64,6 +64,7 @@ public class ManagerFundViewTest {
         long all = answered.getState().getCashAmount().get(0).getValue();
         assertTrue(Screens.text(fund.findViewById(R.id.cashAmountTv)).contains(String.format("%,d", Math.abs(all))));
 
+        assertTrue(Screens.invoiceRow(fund, "F1 lift repair") != null);
         ManagerFundInvoiceView invoices = Screens.fragment(fund, ManagerFundInvoiceView.class);
         String shown = Screens.text(invoices.getView());
         assertTrue(shown, shown.contains("F1 lift repair"));
@@ -104,8 +105,7 @@ public class ManagerFundViewTest {
                 .putExtra("isResidentSide", true).putExtra("UnitNo", -1), f.server);
 
         assertEquals(android.view.View.GONE, fund.findViewById(R.id.fab).getVisibility());
-        androidx.recyclerview.widget.RecyclerView list = Screens.fragment(fund, ManagerFundInvoiceView.class).getView().findViewById(R.id.recyclerView);
-        android.view.View row = Screens.row(list, "F1 bulbs");
+        android.view.View row = Screens.invoiceRow(fund, "F1 bulbs");
         assertEquals(android.view.View.GONE, row.findViewById(R.id.menuView).getVisibility());
         Screens.tap(row, "F1 bulbs");
         assertTrue(Screens.dialogText(fund, com.obrinix.ui.general.BSF.TransactionResidentBSF.class).contains("F1 bulbs"));
