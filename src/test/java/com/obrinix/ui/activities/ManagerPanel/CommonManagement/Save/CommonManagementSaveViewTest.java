@@ -39,10 +39,7 @@ public class CommonManagementSaveViewTest {
         assertEquals(CommonManagementSaveView.class.getName(), intent.getComponent().getClassName());
         CommonManagementSaveView screen = open(intent);
 
-        screen.findViewById(R.id.commonManagementSp).performClick();
-        pick(screen, title);
-        screen.findViewById(R.id.unitNoSp).performClick();
-        pick(screen, plaque);
+        choose(screen, title, plaque);
         int m = mark();
         screen.findViewById(R.id.saveBtn).performClick();
         JsonObject sent = sent(m, "PUT", "api/CommonManagementBooking/Create").json().getAsJsonObject();
@@ -62,6 +59,14 @@ public class CommonManagementSaveViewTest {
         CommonManagementDashboardView dashboard = open(CommonManagementDashboardView.class);
         dashboard.findViewById(R.id.fab).performClick();
         return open(AppRunner.nextStarted(1000));
+    }
+
+    /** Picks the facility titled title and the unit with plaque in the save screen's spinners. */
+    private static void choose(CommonManagementSaveView screen, String title, String plaque) {
+        screen.findViewById(R.id.commonManagementSp).performClick();
+        pick(screen, title);
+        screen.findViewById(R.id.unitNoSp).performClick();
+        pick(screen, plaque);
     }
 
     private static void times(CommonManagementSaveView screen, int from, int to) {
@@ -103,10 +108,7 @@ public class CommonManagementSaveViewTest {
         int unitId = unit(plaque).getNo();
         booking(facility, unitId, 0, "09:00", "11:00", "Football");
         CommonManagementSaveView screen = fromDashboard();
-        screen.findViewById(R.id.commonManagementSp).performClick();
-        pick(screen, title);
-        screen.findViewById(R.id.unitNoSp).performClick();
-        pick(screen, plaque);
+        choose(screen, title, plaque);
         int m = mark();
         screen.findViewById(R.id.saveBtn).performClick();
         sent(m, "PUT", "api/CommonManagementBooking/Create");

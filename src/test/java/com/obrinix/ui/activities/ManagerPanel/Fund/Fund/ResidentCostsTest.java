@@ -99,10 +99,7 @@ public class ResidentCostsTest {
         RecyclerView list = invoices.findViewById(R.id.recyclerView);
         RecyclerView categories = invoices.findViewById(R.id.categoryRv);
         assertTrue(Screens.until(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3, 5000));
-        // The fund's lists and its cost types answer in either order; all costs shows the list.
-        Screens.tap(categories, fund.getString(R.string.All_costs));
-        assertTrue(Screens.until(() -> Screens.row(list, "لامپ راه پله") != null, 5000));
-        View liftRow = Screens.row(list, "سرویس ماهانه آسانسور");
+        View liftRow = Screens.invoiceRow(fund, "سرویس ماهانه آسانسور");
         assertNotNull(liftRow);
         assertEquals(View.GONE, liftRow.findViewById(R.id.menuView).getVisibility());
 
