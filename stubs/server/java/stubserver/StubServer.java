@@ -61,7 +61,8 @@ import javax.crypto.spec.SecretKeySpec;
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
  * Base/UpdateUnitSetting (the unit fields the apartment's info reports), Apartment/GetNeighbourList
- * (the apartments whose saved address lies in the box asked for), Support/Send (kept as a user's
+ * (the apartments whose saved address lies in the box asked for) and Base/ApartmentsLocation (the
+ * apartments with a saved address), Support/Send (kept as a user's
  * message: its Text as message, its file stored under the name it is served by), Reminder/Preview, Create and Update (the
  * reminder's dates, one per repeat),
  * the facility bookings (their status, lists, badges and a day's slots, see {@link Bookings}),
@@ -503,6 +504,9 @@ public final class StubServer {
         if (route.controller.equals("Apartment") && route.action.equals("GetNeighbourList")) {
             return neighbours(route, body.fields);
         }
+        if (route.controller.equals("Base") && route.action.equals("ApartmentsLocation")) {
+            return apartmentsLocation(route);
+        }
         if (route.action.equals("ActivateTrial")) {
             JsonObject apartment = settingsOf("apartment");
             Integer used = intValue(apartment, "trial");
@@ -564,31 +568,64 @@ public final class StubServer {
     }
 
     /**
-     * Apartment/GetNeighbourList: the apartments with a saved address (SaveApartmentAddress) inside
-     * the body's box, with their distance in km from the signed-in manager's apartment. The server
-     * holds that one apartment, so it is the only one found, at distance 0.
+     * Apartment/GetNeighbourList: the apartments with a saved address inside the body's box, with
+     * their distance in km from the signed-in manager's apartment (its saved address).
      */
     private Answer neighbours(Routes.Route route, JsonObject box) {
-        JsonObject apartment = settingsOf("apartment");
         JsonArray items = new JsonArray();
-        Double lat = number(apartment, "latitude"), lng = number(apartment, "longitude");
         Double minLat = number(box, "minLatitude"), maxLat = number(box, "maxLatitude");
         Double minLng = number(box, "minLongitude"), maxLng = number(box, "maxLongitude");
-        if (lat != null && lng != null && minLat != null && maxLat != null && minLng != null && maxLng != null
-                && lat >= Math.min(minLat, maxLat) && lat <= Math.max(minLat, maxLat)
-                && lng >= Math.min(minLng, maxLng) && lng <= Math.max(minLng, maxLng)) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", 1);
-            item.add("title", apartment.get("name"));
-            item.addProperty("latitude", lat);
-            item.addProperty("longitude", lng);
-            item.addProperty("distance", 0);
-            item.add("unitcount", apartment.get("unitCount"));
+        JsonObject own = settingsOf("apartment");
+        Double ownLat = number(own, "latitude"), ownLng = number(own, "longitude");
+        for (JsonObject a : addressedApartments()) {
+            double lat = a.get("latitude").getAsDouble(), lng = a.get("longitude").getAsDouble();
+            if (minLat == null || maxLat == null || minLng == null || maxLng == null
+                    || lat < Math.min(minLat, maxLat) || lat > Math.max(minLat, maxLat)
+                    || lng < Math.min(minLng, maxLng) || lng > Math.max(minLng, maxLng)) continue;
+            JsonObject item = a.deepCopy();
+            double km = ownLat == null || ownLng == null ? 0 : kilometres(ownLat, ownLng, lat, lng);
+            item.addProperty("distance", Math.round(km * 10) / 10.0);
             items.add(item);
         }
         JsonObject o = new JsonObject();
         o.add("items", items);
         return Answer.json(200, Shapes.shape(o, route.returnType, null, 0));
+    }
+
+    /** Base/ApartmentsLocation: every apartment with a saved address, by id and position. */
+    private Answer apartmentsLocation(Routes.Route route) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : addressedApartments()) out.add(a);
+        return Answer.json(200, Shapes.shape(out, route.returnType, null, 0));
+    }
+
+    /**
+     * The apartments whose saved address (SaveApartmentAddress) has a map position, as id, title,
+     * unit count, latitude and longitude. The server holds one apartment (its id the info's
+     * primaryId, else 1); an address saved at 0, 0 has no position.
+     */
+    private List<JsonObject> addressedApartments() {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject apartment = settingsOf("apartment");
+        Double lat = number(apartment, "latitude"), lng = number(apartment, "longitude");
+        if (lat == null || lng == null || (lat == 0 && lng == 0)) return out;
+        Integer id = intValue(apartment, "primaryId");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id == null || id == 0 ? 1 : id);
+        a.add("title", apartment.get("name"));
+        a.add("unitcount", apartment.get("unitCount"));
+        a.addProperty("latitude", lat);
+        a.addProperty("longitude", lng);
+        out.add(a);
+        return out;
+    }
+
+    /** Great-circle distance in km. */
+    private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 
     private static Double number(JsonObject o, String name) {

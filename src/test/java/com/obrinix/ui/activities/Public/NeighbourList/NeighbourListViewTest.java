@@ -6,36 +6,37 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
-import com.obrinix.model.GetNeighbourList;
 import com.obrinix.model.Info;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.utils.AppController;
-import com.obrinix.modelDAO.GetNeighbourListDAO;
-import com.obrinix.ui.activities.ManagerPanel.Setting.Address.SaveAddressView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
+import java.util.List;
+
+import stubserver.maps.PlayServicesMap;
 
 /**
- * The neighbours map itself needs Google Play services and its map renderer, which Robolectric
- * does not have: the map never becomes ready, so the screen's own query is sent by its presenter,
- * tested here with the box the map would give.
+ * Job M33: the manager panel's neighbours item opens the map of the apartments around the
+ * apartment's saved address, asked for by the box the map (Play services' map stand-in) shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NeighbourListViewTest {
 
-    @Before
-    public void setUp() {
+    @Test
+    public void theNeighboursItemListsTheApartmentsInTheMapsBox() {
         manager(null, Enums.Claim.Setting);
         JsonObject address = new JsonObject();
         address.addProperty("provinceId", 8);
@@ -44,44 +45,6 @@ public class NeighbourListViewTest {
         address.addProperty("longitude", 51.3347);
         address.addProperty("address", "Vali-Asr St.");
         put("api/Apartment/SaveApartmentAddress", address);
-    }
-
-    @Test
-    public void theVisibleBoxAsksForTheApartmentsInsideIt() {
-        GetNeighbourList[] answer = new GetNeighbourList[1];
-        INeighbourList.View view = (INeighbourList.View) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{INeighbourList.View.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getListResponse")) answer[0] = (GetNeighbourList) args[0];
-                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-                });
-        int m = mark();
-        new NeighbourListPresenter(view).getList(new GetNeighbourListDAO(1, 50, 35.70, 51.30, 35.75, 51.36));
-        JsonObject sent = sent(m, "POST", "api/Apartment/GetNeighbourList").json().getAsJsonObject();
-        assertEquals(50, sent.get("pageSize").getAsInt());
-        assertEquals(35.70, sent.get("minLatitude").getAsDouble(), 1e-9);
-        assertEquals(51.36, sent.get("maxLongitude").getAsDouble(), 1e-9);
-        AppRunner.idleUntil(() -> answer[0] != null, 3000);
-        assertEquals(1, answer[0].getItems().size());
-        assertEquals(35.7219, answer[0].getItems().get(0).getLatitude(), 1e-9);
-        assertEquals(0, answer[0].getItems().get(0).getDistance(), 1e-9);
-
-        answer[0] = null;
-        new NeighbourListPresenter(view).getList(new GetNeighbourListDAO(1, 50, 36.0, 52.0, 36.1, 52.1));
-        AppRunner.idleUntil(() -> answer[0] != null, 3000);
-        assertTrue(answer[0].getItems().isEmpty());
-    }
-
-    @Test
-    public void withoutPlayServicesTheScreenSendsTheManagerToTheAddress() {
-        NeighbourListView screen = open(NeighbourListView.class);
-        assertEquals(screen.getString(R.string.installGooglePlay), lastToast());
-        Intent next = AppRunner.nextStarted(1000);
-        assertNotNull(next);
-        assertEquals(SaveAddressView.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void theManagersCircleMenuOpensTheNeighboursOnceTheApartmentHasALocation() {
         Info info = loadInfo();
         ManagerPanelView panel = open(new Intent(RuntimeEnvironment.getApplication(), ManagerPanelView.class)
                 .putExtra("ID", AppController.getInstance().userData.getAptId()).putExtra("Info", info));
@@ -93,5 +56,38 @@ public class NeighbourListViewTest {
         Intent next = AppRunner.nextStarted(1000);
         while (next != null && !next.getComponent().getClassName().equals(NeighbourListView.class.getName())) next = AppRunner.nextStarted(1000);
         assertNotNull(next);
+
+        int m = mark();
+        NeighbourListView screen = open(next);
+        View mapView = screen.findViewById(R.id.map);
+        PlayServicesMap map = PlayServicesMap.of(mapView);
+        elapse(2500);
+        JsonObject box = sent(m, "POST", "api/Apartment/GetNeighbourList").json().getAsJsonObject();
+        assertTrue(box.get("minLatitude").getAsDouble() < 35.7219 && 35.7219 < box.get("maxLatitude").getAsDouble());
+        assertTrue(box.get("minLongitude").getAsDouble() < 51.3347 && 51.3347 < box.get("maxLongitude").getAsDouble());
+        List<Marker> markers = map.markers();
+        assertEquals(1, markers.size());
+        assertEquals(35.7219, markers.get(0).getPosition().latitude, 1e-9);
+        assertTrue(markers.get(0).getTitle().contains(info.getName()));
+        assertTrue(markers.get(0).getSnippet().startsWith("0.0 "));
+
+        // Dragged well away, the search button asks for the new box: no apartment is there.
+        drag(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f, mapView.getWidth() * 2f);
+        elapse(300);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.searchAgain).getVisibility());
+        m = mark();
+        screen.findViewById(R.id.searchAgain).performClick();
+        box = sent(m, "POST", "api/Apartment/GetNeighbourList").json().getAsJsonObject();
+        assertTrue(box.get("maxLongitude").getAsDouble() < 51.3347);
+        assertTrue(map.markers().isEmpty());
+    }
+
+    /** A finger pressed at x, y and moved dx to the right, then lifted. */
+    private static void drag(View view, float x, float y, float dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 }
