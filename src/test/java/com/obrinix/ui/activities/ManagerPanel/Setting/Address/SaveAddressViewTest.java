@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import com.google.gson.JsonObject;
 import com.obrinix.R;
@@ -21,12 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
+import stubserver.maps.PlayServicesMap;
 
 /**
- * Job M7: the apartment's address. The map pin is picked on a Google map, which does not load
- * under Robolectric; the form, its save and the picker's permission gate are the app's own part.
+ * Job M7: the apartment's address: the form and its save, and the pin picked on the map (Play
+ * services' map stand-in) once location is allowed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaveAddressViewTest {
@@ -64,7 +72,7 @@ public class SaveAddressViewTest {
     }
 
     @Test
-    public void theMapPickerOpensOnlyWithLocationPermission() {
+    public void aPinPickedOnTheMapIsSavedWithItsPosition() {
         SaveAddressView view = openFromSettings();
         view.binding.mapFrameView.performClick();
         SetupKit.settle(300);
@@ -74,7 +82,36 @@ public class SaveAddressViewTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.locationPermissions());
         view.binding.mapFrameView.performClick();
+        SetupKit.settle(500);
+        LocationPickerDF picker = SetupKit.dialog(view, LocationPickerDF.class);
+        assertNotNull(picker);
+        View pickerMap = picker.getView().findViewById(R.id.map);
+        LatLng opened = PlayServicesMap.of(pickerMap).camera().target;
+        drag(pickerMap, 200, -120);
         SetupKit.settle(300);
-        assertNotNull(SetupKit.dialog(view, LocationPickerDF.class));
+        LatLng picked = PlayServicesMap.of(pickerMap).camera().target;
+        assertTrue(picked.latitude < opened.latitude && picked.longitude < opened.longitude);
+        picker.getView().findViewById(R.id.submitView).performClick();
+        SetupKit.settle(300);
+        assertNull(SetupKit.dialog(view, LocationPickerDF.class));
+        List<Marker> shown = PlayServicesMap.of(view.binding.map).markers();
+        assertEquals(picked, shown.get(shown.size() - 1).getPosition());
+
+        int saves = SetupKit.count("PUT", "api/Apartment/SaveApartmentAddress");
+        view.binding.addressEdt.getEditText().setText("7 Pin Lane");
+        view.binding.saveBtn.performClick();
+        JsonObject sent = SetupKit.awaitRequest("PUT", "api/Apartment/SaveApartmentAddress", saves).json().getAsJsonObject();
+        assertEquals(picked.latitude, sent.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(picked.longitude, sent.get("longitude").getAsDouble(), 1e-9);
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+    }
+
+    /** A finger pressed in the middle of the map and moved dx, dy, then lifted. */
+    private static void drag(View map, float dx, float dy) {
+        float x = map.getWidth() / 2f, y = map.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 }
