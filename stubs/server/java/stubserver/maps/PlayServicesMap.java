@@ -25,6 +25,8 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import org.robolectric.shadow.api.Shadow;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -32,7 +34,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Stand-in for Google Play services' map: the map renderer that Play services loads into the app
@@ -50,7 +51,6 @@ import java.util.WeakHashMap;
  * the members the app's map screens call are answered; any other says so by throwing.
  */
 public final class PlayServicesMap {
-    private static final Map<View, PlayServicesMap> MAPS = new WeakHashMap<>();
     private static final float MIN_ZOOM = 2, MAX_ZOOM = 21;
 
     private final View view;
@@ -85,20 +85,17 @@ public final class PlayServicesMap {
         }
     }
 
-    private PlayServicesMap(View view) {
-        this.view = view;
+    /** The map shown in mapView (kept by its {@link ShadowMapView}). */
+    PlayServicesMap(View mapView) {
+        installFactories();
+        this.view = mapView;
         googleMap = new GoogleMap(proxy(IGoogleMapDelegate.class, this::mapCall));
     }
 
-    /** The map shown in mapView, made when the app first asks for it. */
-    static synchronized PlayServicesMap attach(View mapView) {
-        installFactories();
-        return MAPS.computeIfAbsent(mapView, PlayServicesMap::new);
-    }
-
     /** The map the app was handed for mapView, or null while it has not asked for it. */
-    public static synchronized PlayServicesMap of(View mapView) {
-        return MAPS.get(mapView);
+    public static PlayServicesMap of(View mapView) {
+        Object shadow = Shadow.extract(mapView);
+        return shadow instanceof ShadowMapView ? ((ShadowMapView) shadow).map() : null;
     }
 
     GoogleMap googleMap() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
@@ -23,11 +24,18 @@ import org.robolectric.shadows.ShadowViewGroup;
 public class ShadowMapView extends ShadowViewGroup {
     @RealObject
     private MapView mapView;
+    private PlayServicesMap map;
+
+    /** The map handed to the screen, or null before it asked. */
+    PlayServicesMap map() {
+        return map;
+    }
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
-        PlayServicesMap map = PlayServicesMap.attach(mapView);
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map.googleMap()));
+        if (map == null) map = new PlayServicesMap(mapView);
+        GoogleMap googleMap = map.googleMap();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(googleMap));
     }
 
     @Implementation

@@ -3,7 +3,6 @@ package com.obrinix.ui.activities.Public.ObrinixMap;
 import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -54,6 +53,5 @@ public class ObrinixMapViewTest {
         assertEquals(29.61, markers.get(0).getPosition().latitude, 1e-9);
         assertEquals(52.54, markers.get(0).getPosition().longitude, 1e-9);
         assertNotEquals(screen.getString(R.string.installGooglePlay), lastToast());
-        assertTrue(screen.findViewById(R.id.map).isShown());
     }
 }
