@@ -98,6 +98,8 @@ public final class ConversationHub {
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<String, String> names = new HashMap<>();
     private final Map<String, String> phones = new HashMap<>();
+    /** The name a member was given in the apartment (a unit's people, a grant), by phone; null when none. */
+    private volatile java.util.function.Function<String, String> memberNames = phone -> null;
     /** conversationId -> the connections that joined it. */
     private final Map<String, Set<HubStub.Connection>> joined = new HashMap<>();
     private long lastTime;
@@ -602,9 +604,19 @@ public final class ConversationHub {
         return name(userId);
     }
 
+    /** Where the names members were given come from (read without the server's lock). */
+    void memberNames(java.util.function.Function<String, String> byPhone) {
+        memberNames = byPhone;
+    }
+
+    /** The user's own name once set, else the name the apartment gave their phone, else the phone. */
     private String name(String userId) {
         String n = names.get(userId);
-        if (n == null) n = phones.get(userId);
+        String phone = phones.get(userId);
+        if (n == null || n.equals(phone)) {
+            String given = phone == null ? null : memberNames.apply(phone);
+            n = given != null ? given : phone;
+        }
         return n == null ? userId : n;
     }
 

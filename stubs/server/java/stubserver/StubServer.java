@@ -104,6 +104,7 @@ public final class StubServer {
     private final Gateway gateway = new Gateway(this);
     private final Contacts contacts = new Contacts(this);
     private final Bookings bookings = new Bookings(this);
+    private final Members members = new Members(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -244,6 +245,8 @@ public final class StubServer {
         settingsOf("client").addProperty("openingAccountLink", url() + WebPages.PATH);
         settingsOf("client").addProperty("pathNews", url() + "api/ImageGallery/GetImage/");
         settingsOf("client").addProperty("pathSupportChat", url() + "api/ImageGallery/GetImage/");
+        members.seedRoles();
+        hub.conversations().memberNames(members::nameOf);
     }
 
     /** A plain List action first, then the lower path, so the choice does not depend on reflection order. */
@@ -532,7 +535,14 @@ public final class StubServer {
             } else if (!body.fields.has("fileName")) body.fields.addProperty("fileName", "");
             body.fields.addProperty("isUserMessage", true);
         }
-        return withFunds(route, vars, params, body, headers.get("authorization"));
+        JsonObject membership = members.answer(route);
+        if (membership != null) return recordAnswer(route, membership, null);
+        JsonArray memberList = members.list(route);
+        if (memberList != null) return Answer.json(200, Shapes.shape(memberList, route.returnType, null, 0));
+        members.before(route, body.fields);
+        Answer a = withFunds(route, vars, params, body, headers.get("authorization"));
+        if (a.status == 200) members.after(route, body.fields, a.body);
+        return a;
     }
 
     /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
@@ -952,14 +962,19 @@ public final class StubServer {
         return Answer.error(404, "No " + route.controller + " with id " + id);
     }
 
-    /** The messenger's contacts: every other user who has signed in, by hub user id and name. */
+    /**
+     * The messenger's contacts: every other user who has signed in, by hub user id and name (their
+     * own, else the one their apartment gave their phone, else the phone).
+     */
     private Answer messengerContacts(Routes.Route route, Session me) {
         JsonArray out = new JsonArray();
         for (Map.Entry<String, String> u : userIds.entrySet()) {
             if (me != null && u.getValue().equals(me.userId)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("userId", u.getValue());
-            o.addProperty("name", hub.conversations().displayName(u.getValue()));
+            String name = hub.conversations().displayName(u.getValue());
+            if (name.equals(u.getValue()) || name.equals(u.getKey())) name = members.nameOf(u.getKey()) == null ? u.getKey() : members.nameOf(u.getKey());
+            o.addProperty("name", name);
             o.addProperty("phoneNumber", u.getKey());
             out.add(o);
         }

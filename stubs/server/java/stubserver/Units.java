@@ -278,7 +278,7 @@ final class Units {
             int unitNo = intOf(p, "unitNo");
             if (funds.unitOf(unitNo) == null) throw new Funds.Refused("واحد " + unitNo + " وجود ندارد");
             JsonObject same = null;
-            for (JsonObject q : peopleOf(unitNo)) if (phone(q).equals(phone(p))) same = q;
+            for (JsonObject q : peopleOf(unitNo)) if (Members.samePhone(phone(q), phone(p))) same = q;
             p.remove("id");
             if (same != null) {
                 for (Map.Entry<String, JsonElement> f : p.entrySet()) same.add(f.getKey(), f.getValue());
@@ -300,7 +300,7 @@ final class Units {
                 JsonObject c = e.getAsJsonObject();
                 String phone = string(c, "phoneNumber");
                 JsonObject known = null;
-                for (JsonObject p : people().values()) if (phone != null && phone.equals(phone(p))) known = p;
+                for (JsonObject p : people().values()) if (Members.samePhone(phone, phone(p))) known = p;
                 JsonObject m = new JsonObject();
                 m.addProperty("id", known == null ? 0 : intOf(known, "id"));
                 m.addProperty("name", string(c, "name"));
@@ -526,7 +526,7 @@ final class Units {
     /** The unit of the signed-in user: the one whose people hold the caller's phone, or 0. */
     private int callersUnit() {
         String caller = server.caller();
-        for (JsonObject p : people().values()) if (caller != null && caller.equals(phone(p))) return intOf(p, "unitNo");
+        for (JsonObject p : people().values()) if (Members.samePhone(caller, phone(p))) return intOf(p, "unitNo");
         return 0;
     }
 
@@ -534,7 +534,7 @@ final class Units {
     private void announce(JsonObject receipt) {
         String caller = server.caller();
         for (JsonObject p : peopleOf(intOf(receipt, "unitNo"))) {
-            if (caller != null && caller.equals(phone(p))) {
+            if (Members.samePhone(caller, phone(p))) {
                 receipt.addProperty("registratorId", 2);
                 receipt.addProperty("confirmStatusId", 2);
                 return;

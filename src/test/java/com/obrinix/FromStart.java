@@ -1,0 +1,127 @@
+package com.obrinix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.obrinix.components.CustomEditText;
+import com.obrinix.components.intro.IntroActivity;
+import com.obrinix.config.Constants;
+import com.obrinix.ui.activities.AuthorizeNew.LoginPublicAuth.LoginPublicAuthView;
+import com.obrinix.ui.activities.AuthorizeNew.VerificationAuth.VerificationAuthView;
+import com.obrinix.ui.activities.Main.MainView;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.activities.Public.CreateApartment.CreateApartmentView;
+import com.obrinix.ui.activities.Splash.SplashView;
+import com.obrinix.ui.fragments.Home.HomeRows;
+import com.obrinix.ui.fragments.UserIdentity.UserIdentityView;
+import com.obrinix.ui.general.DF.CustomDialogDF;
+import com.obrinix.utils.AppController;
+import com.obrinix.utils.DataProcessor;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A user's way in from the app's start, through its own screens and the shared backend stand-in
+ * ({@link AppRunner#server()}): the splash, the login and code screens, the intro, the home list,
+ * and for a manager the add-apartment card and the wizard up to the manager panel.
+ */
+public final class FromStart {
+    private FromStart() {
+    }
+
+    /** A phone number (as a user types it) that no other test of this JVM used. */
+    public static String newPhone() {
+        return ManagerJobs.newPhone();
+    }
+
+    /** Signs out whoever was signed in (as a new install would be) and logs phone in from the splash; returns the main screen. */
+    public static MainView login(String phone) {
+        AppRunner.server();
+        DataProcessor prefs = new DataProcessor(RuntimeEnvironment.getApplication());
+        AppController.getInstance().userData.setToken(Constants.DataNotFound);
+        prefs.setStr("refresh_token", Constants.DataNotFound);
+        prefs.setLong("EXPIRE_TIME_TOKEN", 0);
+        Activity screen = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SplashView.class));
+        screen = follow(LoginPublicAuthView.class);
+        ((CustomEditText) screen.findViewById(R.id.phoneNumberEdt)).setText(phone);
+        screen.findViewById(R.id.submitBtn).performClick();
+        VerificationAuthView verify = follow(VerificationAuthView.class);
+        String code = AppRunner.server().lastCode("0098" + phone.substring(1));
+        if (code == null) throw new AssertionError("the stand-in issued no code for " + phone);
+        ((CustomEditText) verify.findViewById(R.id.codeEdt)).setText(code);
+        verify.findViewById(R.id.verificationBtn).performClick();
+        follow(SplashView.class);
+        Activity next = follow(null);
+        if (next instanceof IntroActivity) {
+            next.findViewById(R.id.tv_skip).performClick();
+            next = follow(MainView.class);
+        }
+        if (!(next instanceof MainView)) throw new AssertionError("the app did not reach the main screen: " + next);
+        SetupKit.settle(1000);
+        return (MainView) next;
+    }
+
+    /** Logs a new phone in, creates an apartment with the wizard (name, blocks, units; the manager in block 1 unit 1) and returns the manager panel it opens. */
+    public static ManagerPanelView manager(String name, int blocks, int units) {
+        return manager(newPhone(), name, blocks, units);
+    }
+
+    /** As {@link #manager(String, int, int)}, for the manager logging in with phone. */
+    public static ManagerPanelView manager(String phone, String name, int blocks, int units) {
+        return createApartment(login(phone), name, blocks, units);
+    }
+
+    /** From the main screen: taps the home list's add-apartment card, answers "yes, I am the manager", runs the wizard and returns the manager panel it opens. */
+    public static ManagerPanelView createApartment(MainView main, String name, int blocks, int units) {
+        View card = HomeRows.rowWith(main, R.id.addApartmentView);
+        if (card == null) throw new AssertionError("the home list shows no add-apartment card");
+        card.findViewById(R.id.addApartmentView).performClick();
+        AppRunner.idleFor(200);
+        Fragment identity = main.getSupportFragmentManager().findFragmentByTag(UserIdentityView.class.getSimpleName());
+        if (identity == null) throw new AssertionError("the add-apartment card did not ask whether I am the manager");
+        identity.getView().findViewById(R.id.yesBtn).performClick();
+        CreateApartmentView wizard = follow(CreateApartmentView.class);
+        SetupKit.settle(500);
+        ((CustomEditText) wizard.findViewById(R.id.nameEdt)).getEditText().setText(name);
+        ((CustomEditText) wizard.findViewById(R.id.unitCountEdt)).getEditText().setText(String.valueOf(units));
+        next(wizard);
+        if (blocks > 1) {
+            SetupKit.clickText(step(wizard, 1), "1");
+            SetupKit.pick(wizard, CustomDialogDF.class, blocks + " " + wizard.getString(R.string.block));
+        }
+        next(wizard);
+        step(wizard, 2).findViewById(R.id.blockSp).performClick();
+        SetupKit.pick(wizard, CustomDialogDF.class, wizard.getString(R.string.block) + " 1");
+        step(wizard, 2).findViewById(R.id.unitSp).performClick();
+        SetupKit.pick(wizard, CustomDialogDF.class, String.format("%s %d", wizard.getString(R.string.unit), 1));
+        step(wizard, 2).findViewById(R.id.nextBtn).performClick();
+        ManagerPanelView panel = follow(ManagerPanelView.class);
+        SetupKit.settle(1000);
+        return panel;
+    }
+
+    private static View step(CreateApartmentView wizard, int page) {
+        return wizard.getSupportFragmentManager().getFragments().get(page).getView();
+    }
+
+    private static void next(CreateApartmentView wizard) {
+        wizard.binding.nextBtn.performClick();
+        SetupKit.settle(300);
+    }
+
+    /** Launches the next screen the app starts (which must be of type screen, unless null) and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Class<T> screen) {
+        Intent next = SetupKit.nextStarted(10000);
+        if (next == null) throw new AssertionError("the app started no screen" + (screen == null ? "" : ", expected " + screen.getSimpleName()));
+        if (screen != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + ", the app started " + next.getComponent().getClassName());
+        }
+        return (T) AppRunner.launch(next);
+    }
+}

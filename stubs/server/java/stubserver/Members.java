@@ -1,0 +1,370 @@
+package stubserver;
+
+import static stubserver.Funds.intOf;
+import static stubserver.Funds.string;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Part of the backend stand-in (see StubServer): stands in for the backend's membership, who is a
+ * member of which apartment, in which role and with which claims, worked out per signed-in user
+ * from what the app sent:
+ * <ul>
+ * <li>the creator of an apartment (Apartment/Create) is its manager: panel 1, every claim the app
+ * knows (Enums.Claim); the apartment's blocks get a title when they came without one, and its
+ * units ("no" 1.. across the blocks in order, each its own plaque) become the Unit records the
+ * backend holds, in place of those of an apartment made before;</li>
+ * <li>a phone among a unit's people (Unit/Update members) is that unit's resident: panel 2 with
+ * the resident's reading claims, titled by the relation chosen (resident, owner, owner living
+ * there);</li>
+ * <li>a phone granted a role in user management (UserManagement/Grant) has the role's panel and
+ * claims; the roles are the backend's own short list ({@link #ROLES}, UserManagement/Roles), and
+ * the users list names each user's role;</li>
+ * <li>removing the person or revoking the role ends the membership, as it is read from what the
+ * backend holds at each request;</li>
+ * <li>GetPortalDataV2 lists the caller's apartments (and those the backend lists for everyone),
+ * Apartment/Info answers the caller's apartment (the newest they are a member of) with the
+ * apartment's settings, its name and the caller's panel, role, claims and unit;</li>
+ * <li>a member's name is the one given in the unit's people or the grant (the messenger shows it).</li>
+ * </ul>
+ * The units, people and grants are those of the newest apartment created, as the rest of the
+ * stand-in holds one apartment's units. Phone numbers compare in one form (09..., 00989..., +989...).
+ */
+final class Members {
+    /** The roles user management offers: name, panel type, claims (Enums.Claim names). */
+    static final Object[][] ROLES = {
+            {"حسابدار", 1, new String[]{"PageCash", "RInvoice", "MInvoice", "RIncome", "MIncome", "RTransfer", "MTransfer",
+                    "MReceipt", "RBill", "MBill", "CashBook", "CashRemain", "PageUnit", "RUnit"}},
+            {"نگهبان", 3, new String[]{"RUnit", "RContact", "RCommonManagement"}},
+    };
+    /** What a resident reads: their dashboard, receipts, news, polls, chat, documents, phone book, bookings. */
+    private static final String[] RESIDENT = {"CashRemain", "RBill", "RInvoice", "RReceiptResident", "MReceiptResident",
+            "RNews", "RVote", "RMessages", "RContact", "RCommonManagement", "RTicket"};
+    private static final String MANAGER_TITLE = "مدیر";
+    private static final String[] RELATIONS = {"", "ساکن", "مالک", "مالک ساکن"};
+
+    private final StubServer server;
+    /** apartment id -> the phone (one form) of the user who created it, oldest first. */
+    private final Map<Integer, String> creators = new LinkedHashMap<>();
+    /** Member names by phone (one form), for the messenger, read without the server's lock. */
+    private final Map<String, String> names = new ConcurrentHashMap<>();
+
+    Members(StubServer server) {
+        this.server = server;
+    }
+
+    /** A phone number in one form: its last ten digits (9xxxxxxxxx). */
+    static String phone(String p) {
+        if (p == null) return "";
+        String d = p.replaceAll("[^0-9]", "");
+        return d.length() > 10 ? d.substring(d.length() - 10) : d;
+    }
+
+    static boolean samePhone(String a, String b) {
+        return a != null && b != null && !phone(a).isEmpty() && phone(a).equals(phone(b));
+    }
+
+    /** Puts the backend's roles where UserManagement/Roles lists them. */
+    void seedRoles() {
+        for (Object[] r : ROLES) {
+            JsonObject role = new JsonObject();
+            role.addProperty("name", (String) r[0]);
+            role.addProperty("description", "");
+            role.addProperty("panelType", (Integer) r[1]);
+            role.add("claims", claims((String[]) r[2]));
+            server.add("UserManagement", "role", role);
+        }
+    }
+
+    /** The values of the named Enums.Claim constants of the app (all of them for null). */
+    private static JsonArray claims(String[] named) {
+        JsonArray out = new JsonArray();
+        try {
+            Class<?> c = Class.forName("com.obrinix.config.Enums$Claim", false, Members.class.getClassLoader());
+            java.lang.reflect.Method value = c.getMethod("getValue");
+            for (Object e : c.getEnumConstants()) {
+                if (named == null || java.util.Arrays.asList(named).contains(((Enum<?>) e).name())) out.add((Integer) value.invoke(e));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app's claims are not on the class path", e);
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Requests
+
+    /** Before the store keeps an apartment: its blocks without a title get one. */
+    void before(Routes.Route route, JsonObject body) {
+        if (!is(route, "apartment/create") || !body.has("blocks") || !body.get("blocks").isJsonArray()) return;
+        int i = 0;
+        for (JsonElement e : body.getAsJsonArray("blocks")) {
+            i++;
+            if (!e.isJsonObject()) continue;
+            JsonObject b = e.getAsJsonObject();
+            if (intOf(b, "no") == 0) b.addProperty("no", i);
+            String title = string(b, "title");
+            if (title == null || title.trim().isEmpty()) b.addProperty("title", "بلوک " + intOf(b, "no"));
+        }
+    }
+
+    /** After the store answered (status 200, body the answer): the membership it makes. */
+    void after(Routes.Route route, JsonObject body, byte[] answer) {
+        if (is(route, "apartment/create")) {
+            int id = idIn(answer);
+            JsonObject apartment = id == 0 ? null : server.find("apartment", id);
+            if (apartment == null) return;
+            creators.put(id, phone(server.caller()));
+            makeUnits(apartment);
+            JsonObject s = new JsonObject();
+            s.addProperty("name", string(apartment, "title"));
+            s.addProperty("fullName", string(apartment, "title"));
+            s.addProperty("unitCount", intOf(apartment, "unitCount"));
+            s.addProperty("blockCount", apartment.getAsJsonArray("blocks") == null ? 1 : apartment.getAsJsonArray("blocks").size());
+            s.addProperty("optionLandlordTenant", intOf(apartment, "landlordTenant"));
+            s.addProperty("scaleTypeId", intOf(apartment, "typeScaleId"));
+            s.addProperty("usageTypeId", intOf(apartment, "typeUsageId"));
+            server.putSettings("Apartment", s);
+        } else if (is(route, "usermanagement/grant")) {
+            int id = idIn(answer);
+            JsonObject grant = id == 0 ? null : server.find("usermanagement", id);
+            if (grant != null) grant.addProperty("apartmentId", current(server.caller()));
+        }
+        learnNames();
+    }
+
+    /** Answers what membership decides, or null to leave the request to the store. */
+    JsonObject answer(Routes.Route route) {
+        if (is(route, "apartment/getportaldatav2")) return portal();
+        if (is(route, "apartment/info")) {
+            Member m = newest(server.caller());
+            return m == null ? null : info(m);
+        }
+        return null;
+    }
+
+    /** Answers a list membership decides (the roles, the users with their role), or null. */
+    JsonArray list(Routes.Route route) {
+        if (is(route, "usermanagement/roles")) {
+            JsonArray out = new JsonArray();
+            for (JsonObject r : server.store("usermanagement", "role").values()) out.add(r.deepCopy());
+            return out;
+        }
+        if (!is(route, "usermanagement/list")) return null;
+        JsonArray out = new JsonArray();
+        int apartment = current(server.caller());
+        for (JsonObject g : server.store("usermanagement", "").values()) {
+            if (apartment != 0 && intOf(g, "apartmentId") != apartment) continue;
+            JsonObject u = g.deepCopy();
+            JsonObject role = server.store("usermanagement", "role").get(intOf(g, "roleId"));
+            u.addProperty("roleName", role == null ? "" : string(role, "name"));
+            out.add(u);
+        }
+        return out;
+    }
+
+    private static boolean is(Routes.Route route, String path) {
+        return (route.controller + "/" + route.action).toLowerCase(Locale.ROOT).equals(path);
+    }
+
+    private static int idIn(byte[] answer) {
+        try {
+            JsonElement e = com.google.gson.JsonParser.parseString(new String(answer, java.nio.charset.StandardCharsets.UTF_8));
+            return e.isJsonObject() ? intOf(e.getAsJsonObject(), "id") : 0;
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The apartment's units as the Unit records the backend holds, numbered 1.. across its blocks
+     * (id and number alike, as the fund lists number them); those of an apartment made before go,
+     * with their people.
+     */
+    private void makeUnits(JsonObject apartment) {
+        server.store("unit", "").clear();
+        server.store("unit", "person").clear();
+        int no = 0;
+        JsonArray blocks = apartment.getAsJsonArray("blocks");
+        if (blocks == null || blocks.size() == 0) {
+            blocks = new JsonArray();
+            JsonObject b = new JsonObject();
+            b.addProperty("no", 1);
+            b.addProperty("title", "بلوک 1");
+            b.addProperty("unitCount", intOf(apartment, "unitCount"));
+            blocks.add(b);
+        }
+        for (JsonElement e : blocks) {
+            JsonObject b = e.getAsJsonObject();
+            for (int i = 0; i < intOf(b, "unitCount"); i++) {
+                no++;
+                JsonObject u = new JsonObject();
+                u.addProperty("id", no);
+                u.addProperty("no", no);
+                u.addProperty("block", intOf(b, "no") == 0 ? 1 : intOf(b, "no"));
+                u.addProperty("blockTitle", string(b, "title"));
+                u.addProperty("unitPlaque", String.valueOf(no));
+                u.addProperty("title", "");
+                u.addProperty("residentName", "");
+                for (String k : new String[]{"unitArea", "residentCount", "parkingCount", "floor", "storeArea", "defaultSharj"}) u.addProperty(k, 0);
+                server.hold("GET", "api/Unit/Get/" + no, u);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Membership
+
+    private static final class Member {
+        final int apartment;
+        final int panelType;
+        final String roleTitle;
+        final JsonArray claims;
+        final int unitNo;
+        final int relation;
+        final String name;
+
+        Member(int apartment, int panelType, String roleTitle, JsonArray claims, int unitNo, int relation, String name) {
+            this.apartment = apartment;
+            this.panelType = panelType;
+            this.roleTitle = roleTitle;
+            this.claims = claims;
+            this.unitNo = unitNo;
+            this.relation = relation;
+            this.name = name;
+        }
+    }
+
+    /** The newest apartment created: the one whose units, people and grants the backend holds. */
+    private int latest() {
+        int last = 0;
+        for (int id : creators.keySet()) if (server.find("apartment", id) != null) last = id;
+        return last;
+    }
+
+    /** The caller's memberships, one per apartment (manager before a role before a unit), oldest apartment first. */
+    private List<Member> of(String caller) {
+        List<Member> out = new ArrayList<>();
+        if (caller == null) return out;
+        int latest = latest();
+        for (Map.Entry<Integer, String> c : creators.entrySet()) {
+            JsonObject apartment = server.find("apartment", c.getKey());
+            if (apartment == null) continue;
+            Member m = null;
+            if (samePhone(c.getValue(), caller)) {
+                m = new Member(c.getKey(), 1, MANAGER_TITLE, claims(null), intOf(apartment, "managerUnitNo"), 0, null);
+            }
+            for (JsonObject g : server.store("usermanagement", "").values()) {
+                if (m != null || intOf(g, "apartmentId") != c.getKey() || !samePhone(string(g, "userName"), caller)) continue;
+                JsonObject role = server.store("usermanagement", "role").get(intOf(g, "roleId"));
+                if (role == null) continue;
+                int panel = intOf(role, "panelType");
+                m = new Member(c.getKey(), panel == 0 ? 1 : panel, string(role, "name"),
+                        role.has("claims") ? role.getAsJsonArray("claims") : new JsonArray(), 0, 0, string(g, "name"));
+            }
+            if (m == null && c.getKey() == latest) {
+                for (JsonObject p : server.store("unit", "person").values()) {
+                    if (!samePhone(string(p, "phone"), caller)) continue;
+                    int relation = intOf(p, "relationTypeId");
+                    m = new Member(c.getKey(), 2, relation > 0 && relation < RELATIONS.length ? RELATIONS[relation] : RELATIONS[1],
+                            claims(RESIDENT), intOf(p, "unitNo"), relation, string(p, "name"));
+                    break;
+                }
+            }
+            if (m != null) out.add(m);
+        }
+        return out;
+    }
+
+    private Member newest(String caller) {
+        List<Member> all = of(caller);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** The apartment the caller acts in (the newest they are a member of), or 0. */
+    int current(String caller) {
+        Member m = newest(caller);
+        return m == null ? 0 : m.apartment;
+    }
+
+    /** The Info of m's apartment as its member sees it. */
+    private JsonObject info(Member m) {
+        JsonObject apartment = server.find("apartment", m.apartment);
+        JsonObject out = server.settings("Apartment");
+        if (m.apartment != latest()) {
+            out = new JsonObject();
+            out.addProperty("name", string(apartment, "title"));
+            out.addProperty("fullName", string(apartment, "title"));
+            out.addProperty("unitCount", intOf(apartment, "unitCount"));
+            out.addProperty("optionLandlordTenant", intOf(apartment, "landlordTenant"));
+        }
+        out.addProperty("primaryId", m.apartment);
+        out.addProperty("guid", String.valueOf(m.apartment));
+        out.addProperty("panelType", m.panelType);
+        out.addProperty("roleTitle", m.roleTitle);
+        out.add("claims", m.claims.deepCopy());
+        out.addProperty("unitNo", m.unitNo);
+        out.addProperty("unitRelationTypeId", m.relation);
+        out.addProperty("unitRelationTypeName", m.relation > 0 && m.relation < RELATIONS.length ? RELATIONS[m.relation] : "");
+        JsonObject unit = m.unitNo == 0 ? null : unitRecord(m.unitNo);
+        out.addProperty("unitPlaque", unit == null ? "" : string(unit, "unitPlaque"));
+        out.addProperty("residentName", m.name == null ? "" : m.name);
+        return out;
+    }
+
+    private JsonObject unitRecord(int no) {
+        JsonObject found = null;
+        for (JsonObject u : server.store("unit", "").values()) if (intOf(u, "no") == no) found = u;
+        return found;
+    }
+
+    /** The home list: the apartments the backend lists for everyone, and each the caller is a member of. */
+    private JsonObject portal() {
+        JsonObject out = server.settings("Apartment");
+        JsonArray list = new JsonArray();
+        Map<Integer, Member> mine = new LinkedHashMap<>();
+        for (Member m : of(server.caller())) mine.put(m.apartment, m);
+        for (JsonObject a : server.store("apartment", "").values()) {
+            int id = intOf(a, "id");
+            if (!creators.containsKey(id)) {
+                list.add(a.deepCopy());
+            } else if (mine.containsKey(id)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", String.valueOf(id));
+                item.add("info", info(mine.get(id)));
+                list.add(item);
+            }
+        }
+        out.add("apartmentList", list);
+        return out;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Names
+
+    /** The name given to phone in a unit's people or a grant, or null. */
+    String nameOf(String phone) {
+        return phone == null ? null : names.get(phone(phone));
+    }
+
+    private void learnNames() {
+        Map<String, String> now = new java.util.HashMap<>();
+        for (JsonObject g : server.store("usermanagement", "").values()) put(now, string(g, "userName"), string(g, "name"));
+        for (JsonObject p : server.store("unit", "person").values()) put(now, string(p, "phone"), string(p, "name"));
+        names.keySet().retainAll(now.keySet());
+        names.putAll(now);
+    }
+
+    private static void put(Map<String, String> names, String phone, String name) {
+        if (phone != null && !phone(phone).isEmpty() && name != null && !name.trim().isEmpty()) names.put(phone(phone), name.trim());
+    }
+}
