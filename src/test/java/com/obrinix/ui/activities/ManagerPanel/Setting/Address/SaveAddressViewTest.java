@@ -1,21 +1,17 @@
 package com.obrinix.ui.activities.ManagerPanel.Setting.Address;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-
 import com.google.gson.JsonObject;
 import com.obrinix.R;
+import com.obrinix.config.SystemConfig;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.general.DF.LocationPickerDF;
@@ -24,7 +20,6 @@ import com.obrinix.utils.PermissionUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -80,20 +75,9 @@ public class SaveAddressViewTest {
         assertTrue(Arrays.asList(shadowOf(view).getLastRequestedPermission().requestedPermissions)
                 .contains(PermissionUtils.fineLocationPermissions()));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.locationPermissions());
-        view.binding.mapFrameView.performClick();
-        SetupKit.settle(500);
-        LocationPickerDF picker = SetupKit.dialog(view, LocationPickerDF.class);
-        assertNotNull(picker);
-        View pickerMap = picker.getView().findViewById(R.id.map);
-        LatLng opened = PlayServicesMap.of(pickerMap).camera().target;
-        drag(pickerMap, 200, -120);
-        SetupKit.settle(300);
-        LatLng picked = PlayServicesMap.of(pickerMap).camera().target;
-        assertTrue(picked.latitude < opened.latitude && picked.longitude < opened.longitude);
-        picker.getView().findViewById(R.id.submitView).performClick();
-        SetupKit.settle(300);
-        assertNull(SetupKit.dialog(view, LocationPickerDF.class));
+        // The picker opens on its default place; the finger moves the map up and right.
+        LatLng picked = PinPicker.pick(view, 200, -120);
+        assertTrue(picked.latitude < SystemConfig.LATITUDE && picked.longitude < SystemConfig.LONGITUDE);
         List<Marker> shown = PlayServicesMap.of(view.binding.map).markers();
         assertEquals(picked, shown.get(shown.size() - 1).getPosition());
 
@@ -104,14 +88,5 @@ public class SaveAddressViewTest {
         assertEquals(picked.latitude, sent.get("latitude").getAsDouble(), 1e-9);
         assertEquals(picked.longitude, sent.get("longitude").getAsDouble(), 1e-9);
         assertTrue(SetupKit.until(view::isFinishing, 3000));
-    }
-
-    /** A finger pressed in the middle of the map and moved dx, dy, then lifted. */
-    private static void drag(View map, float dx, float dy) {
-        float x = map.getWidth() / 2f, y = map.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 }
