@@ -330,7 +330,7 @@ public class CustomEditText extends LinearLayout implements View.OnClickListener
     }
 
     public Integer getLabelBackgroundColor(Integer theme) {
-        if (theme == LIGHT)
+        if (theme == DARK)
             return ContextCompat.getColor(getContext(), R.color.windowBackgroundColorDark);
         return ContextCompat.getColor(getContext(), R.color.windowBackgroundColor);
     }
