@@ -149,7 +149,7 @@ final class Gateway {
     private StubServer.Answer packageOrder(Routes.Route route, JsonObject fields) {
         long id = number(string(fields, "smsPackageId"));
         long price = 0;
-        for (com.google.gson.JsonElement g : server.records("SMSPackage")) {
+        for (com.google.gson.JsonElement g : Reference.list("smsPackages")) {
             com.google.gson.JsonElement items = g.getAsJsonObject().get("smsPackageList");
             if (items == null || !items.isJsonArray()) continue;
             for (com.google.gson.JsonElement i : items.getAsJsonArray()) {

@@ -61,7 +61,10 @@ import javax.crypto.spec.SecretKeySpec;
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
  * Base/UpdateUnitSetting (the unit fields the apartment's info reports), Apartment/GetNeighbourList
- * (the apartments whose saved address lies in the box asked for), Support/Send (kept as a user's
+ * (the apartments whose saved address lies in the box asked for), the reference lists (see
+ * {@link Reference}), the setup checklist (see {@link Setup}), Base/PropertyPicture and
+ * removePropertyPicture (the picture Apartment/Info answers), Reminder/Items and Badges (see
+ * {@link Reminders}), Support/Send (kept as a user's
  * message: its Text as message, its file stored under the name it is served by), Reminder/Preview, Create and Update (the
  * reminder's dates, one per repeat),
  * the facility bookings (their status, lists, badges and a day's slots, see {@link Bookings}),
@@ -104,6 +107,7 @@ public final class StubServer {
     private final Gateway gateway = new Gateway(this);
     private final Contacts contacts = new Contacts(this);
     private final Bookings bookings = new Bookings(this);
+    private final Setup setup = new Setup(this);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -466,9 +470,7 @@ public final class StubServer {
             for (Map.Entry<String, JsonElement> e : body.fields.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) values.put(e.getKey(), e.getValue().getAsString());
             }
-            JsonArray plans = new JsonArray();
-            for (JsonObject plan : store("subscription", "").values()) plans.add(plan.deepCopy());
-            WebPages.Page page = web.page(method, String.join("/", segments), values, plans, order -> {
+            WebPages.Page page = web.page(method, String.join("/", segments), values, Reference.list("plans"), order -> {
                 int id = nextId("subscription");
                 setId(order, id);
                 store("subscription", "history").put(id, order);
@@ -487,6 +489,22 @@ public final class StubServer {
         Routes.Route route = routes.find(method, segments, vars);
         if (route == null) return Answer.error(404, "No action at /" + String.join("/", segments));
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
+        JsonElement listed = Reference.answer(route, vars);
+        if (listed == null) listed = Reminders.answer(this, route, body.fields);
+        if (listed == null && route.controller.equals("Base") && route.action.equals("SetupProgress")) listed = setup.progress();
+        if (listed != null) return Answer.json(200, Shapes.shape(listed, route.returnType, null, 0));
+        if (route.controller.equalsIgnoreCase("Reminder") || route.action.equals("SaveApartmentAddress")) Reference.name(body.fields);
+        if (route.controller.equals("Base") && route.action.equals("PropertyPicture") && !body.files.isEmpty()) {
+            // The apartment's picture: Info answers its address in the file store as profileImageName.
+            JsonObject picture = new JsonObject();
+            putFile(picture, body.files.get(0));
+            settingsOf("apartment").addProperty("profileImageName", url() + "api/ImageGallery/GetImage/" + picture.get("name").getAsString());
+            return recordAnswer(route, envelope(0), null);
+        }
+        if (route.controller.equals("Base") && route.action.equals("removePropertyPicture")) {
+            settingsOf("apartment").remove("profileImageName");
+            return recordAnswer(route, envelope(0), null);
+        }
         if (route.action.equals("GenerateLoginByIdCode")) {
             JsonObject o = new JsonObject();
             o.addProperty("value", web.issue(string(body.fields, "userId")));
@@ -940,9 +958,11 @@ public final class StubServer {
                 List<Map.Entry<Integer, JsonObject>> list = new ArrayList<>(e.getValue().entrySet());
                 int from = 0;
                 while (list.get(from).getKey() != id.intValue()) from++;
+                // Order is the 1-based place the app shows (its drag and displacement dialog send it so);
+                // the news list's is counted from the other end (ManagerGroupNewsView sends it so).
+                int place = controller.equals("news") ? list.size() + 1 - order : order;
                 Map.Entry<Integer, JsonObject> moved = list.remove(from);
-                // Order is the 1-based place the app shows (its drag and displacement dialog send it so).
-                list.add(Math.max(0, Math.min(order - 1, list.size())), moved);
+                list.add(Math.max(0, Math.min(place - 1, list.size())), moved);
                 LinkedHashMap<Integer, JsonObject> m = new LinkedHashMap<>();
                 for (Map.Entry<Integer, JsonObject> x : list) m.put(x.getKey(), x.getValue());
                 e.setValue(m);

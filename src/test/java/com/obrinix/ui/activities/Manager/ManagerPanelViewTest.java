@@ -67,7 +67,7 @@ public class ManagerPanelViewTest {
 
         assertEquals("Sunrise Tower, Tehran", panel.binding.apartmentName.getText().toString());
         assertEquals(4, tiles(panel).size());
-        assertEquals(panel.getString(R.string.quickStart), panel.binding.progressPercentTv.getText().toString());
+        assertEquals("one step of six, the cost types, is done", String.format("%d%%", 100 / 6), panel.binding.progressPercentTv.getText().toString());
         assertEquals(View.VISIBLE, panel.findViewById(R.id.arrowView).getVisibility());
         List<CostType> stored = new ArrayList<>();
         new DbManager(RuntimeEnvironment.getApplication()).getCostTypes(new IBaseAdapter() {
@@ -96,16 +96,6 @@ public class ManagerPanelViewTest {
         assertNotNull(next);
         assertEquals(ManagerSettingView.class.getName(), next.getComponent().getClassName());
         assertTrue(AppController.getInstance().paymentReactionSetting != null);
-    }
-
-    @Test
-    public void setupProgressFromTheServerShowsItsPercent() {
-        SetupKit.signInManager();
-        SetupKit.send("PUT", "api/Base/UpdateProfile", "{\"percent\":40}");
-        ManagerPanelView panel = openPanel("Percent House");
-        assertTrue(SetupKit.until(() -> !panel.getString(R.string.quickStart).equals(panel.binding.progressPercentTv.getText().toString()), 5000));
-        assertEquals(String.format("%d%%", 40), panel.binding.progressPercentTv.getText().toString());
-        SetupKit.send("PUT", "api/Base/UpdateProfile", "{\"percent\":0}");
     }
 
     private static void circleButton(ManagerPanelView panel, int index) {

@@ -2,76 +2,74 @@ package com.obrinix.ui.activities.ManagerPanel.Dashboard.Progress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
+import com.obrinix.components.falert.Falert;
 import com.obrinix.model.Info;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.CashType.CashTypeView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.IncomeType.IncomeTypeView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.general.Adapter.ProgressAdapter;
 import com.obrinix.utils.AppController;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job M4: the setup checklist, opened from the panel's progress, and each step's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressViewTest {
-    private static final String ITEMS = "[{\"id\":1,\"title\":\"Define the building's cashes\",\"description\":\"Where the money is kept\","
-            + "\"androidPage\":\".ui.activities.ManagerPanel.Setting.CashType.CashTypeView\",\"isDone\":false},"
-            + "{\"id\":2,\"title\":\"Set the charge\",\"description\":\"How much each unit pays\","
-            + "\"androidPage\":\".ui.activities.ManagerPanel.Setting.ChargeSetting.ChargeSettingView\",\"isDone\":true}]";
+    /** The row of the income types' step. */
+    private static final int INCOME_TYPES = 3;
 
-    /** The panel as Home opens it, with the setup progress the backend keeps for the apartment. */
-    private ProgressView openFromPanel(String progress) {
+    @Test
+    public void checklistFollowsWhatTheApartmentHoldsAndOpensEachStep() {
         SetupKit.signInManager();
-        SetupKit.send("PUT", "api/Base/UpdateProfile", progress);
         Info info = SetupKit.info("{\"name\":\"Checklist House\",\"fullName\":\"Checklist House\",\"panelType\":1}");
         ManagerPanelView panel = SetupKit.open(SetupKit.intent(ManagerPanelView.class).putExtra("Info", info));
         assertTrue(SetupKit.until(() -> panel.findViewById(R.id.arrowView).getVisibility() == android.view.View.VISIBLE, 5000));
+        assertEquals(panel.getString(R.string.quickStart), panel.binding.progressPercentTv.getText().toString());
         panel.binding.progressView.performClick();
         Intent checklist = SetupKit.nextStarted(2000);
-        assertNotNull(checklist);
         assertEquals(ProgressView.class.getName(), checklist.getComponent().getClassName());
-        ProgressView view = AppRunner.launch(checklist);
+        ActivityController<ProgressView> controller = Robolectric.buildActivity(ProgressView.class, checklist).setup().visible();
+        ProgressView view = controller.get();
         SetupKit.settle(1100);
-        return view;
-    }
+        assertEquals(String.format("%d%%", 0), view.binding.progressPercentTv.getText().toString());
+        assertEquals(6, view.binding.recyclerView.getAdapter().getItemCount());
+        assertNotNull(SetupKit.findText(view.binding.recyclerView, "Save the building's address"));
+        assertEquals(ProgressAdapter.Start, view.binding.recyclerView.getAdapter().getItemViewType(INCOME_TYPES));
 
-    @After
-    public void clearProgress() {
-        SetupKit.send("PUT", "api/Base/UpdateProfile", "{\"percent\":0,\"isProgressing\":false,\"items\":[],\"newDoneItems\":[]}");
-    }
-
-    @Test
-    public void checklistShowsEachStepAndOpensItsScreen() {
-        ProgressView view = openFromPanel("{\"percent\":50,\"items\":" + ITEMS + "}");
-        assertEquals(String.format("%d%%", 50), view.binding.progressPercentTv.getText().toString());
-        assertEquals(2, view.binding.recyclerView.getAdapter().getItemCount());
-        assertNotNull(SetupKit.findText(view.binding.recyclerView, "Set the charge"));
-
-        SetupKit.clickText(view.binding.recyclerView, "Define the building's cashes");
+        assertNotNull(SetupKit.rowOf(view.binding.recyclerView, "Define the income types"));
+        SetupKit.clickText(view.binding.recyclerView, "Define the income types");
         Intent next = SetupKit.nextStarted(2000);
-        assertNotNull(next);
-        assertEquals(CashTypeView.class.getName(), next.getComponent().getClassName());
+        assertEquals(IncomeTypeView.class.getName(), next.getComponent().getClassName());
         assertTrue(AppController.getInstance().userData.isPanelMustUpdate());
-    }
+        IncomeTypeView incomeTypes = SetupKit.open(next);
+        int creates = SetupKit.count("PUT", "api/IncomeType/Create");
+        incomeTypes.binding.fab.performClick();
+        SetupKit.settle(300);
+        CustomEditText title = SetupKit.dialog(incomeTypes, Falert.class).getDialog().findViewById(R.id.addEdt);
+        title.getEditText().setText("Parking rent");
+        SetupKit.pick(incomeTypes, Falert.class, incomeTypes.getString(R.string.submit));
+        SetupKit.awaitRequest("PUT", "api/IncomeType/Create", creates);
+        incomeTypes.finish();
 
-    @Test
-    public void stepsTheServerReportsNewlyDoneAreTickedAfterTheConfetti() {
-        ProgressView view = openFromPanel("{\"percent\":50,\"isProgressing\":true,\"newDoneItems\":[1],\"items\":" + ITEMS + "}");
-        assertEquals(ProgressAdapter.Start, view.binding.recyclerView.getAdapter().getItemViewType(0));
-        assertNotNull(SetupKit.findText(view.binding.recyclerView, "1"));
+        int looks = SetupKit.count("GET", "api/Base/SetupProgress");
+        controller.pause().resume();
+        SetupKit.awaitRequest("GET", "api/Base/SetupProgress", looks);
+        SetupKit.settle(1100);
+        assertEquals(String.format("%d%%", 100 / 6), view.binding.progressPercentTv.getText().toString());
+        assertEquals("the new step is ticked after the confetti", ProgressAdapter.Start, view.binding.recyclerView.getAdapter().getItemViewType(INCOME_TYPES));
         SetupKit.settle(2500);
-        assertEquals(ProgressAdapter.Complete, view.binding.recyclerView.getAdapter().getItemViewType(0));
-        assertNull(SetupKit.findText(view.binding.recyclerView, "1"));
+        assertEquals(ProgressAdapter.Complete, view.binding.recyclerView.getAdapter().getItemViewType(INCOME_TYPES));
+        assertEquals(ProgressAdapter.Start, view.binding.recyclerView.getAdapter().getItemViewType(INCOME_TYPES - 1));
     }
 
     @Test
