@@ -142,4 +142,23 @@ public class CreateApartmentViewTest {
         assertEquals("تعداد واحدهای ساختمان با مجموع تعداد وارد شده در بلوک مغایرت دارد", SetupKit.toast());
         assertEquals(creates, SetupKit.count("PUT", "api/Apartment/Create"));
     }
+
+    @Test
+    public void usageAndScaleArePickedFromTheBackendsBuildingTypes() {
+        int creates = SetupKit.count("PUT", "api/Apartment/Create");
+        assertNotNull("the first usage is shown", SetupKit.findText(step(0), "Residential"));
+        type(R.id.nameEdt, "Office Plaza");
+        type(R.id.unitCountEdt, "4");
+        ((View) wizard.findViewById(R.id.usageSp)).performClick();
+        SetupKit.pick(wizard, CustomDialogDF.class, "Office");
+        ((View) wizard.findViewById(R.id.scaleSp)).performClick();
+        SetupKit.pick(wizard, CustomDialogDF.class, "Tower");
+        next();
+        next();
+        step(2).findViewById(R.id.nextBtn).performClick();
+
+        JsonObject sent = SetupKit.awaitRequest("PUT", "api/Apartment/Create", creates).json().getAsJsonObject();
+        assertEquals(3, sent.get("typeUsageId").getAsInt());
+        assertEquals(3, sent.get("typeScaleId").getAsInt());
+    }
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.obrinix.R;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.general.DF.CustomDialogDF;
 import com.obrinix.ui.general.DF.LocationPickerDF;
 import com.obrinix.utils.PermissionUtils;
 
@@ -46,6 +47,11 @@ public class SaveAddressViewTest {
         assertTrue(SetupKit.count("GET", "api/Geographic/GetProvinceList") > 0);
         int saves = SetupKit.count("PUT", "api/Apartment/SaveApartmentAddress");
 
+        view.binding.provinceSp.performClick();
+        SetupKit.pick(view, CustomDialogDF.class, "Isfahan");
+        SetupKit.settle(500);
+        view.binding.countySp.performClick();
+        SetupKit.pick(view, CustomDialogDF.class, "Kashan");
         view.binding.addressEdt.getEditText().setText("12 Azadi Street");
         view.binding.postalCodeEdt.getEditText().setText("1234567890");
         view.binding.saveBtn.performClick();
@@ -55,12 +61,16 @@ public class SaveAddressViewTest {
         assertEquals("12 Azadi Street", sent.get("address").getAsString());
         assertEquals("1234567890", sent.get("postalCode").getAsString());
         assertEquals(0.0, sent.get("latitude").getAsDouble(), 0);
+        assertEquals(2, sent.get("provinceId").getAsInt());
+        assertEquals(202, sent.get("countyId").getAsInt());
         assertTrue(SetupKit.until(view::isFinishing, 3000));
         assertEquals(view.getString(R.string.Changes_saved_successfully), SetupKit.toast());
 
         SaveAddressView again = SetupKit.open(SetupKit.intent(SaveAddressView.class));
         assertTrue(SetupKit.until(() -> "12 Azadi Street".equals(again.binding.addressEdt.getText()), 3000));
         assertEquals("1234567890", again.binding.postalCodeEdt.getText());
+        assertEquals("Isfahan", again.binding.provinceSp.getText());
+        assertEquals("Kashan", again.binding.countySp.getText());
     }
 
     @Test

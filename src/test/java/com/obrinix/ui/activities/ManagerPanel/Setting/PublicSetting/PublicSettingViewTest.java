@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.obrinix.R;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.general.DF.CustomDialogDF;
 import com.obrinix.utils.AppController;
 
 import org.junit.Test;
@@ -62,5 +63,30 @@ public class PublicSettingViewTest {
         assertEquals(view.getString(R.string.enter_building_name), SetupKit.toast());
         SetupKit.settle(500);
         assertEquals(saves, SetupKit.count("PUT", "api/Base/UpdateProfile"));
+    }
+
+    @Test
+    public void buildingTypeAndReportRangeArePickedFromTheBackendsLists() {
+        PublicSettingView view = openFromSettings();
+        int saves = SetupKit.count("PUT", "api/Base/UpdateProfile");
+        view.binding.usageEdt.performClick();
+        SetupKit.pick(view, CustomDialogDF.class, "Commercial");
+        view.binding.scaleEdt.performClick();
+        SetupKit.pick(view, CustomDialogDF.class, "Complex");
+        view.binding.reportDateRangeEdt.performClick();
+        SetupKit.settle(500);
+        SetupKit.pick(view, CustomDialogDF.class, "This year");
+        view.binding.saveBtn.performClick();
+
+        JsonObject sent = SetupKit.awaitRequest("PUT", "api/Base/UpdateProfile", saves).json().getAsJsonObject();
+        assertEquals(2, sent.get("typeUsageId").getAsInt());
+        assertEquals(2, sent.get("typeScaleId").getAsInt());
+        assertEquals(3, sent.get("reportDateRangeType").getAsInt());
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+
+        PublicSettingView again = SetupKit.open(SetupKit.intent(PublicSettingView.class));
+        assertTrue(SetupKit.until(() -> "Commercial".equals(again.binding.usageEdt.getText()), 3000));
+        assertEquals("Complex", again.binding.scaleEdt.getText());
+        assertEquals("This year", again.binding.reportDateRangeEdt.getText());
     }
 }

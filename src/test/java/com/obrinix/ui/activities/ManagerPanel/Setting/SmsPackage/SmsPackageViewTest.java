@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
@@ -25,21 +24,7 @@ public class SmsPackageViewTest {
     @Test
     public void choosingAPackageOrdersItAndOpensThePaymentAddress() {
         manager(null, Enums.Claim.MSms);
-        String title = "SMS " + newPhone();
-        JsonObject item = new JsonObject();
-        int packageId = 1000 + (int) (System.nanoTime() % 100000);
-        item.addProperty("id", packageId);
-        item.addProperty("title", title);
-        item.addProperty("note", "for a month");
-        item.addProperty("price", 150000);
-        JsonArray items = new JsonArray();
-        items.add(item);
-        JsonObject group = new JsonObject();
-        group.addProperty("title", "Packages " + title);
-        group.addProperty("note", "");
-        group.add("smsPackageList", items);
-        AppRunner.server().add("api/SMSPackage/GetList", group);
-
+        String title = "500 SMS";   // a package the backend has on sale
         SmsPackageView screen = open(SmsPackageView.class);
         View list = screen.findViewById(R.id.recyclerView);
         AppRunner.idleUntil(() -> { layout(list); return withText(list, title) != null; }, 5000);
@@ -49,7 +34,7 @@ public class SmsPackageViewTest {
         tap(row);
 
         JsonObject order = sent(m, "PUT", "api/SMSPackage/RegisterSMSPackageOrder").json().getAsJsonObject();
-        assertEquals(packageId, order.get("smsPackageId").getAsInt());
+        assertEquals(1, order.get("smsPackageId").getAsInt());
         Intent browser = AppRunner.nextStarted(2000);
         assertNotNull("No browser was opened", browser);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

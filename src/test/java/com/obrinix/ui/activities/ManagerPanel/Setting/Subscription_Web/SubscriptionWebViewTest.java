@@ -28,16 +28,12 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionWebViewTest {
-    private final String plan = "Advanced yearly " + newPhone();
+    /** A plan the backend has on sale. */
+    private final String plan = "Six months";
 
     @Before
     public void setUp() {
         manager(null, Enums.Claim.UserManagement);
-        JsonObject p = new JsonObject();
-        p.addProperty("title", plan);
-        p.addProperty("total", 1200000);
-        p.addProperty("unitPrice", 100000);
-        AppRunner.server().add("api/Subscription/List", p);
     }
 
     @Test

@@ -26,16 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 public class UserManagementViewTest {
     private final String suffix = newPhone();
     private int roleId;
-    private int otherViewTypeId;
 
     @Before
     public void setUp() {
         manager(null, Enums.Claim.UserManagement);
         roleId = AppRunner.server().add("api/UserManagement/Roles", named("Accountant " + suffix));
-        int current = AppRunner.server().add("api/Base/UserViewTypes", named("Full view " + suffix));
-        otherViewTypeId = AppRunner.server().add("api/Base/UserViewTypes", named("Balance only " + suffix));
         JsonObject info = new JsonObject();
-        info.addProperty("residentViewType", current);
+        info.addProperty("residentViewType", 1);
         put("api/Apartment/SetConfig", info);
         loadInfo();
     }
@@ -61,7 +58,7 @@ public class UserManagementViewTest {
     public void managerGrantsARoleRevokesItAndSetsTheViewType() {
         premium(Enums.Feature.UserAccess);
         UserManagementView screen = open(UserManagementView.class);
-        assertEquals("Full view " + suffix, texts(screen.findViewById(R.id.userViewTypeSp)).trim());
+        assertEquals("Residents see the whole fund", texts(screen.findViewById(R.id.userViewTypeSp)).trim());
 
         String phone = newPhone();
         int m = mark();
@@ -87,11 +84,11 @@ public class UserManagementViewTest {
 
         m = mark();
         screen.findViewById(R.id.userViewTypeSp).performClick();
-        pick(screen, "Balance only " + suffix);
+        pick(screen, "Residents see their own unit only");
         JsonObject set = sent(m, "PUT", "api/UserManagement/SetUserViewType").json().getAsJsonObject();
-        assertEquals(otherViewTypeId, set.get("userViewTypeId").getAsInt());
-        assertEquals(otherViewTypeId, AppController.getInstance().userData.getUserViewType());
-        assertEquals("Balance only " + suffix, texts(screen.findViewById(R.id.userViewTypeSp)).trim());
+        assertEquals(2, set.get("userViewTypeId").getAsInt());
+        assertEquals(2, AppController.getInstance().userData.getUserViewType());
+        assertEquals("Residents see their own unit only", texts(screen.findViewById(R.id.userViewTypeSp)).trim());
     }
 
     @Test
