@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.falert.Falert;
-import com.obrinix.model.Info;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.IncomeType.IncomeTypeView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job M4: the setup checklist, opened from the panel's progress, and each step's screen. */
+/** Job M4: the setup checklist of an apartment made with the wizard, opened from the panel's progress, and each step's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressViewTest {
     /** The row of the income types' step. */
@@ -30,9 +30,7 @@ public class ProgressViewTest {
 
     @Test
     public void checklistFollowsWhatTheApartmentHoldsAndOpensEachStep() {
-        SetupKit.signInManager();
-        Info info = SetupKit.info("{\"name\":\"Checklist House\",\"fullName\":\"Checklist House\",\"panelType\":1}");
-        ManagerPanelView panel = SetupKit.open(SetupKit.intent(ManagerPanelView.class).putExtra("Info", info));
+        ManagerPanelView panel = FromStart.manager("Checklist House", 2, 4);
         assertTrue(SetupKit.until(() -> panel.findViewById(R.id.arrowView).getVisibility() == android.view.View.VISIBLE, 5000));
         assertEquals(panel.getString(R.string.quickStart), panel.binding.progressPercentTv.getText().toString());
         panel.binding.progressView.performClick();
