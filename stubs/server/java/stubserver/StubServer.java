@@ -505,7 +505,7 @@ public final class StubServer {
             return recordAnswer(route, envelope(0), null);
         }
         if (route.controller.equals("Base") && route.action.equals("removePropertyPicture")) {
-            settingsOf("apartment").remove("profileImageName");
+            settingsOf("apartment").addProperty("profileImageName", "");
             return recordAnswer(route, envelope(0), null);
         }
         if (route.action.equals("GenerateLoginByIdCode")) {

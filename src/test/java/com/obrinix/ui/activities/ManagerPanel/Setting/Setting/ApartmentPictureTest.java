@@ -10,15 +10,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.general.DF.CustomDialogDF;
+import com.obrinix.ui.general.DF.ImageViewDF;
+import com.obrinix.utils.AppController;
 import com.obrinix.utils.PermissionUtils;
 import com.soundcloud.android.crop.CropImageActivity;
 
@@ -31,10 +34,13 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job M5: the manager changes the apartment's picture from the gallery, cropped square, or removes it. */
+/** Job M5: the manager changes the apartment's picture from the gallery, cropped square, sees it as the apartment's, and removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApartmentPictureTest {
 
@@ -46,9 +52,28 @@ public class ApartmentPictureTest {
         return file;
     }
 
+    /** The settings of an apartment made with the wizard, opened from its panel's Setting tile. */
+    private static ManagerSettingView settingsFromThePanel(ManagerPanelView panel) {
+        SetupKit.clickText(panel.binding.panelRv, panel.getString(R.string.panel_setting));
+        Intent next = SetupKit.nextStarted(3000);
+        assertEquals(ManagerSettingView.class.getName(), next.getComponent().getClassName());
+        return SetupKit.open(next);
+    }
+
+    /** The titles of the settings' picture menu. */
+    private static List<String> pictureMenu(ManagerSettingView settings) {
+        settings.findViewById(R.id.menuView).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getMenu().size(); i++) titles.add(menu.getMenu().getItem(i).getTitle().toString());
+        return titles;
+    }
+
     @Test
-    public void managerPicksCropsAndUploadsANewPicture() throws Exception {
-        ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Picture House\",\"panelType\":1}");
+    public void managerUploadsAPictureThatTheApartmentShowsThenRemovesIt() throws Exception {
+        ManagerPanelView panel = FromStart.manager("Picture House", 2, 4);
+        ManagerSettingView settings = settingsFromThePanel(panel);
+        assertEquals(1, pictureMenu(settings).size());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.read_Write_Camera());
         int uploads = SetupKit.count("PUT", "api/Base/PropertyPicture");
         int infos = SetupKit.count("GET", "api/Apartment/Info");
@@ -75,27 +100,27 @@ public class ApartmentPictureTest {
         assertTrue(upload.body, upload.body.matches(".*\"fileName\":\"IMG_\\d+\\.jpg\".*"));
         SetupKit.awaitRequest("GET", "api/Apartment/Info", infos);
         assertEquals(settings.getString(R.string.building_image_is_change), SetupKit.toast());
-    }
+        assertTrue("the apartment's Info gives the picture's address in the stand-in's file store", SetupKit.until(() ->
+                AppController.getInstance().userData.getProfileImage().startsWith(SetupKit.server().url() + "api/ImageGallery/GetImage/"), 3000));
 
-    @Test
-    public void managerRemovesThePicture() {
-        String picture = SetupKit.server().url() + "api/ImageGallery/GetImage/apartment-picture-of-the-remove-test.jpg";
-        ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Picture House\",\"panelType\":1,\"profileImageName\":\"" + picture + "\"}");
+        ManagerSettingView again = SetupKit.open(SetupKit.intent(ManagerSettingView.class));
+        assertEquals(Arrays.asList(again.getString(R.string.Change_the_building_image), again.getString(R.string.Delete_building_image)), pictureMenu(again));
+        again.findViewById(R.id.cat_avatar).performClick();
+        SetupKit.settle(300);
+        assertNotNull("the avatar opens the apartment's picture", SetupKit.dialog(again, ImageViewDF.class));
+        SetupKit.dialog(again, ImageViewDF.class).dismiss();
+
         int removes = SetupKit.count("DELETE", "api/Base/removePropertyPicture");
-        int infos = SetupKit.count("GET", "api/Apartment/Info");
-
-        settings.findViewById(R.id.menuView).performClick();
+        infos = SetupKit.count("GET", "api/Apartment/Info");
+        again.findViewById(R.id.menuView).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertEquals(2, menu.getMenu().size());
-        MenuItem remove = menu.getMenu().getItem(1);
-        assertEquals(settings.getString(R.string.Delete_building_image), remove.getTitle().toString());
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(remove);
-
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
         SetupKit.awaitRequest("DELETE", "api/Base/removePropertyPicture", removes);
         SetupKit.awaitRequest("GET", "api/Apartment/Info", infos);
         SetupKit.settle(300);
-        ImageView avatar = settings.findViewById(R.id.cat_avatar);
+        ImageView avatar = again.findViewById(R.id.cat_avatar);
         assertEquals(R.drawable.pic_building, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        assertEquals("no picture is left to delete", 1, pictureMenu(again).size());
     }
 
     @Test
