@@ -118,6 +118,7 @@ public class ManagerGroupNewsViewTest {
         assertEquals(id, sent.get("Id").getAsInt());
         assertEquals(size, sent.get("Order").getAsInt());
         assertEquals(news.getString(R.string.reOrderingSuccess), toast());
+        assertTrue("the refetched list shows the item in its new place", AppRunner.idleUntil(() -> indexOf(rv, uniq + "third") == 0, 5000));
     }
 
     @Test
