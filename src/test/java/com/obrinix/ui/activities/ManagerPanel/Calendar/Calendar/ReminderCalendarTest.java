@@ -4,20 +4,31 @@ import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
 import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Calendar.CalendarSave.CalendarSaveView;
 import com.obrinix.ui.general.Adapter.CalendarAdapter;
+import com.obrinix.ui.general.DF.ReminderDetailDF;
 import com.obrinix.utils.Date.PersianDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
+ * K1: a reminder saved from the calendar shows on its day, with the day's mark and its repeat type.
  * The reminder calendar's month grid at a Persian year's end: a leap year's 30-day Esfand, the
  * next year's first days after it, and a tap on one of them asking for that day of the new year.
  */
@@ -52,5 +63,57 @@ public class ReminderCalendarTest {
         m = mark();
         row(rv, 0).findViewById(R.id.root).performClick();   // (27) Bahman 1403 = 15 Feb 2025
         assertTrue(fromDate(m), fromDate(m).startsWith("2025-02-15T00:00:00"));
+    }
+
+    /** The calendar as the panel's circle menu opens it. */
+    private static ActivityController<CalendarView> calendarFrom(ManagerPanelView panel) {
+        panel.findViewById(R.id.circle_menu_main_button).performClick();
+        AppRunner.idleFor(700);
+        panel.binding.circleMenuView.getChildAt(0).performClick();
+        Intent next = AppRunner.nextStarted(2000);
+        assertEquals(CalendarView.class.getName(), next.getComponent().getClassName());
+        ActivityController<CalendarView> calendar = Robolectric.buildActivity(CalendarView.class, next).setup().visible();
+        AppRunner.idleFor(1000);
+        return calendar;
+    }
+
+    @Test
+    public void aSavedReminderShowsOnItsDayWithItsMarkAndRepeatType() {
+        ManagerPanelView panel = FromStart.manager("Reminder House", 2, 4);
+        premium(Enums.Feature.Reminder);
+        ActivityController<CalendarView> controller = calendarFrom(panel);
+        CalendarView calendar = controller.get();
+        RecyclerView days = calendar.findViewById(R.id.calendarRv);
+        layout(days);
+        int today = -1;
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) if (days.getAdapter().getItemViewType(i) == CalendarAdapter.Today) today = i;
+        assertEquals(View.INVISIBLE, row(days, today).findViewById(R.id.polarisNotificationView).getVisibility());
+
+        calendar.findViewById(R.id.fabAdd).performClick();
+        CalendarSaveView save = open(AppRunner.nextStarted(1000));
+        String title = "Water the garden " + newPhone();
+        ((CustomEditText) save.findViewById(R.id.titleEdt)).getEditText().setText(title);
+        ((CustomEditText) save.findViewById(R.id.bodyEdt)).getEditText().setText("Front and back yard");
+        RecyclerView kinds = save.findViewById(R.id.reminderTypeRv);
+        layout(kinds);
+        tap(withText(kinds, "هفتگی"));
+        int m = mark();
+        save.findViewById(R.id.previewBtn).performClick();
+        sent(m, "POST", "api/Reminder/Preview");
+        View detail = root(shown(save, ReminderDetailDF.class));
+        assertTrue(texts(detail), texts(detail).contains("نوع یادآوری: هفتگی"));
+        shown(save, ReminderDetailDF.class).dismiss();
+        AppRunner.idleFor(100);
+        save.findViewById(R.id.saveBtn).performClick();
+        sent(m, "PUT", "api/Reminder/Create");
+        save.finish();
+
+        m = mark();
+        controller.pause().resume();
+        sent(m, "POST", "api/Reminder/Items");
+        RecyclerView items = calendar.findViewById(R.id.itemsRv);
+        assertTrue("the day lists its reminder", AppRunner.idleUntil(() -> { layout(items); return withText(items, title) != null; }, 5000));
+        layout(days);
+        assertEquals("the day is marked", View.VISIBLE, row(days, today).findViewById(R.id.polarisNotificationView).getVisibility());
     }
 }
