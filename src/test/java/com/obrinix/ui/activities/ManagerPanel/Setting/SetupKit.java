@@ -291,6 +291,14 @@ public final class SetupKit {
         return open(intent(ManagerSettingView.class));
     }
 
+    /** Opens the settings as the manager panel's Setting tile does: returns the settings screen. */
+    public static ManagerSettingView openSettings(com.obrinix.ui.activities.Manager.ManagerPanelView panel) {
+        clickText(panel.binding.panelRv, panel.getString(com.obrinix.R.string.panel_setting));
+        Intent next = nextStarted(3000);
+        assertTrue("the Setting tile opened " + next, next != null && next.getComponent().getClassName().equals(ManagerSettingView.class.getName()));
+        return open(next);
+    }
+
     /** Taps a settings item by its title (scrolling the list to it) and answers the screen it starts. */
     public static Intent tapSetting(ManagerSettingView settings, String title) {
         RecyclerView list = settings.binding.innerView.recyclerView;

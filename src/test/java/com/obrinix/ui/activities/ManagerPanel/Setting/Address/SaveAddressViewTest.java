@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
@@ -33,7 +34,10 @@ import stubserver.StubServer;
 public class SaveAddressViewTest {
 
     private SaveAddressView openFromSettings() {
-        ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Address House\",\"panelType\":1}");
+        return openFrom(SetupKit.openSettings("{\"name\":\"Address House\",\"panelType\":1}"));
+    }
+
+    private SaveAddressView openFrom(ManagerSettingView settings) {
         Intent next = SetupKit.tapSetting(settings, settings.getString(R.string.saveAddress));
         assertEquals(SaveAddressView.class.getName(), next.getComponent().getClassName());
         return SetupKit.open(next);
@@ -42,7 +46,7 @@ public class SaveAddressViewTest {
     @Test
     public void managerSavesTheAddressAndFindsItAgain() {
         int loads = SetupKit.count("GET", "api/Apartment/GetApartmentAddress");
-        SaveAddressView view = openFromSettings();
+        SaveAddressView view = openFrom(SetupKit.openSettings(FromStart.manager("Address House", 2, 4)));
         assertTrue(SetupKit.count("GET", "api/Apartment/GetApartmentAddress") > loads);
         assertTrue(SetupKit.count("GET", "api/Geographic/GetProvinceList") > 0);
         int saves = SetupKit.count("PUT", "api/Apartment/SaveApartmentAddress");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
@@ -67,7 +68,8 @@ public class PublicSettingViewTest {
 
     @Test
     public void buildingTypeAndReportRangeArePickedFromTheBackendsLists() {
-        PublicSettingView view = openFromSettings();
+        ManagerSettingView settings = SetupKit.openSettings(FromStart.manager("Types House", 2, 4));
+        PublicSettingView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.publicSetting)));
         int saves = SetupKit.count("PUT", "api/Base/UpdateProfile");
         view.binding.usageEdt.performClick();
         SetupKit.pick(view, CustomDialogDF.class, "Commercial");

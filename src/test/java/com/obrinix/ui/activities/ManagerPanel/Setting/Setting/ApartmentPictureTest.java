@@ -52,14 +52,6 @@ public class ApartmentPictureTest {
         return file;
     }
 
-    /** The settings of an apartment made with the wizard, opened from its panel's Setting tile. */
-    private static ManagerSettingView settingsFromThePanel(ManagerPanelView panel) {
-        SetupKit.clickText(panel.binding.panelRv, panel.getString(R.string.panel_setting));
-        Intent next = SetupKit.nextStarted(3000);
-        assertEquals(ManagerSettingView.class.getName(), next.getComponent().getClassName());
-        return SetupKit.open(next);
-    }
-
     /** The titles of the settings' picture menu. */
     private static List<String> pictureMenu(ManagerSettingView settings) {
         settings.findViewById(R.id.menuView).performClick();
@@ -72,7 +64,7 @@ public class ApartmentPictureTest {
     @Test
     public void managerUploadsAPictureThatTheApartmentShowsThenRemovesIt() throws Exception {
         ManagerPanelView panel = FromStart.manager("Picture House", 2, 4);
-        ManagerSettingView settings = settingsFromThePanel(panel);
+        ManagerSettingView settings = SetupKit.openSettings(panel);
         assertEquals(1, pictureMenu(settings).size());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.read_Write_Camera());
         int uploads = SetupKit.count("PUT", "api/Base/PropertyPicture");
