@@ -1262,7 +1262,7 @@ public final class StubServer {
     }
 
     private void issueCode(String phone) {
-        String code = String.format("%05d", random.nextInt(100000));
+        String code = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
         codes.put(phone, code);
         System.out.println("[stub-server] login code for " + phone + ": " + code);
     }

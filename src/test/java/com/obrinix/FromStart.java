@@ -58,7 +58,7 @@ public final class FromStart {
         follow(SplashView.class);
         Activity next = follow(null);
         if (next instanceof IntroActivity) {
-            next.findViewById(R.id.tv_skip).performClick();
+            if (!next.isFinishing()) next.findViewById(R.id.tv_skip).performClick();
             next = follow(MainView.class);
         }
         if (!(next instanceof MainView)) throw new AssertionError("the app did not reach the main screen: " + next);
@@ -66,7 +66,7 @@ public final class FromStart {
         return (MainView) next;
     }
 
-    /** Logs a new phone in, creates an apartment with the wizard (name, blocks, units; the manager in block 1 unit 1) and returns the manager panel it opens. */
+    /** Logs a new phone in, creates an apartment with the wizard (name, blocks, units) and returns the manager panel it opens. */
     public static ManagerPanelView manager(String name, int blocks, int units) {
         return manager(newPhone(), name, blocks, units);
     }
@@ -76,7 +76,7 @@ public final class FromStart {
         return createApartment(login(phone), name, blocks, units);
     }
 
-    /** From the main screen: taps the home list's add-apartment card, answers "yes, I am the manager", runs the wizard and returns the manager panel it opens. */
+    /** From the main screen: taps the home list's add-apartment card, answers "yes, I am the manager", runs the wizard (with several blocks the manager lives in block 1 unit 1) and returns the manager panel it opens. */
     public static ManagerPanelView createApartment(MainView main, String name, int blocks, int units) {
         View card = HomeRows.rowWith(main, R.id.addApartmentView);
         if (card == null) throw new AssertionError("the home list shows no add-apartment card");
@@ -95,12 +95,24 @@ public final class FromStart {
             SetupKit.pick(wizard, CustomDialogDF.class, blocks + " " + wizard.getString(R.string.block));
         }
         next(wizard);
-        step(wizard, 2).findViewById(R.id.blockSp).performClick();
-        SetupKit.pick(wizard, CustomDialogDF.class, wizard.getString(R.string.block) + " 1");
-        step(wizard, 2).findViewById(R.id.unitSp).performClick();
-        SetupKit.pick(wizard, CustomDialogDF.class, String.format("%s %d", wizard.getString(R.string.unit), 1));
+        if (blocks > 1) {
+            step(wizard, 2).findViewById(R.id.blockSp).performClick();
+            SetupKit.pick(wizard, CustomDialogDF.class, wizard.getString(R.string.block) + " 1");
+            step(wizard, 2).findViewById(R.id.unitSp).performClick();
+            SetupKit.pick(wizard, CustomDialogDF.class, String.format("%s %d", wizard.getString(R.string.unit), 1));
+        }
         step(wizard, 2).findViewById(R.id.nextBtn).performClick();
         ManagerPanelView panel = follow(ManagerPanelView.class);
+        SetupKit.settle(1000);
+        return panel;
+    }
+
+    /** Taps the home list's card of the apartment named name and returns the panel it opens (manager, resident or guard, by the member's role). */
+    public static Activity open(MainView main, String name) {
+        View card = HomeRows.row(main, name);
+        if (card == null) throw new AssertionError("the home list shows no apartment " + name);
+        card.findViewById(R.id.root).performClick();
+        Activity panel = follow(null);
         SetupKit.settle(1000);
         return panel;
     }
