@@ -3,18 +3,26 @@ package com.obrinix;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.intro.IntroActivity;
 import com.obrinix.config.Constants;
+import com.obrinix.config.Enums;
 import com.obrinix.ui.activities.AuthorizeNew.LoginPublicAuth.LoginPublicAuthView;
 import com.obrinix.ui.activities.AuthorizeNew.VerificationAuth.VerificationAuthView;
 import com.obrinix.ui.activities.Main.MainView;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.EditUnit.EditUnitView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.activities.Public.CreateApartment.CreateApartmentView;
 import com.obrinix.ui.activities.Splash.SplashView;
 import com.obrinix.ui.fragments.Home.HomeRows;
@@ -105,6 +113,35 @@ public final class FromStart {
         ManagerPanelView panel = follow(ManagerPanelView.class);
         SetupKit.settle(1000);
         return panel;
+    }
+
+    /**
+     * From the manager panel: the units tile, the card of the unit with this plaque, its dashboard's
+     * edit, a new phone of the relation chosen (1 resident, 2 owner, 3 owner living there), saved
+     * (with a plan holding the Unit feature, test-side as SetupKit.premium gives it). The unit cards
+     * need a tall screen: @Config(qualifiers = UnitsFixture.TALL).
+     */
+    public static void addPerson(ManagerPanelView panel, String plaque, String name, String phone, int relation) {
+        SetupKit.premium(Enums.Feature.Unit);
+        SetupKit.clickText(panel.binding.panelRv, panel.getString(R.string.panel_units));
+        ManagerPaymentView units = FromStart.follow(ManagerPaymentView.class);
+        RecyclerView cards = units.findViewById(R.id.recyclerView);
+        if (!UnitsFixture.await(() -> UnitsFixture.row(cards, plaque) != null, 10000)) throw new AssertionError("no unit card " + plaque);
+        UnitsFixture.row(cards, plaque).findViewById(R.id.editUnitBtn).performClick();
+        UnitDashboardView dashboard = FromStart.follow(UnitDashboardView.class);
+        SetupKit.settle(500);
+        dashboard.findViewById(R.id.actionBtn).performClick();
+        EditUnitView edit = FromStart.follow(EditUnitView.class);
+        edit.findViewById(R.id.addPhoneBtn).performClick();
+        UnitsFixture.pass(100);
+        RecyclerView phones = edit.findViewById(R.id.recyclerView);
+        View row = phones.getChildAt(phones.getChildCount() - 1);
+        ((EditText) row.findViewById(R.id.phoneNumberEdt)).setText(phone);
+        ((EditText) row.findViewById(R.id.nameEdt)).setText(name);
+        ((Spinner) row.findViewById(R.id.ownerSpinner)).setSelection(relation);
+        UnitsFixture.pass(100);
+        edit.findViewById(R.id.sendBtn).performClick();
+        if (!UnitsFixture.await(edit::isFinishing, 10000)) throw new AssertionError("the unit's people were not saved");
     }
 
     /** Taps the home list's card of the apartment named name and returns the panel it opens (manager, resident or guard, by the member's role). */
