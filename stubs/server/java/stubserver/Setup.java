@@ -56,7 +56,7 @@ final class Setup {
         if (rule.has("people")) {
             for (JsonObject p : server.store("unit", "person").values()) {
                 JsonElement phone = p.get("phone");
-                if (phone == null || phone.isJsonNull() || !phone.getAsString().equals(server.caller())) return true;
+                if (phone == null || phone.isJsonNull() || !Members.phone(phone.getAsString()).equals(Members.phone(server.caller()))) return true;
             }
             return false;
         }
