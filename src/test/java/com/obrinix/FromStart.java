@@ -3,18 +3,26 @@ package com.obrinix;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.intro.IntroActivity;
 import com.obrinix.config.Constants;
+import com.obrinix.config.Enums;
 import com.obrinix.ui.activities.AuthorizeNew.LoginPublicAuth.LoginPublicAuthView;
 import com.obrinix.ui.activities.AuthorizeNew.VerificationAuth.VerificationAuthView;
 import com.obrinix.ui.activities.Main.MainView;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.EditUnit.EditUnitView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.activities.Public.CreateApartment.CreateApartmentView;
 import com.obrinix.ui.activities.Splash.SplashView;
 import com.obrinix.ui.fragments.Home.HomeRows;
@@ -58,7 +66,7 @@ public final class FromStart {
         follow(SplashView.class);
         Activity next = follow(null);
         if (next instanceof IntroActivity) {
-            next.findViewById(R.id.tv_skip).performClick();
+            if (!next.isFinishing()) next.findViewById(R.id.tv_skip).performClick();
             next = follow(MainView.class);
         }
         if (!(next instanceof MainView)) throw new AssertionError("the app did not reach the main screen: " + next);
@@ -66,7 +74,7 @@ public final class FromStart {
         return (MainView) next;
     }
 
-    /** Logs a new phone in, creates an apartment with the wizard (name, blocks, units; the manager in block 1 unit 1) and returns the manager panel it opens. */
+    /** Logs a new phone in, creates an apartment with the wizard (name, blocks, units) and returns the manager panel it opens. */
     public static ManagerPanelView manager(String name, int blocks, int units) {
         return manager(newPhone(), name, blocks, units);
     }
@@ -76,7 +84,7 @@ public final class FromStart {
         return createApartment(login(phone), name, blocks, units);
     }
 
-    /** From the main screen: taps the home list's add-apartment card, answers "yes, I am the manager", runs the wizard and returns the manager panel it opens. */
+    /** From the main screen: taps the home list's add-apartment card, answers "yes, I am the manager", runs the wizard (with several blocks the manager lives in block 1 unit 1) and returns the manager panel it opens. */
     public static ManagerPanelView createApartment(MainView main, String name, int blocks, int units) {
         View card = HomeRows.rowWith(main, R.id.addApartmentView);
         if (card == null) throw new AssertionError("the home list shows no add-apartment card");
@@ -95,12 +103,53 @@ public final class FromStart {
             SetupKit.pick(wizard, CustomDialogDF.class, blocks + " " + wizard.getString(R.string.block));
         }
         next(wizard);
-        step(wizard, 2).findViewById(R.id.blockSp).performClick();
-        SetupKit.pick(wizard, CustomDialogDF.class, wizard.getString(R.string.block) + " 1");
-        step(wizard, 2).findViewById(R.id.unitSp).performClick();
-        SetupKit.pick(wizard, CustomDialogDF.class, String.format("%s %d", wizard.getString(R.string.unit), 1));
+        if (blocks > 1) {
+            step(wizard, 2).findViewById(R.id.blockSp).performClick();
+            SetupKit.pick(wizard, CustomDialogDF.class, wizard.getString(R.string.block) + " 1");
+            step(wizard, 2).findViewById(R.id.unitSp).performClick();
+            SetupKit.pick(wizard, CustomDialogDF.class, String.format("%s %d", wizard.getString(R.string.unit), 1));
+        }
         step(wizard, 2).findViewById(R.id.nextBtn).performClick();
         ManagerPanelView panel = follow(ManagerPanelView.class);
+        SetupKit.settle(1000);
+        return panel;
+    }
+
+    /**
+     * From the manager panel: the units tile, the card of the unit with this plaque, its dashboard's
+     * edit, a new phone of the relation chosen (1 resident, 2 owner, 3 owner living there), saved
+     * (with a plan holding the Unit feature, test-side as SetupKit.premium gives it). The unit cards
+     * need a tall screen: @Config(qualifiers = UnitsFixture.TALL).
+     */
+    public static void addPerson(ManagerPanelView panel, String plaque, String name, String phone, int relation) {
+        SetupKit.premium(Enums.Feature.Unit);
+        SetupKit.clickText(panel.binding.panelRv, panel.getString(R.string.panel_units));
+        ManagerPaymentView units = FromStart.follow(ManagerPaymentView.class);
+        RecyclerView cards = units.findViewById(R.id.recyclerView);
+        if (!UnitsFixture.await(() -> UnitsFixture.row(cards, plaque) != null, 10000)) throw new AssertionError("no unit card " + plaque);
+        UnitsFixture.row(cards, plaque).findViewById(R.id.editUnitBtn).performClick();
+        UnitDashboardView dashboard = FromStart.follow(UnitDashboardView.class);
+        SetupKit.settle(500);
+        dashboard.findViewById(R.id.actionBtn).performClick();
+        EditUnitView edit = FromStart.follow(EditUnitView.class);
+        edit.findViewById(R.id.addPhoneBtn).performClick();
+        UnitsFixture.pass(100);
+        RecyclerView phones = edit.findViewById(R.id.recyclerView);
+        View row = phones.getChildAt(phones.getChildCount() - 1);
+        ((EditText) row.findViewById(R.id.phoneNumberEdt)).setText(phone);
+        ((EditText) row.findViewById(R.id.nameEdt)).setText(name);
+        ((Spinner) row.findViewById(R.id.ownerSpinner)).setSelection(relation);
+        UnitsFixture.pass(100);
+        edit.findViewById(R.id.sendBtn).performClick();
+        if (!UnitsFixture.await(edit::isFinishing, 10000)) throw new AssertionError("the unit's people were not saved");
+    }
+
+    /** Taps the home list's card of the apartment named name and returns the panel it opens (manager, resident or guard, by the member's role). */
+    public static Activity open(MainView main, String name) {
+        View card = HomeRows.row(main, name);
+        if (card == null) throw new AssertionError("the home list shows no apartment " + name);
+        card.findViewById(R.id.root).performClick();
+        Activity panel = follow(null);
         SetupKit.settle(1000);
         return panel;
     }

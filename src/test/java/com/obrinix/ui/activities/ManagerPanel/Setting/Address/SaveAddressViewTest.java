@@ -10,10 +10,12 @@ import android.content.Intent;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.config.SystemConfig;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.general.DF.CustomDialogDF;
 import com.obrinix.ui.general.DF.LocationPickerDF;
 import com.obrinix.utils.PermissionUtils;
 
@@ -35,7 +37,10 @@ import stubserver.maps.PlayServicesMap;
 public class SaveAddressViewTest {
 
     private SaveAddressView openFromSettings() {
-        ManagerSettingView settings = SetupKit.openSettings("{\"name\":\"Address House\",\"panelType\":1}");
+        return openFrom(SetupKit.openSettings("{\"name\":\"Address House\",\"panelType\":1}"));
+    }
+
+    private SaveAddressView openFrom(ManagerSettingView settings) {
         Intent next = SetupKit.tapSetting(settings, settings.getString(R.string.saveAddress));
         assertEquals(SaveAddressView.class.getName(), next.getComponent().getClassName());
         return SetupKit.open(next);
@@ -44,11 +49,16 @@ public class SaveAddressViewTest {
     @Test
     public void managerSavesTheAddressAndFindsItAgain() {
         int loads = SetupKit.count("GET", "api/Apartment/GetApartmentAddress");
-        SaveAddressView view = openFromSettings();
+        SaveAddressView view = openFrom(SetupKit.openSettings(FromStart.manager("Address House", 2, 4)));
         assertTrue(SetupKit.count("GET", "api/Apartment/GetApartmentAddress") > loads);
         assertTrue(SetupKit.count("GET", "api/Geographic/GetProvinceList") > 0);
         int saves = SetupKit.count("PUT", "api/Apartment/SaveApartmentAddress");
 
+        view.binding.provinceSp.performClick();
+        SetupKit.pick(view, CustomDialogDF.class, "Isfahan");
+        SetupKit.settle(500);
+        view.binding.countySp.performClick();
+        SetupKit.pick(view, CustomDialogDF.class, "Kashan");
         view.binding.addressEdt.getEditText().setText("12 Azadi Street");
         view.binding.postalCodeEdt.getEditText().setText("1234567890");
         view.binding.saveBtn.performClick();
@@ -58,12 +68,16 @@ public class SaveAddressViewTest {
         assertEquals("12 Azadi Street", sent.get("address").getAsString());
         assertEquals("1234567890", sent.get("postalCode").getAsString());
         assertEquals(0.0, sent.get("latitude").getAsDouble(), 0);
+        assertEquals(2, sent.get("provinceId").getAsInt());
+        assertEquals(202, sent.get("countyId").getAsInt());
         assertTrue(SetupKit.until(view::isFinishing, 3000));
         assertEquals(view.getString(R.string.Changes_saved_successfully), SetupKit.toast());
 
         SaveAddressView again = SetupKit.open(SetupKit.intent(SaveAddressView.class));
         assertTrue(SetupKit.until(() -> "12 Azadi Street".equals(again.binding.addressEdt.getText()), 3000));
         assertEquals("1234567890", again.binding.postalCodeEdt.getText());
+        assertEquals("Isfahan", again.binding.provinceSp.getText());
+        assertEquals("Kashan", again.binding.countySp.getText());
     }
 
     @Test
