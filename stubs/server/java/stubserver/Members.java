@@ -20,9 +20,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * from what the app sent:
  * <ul>
  * <li>the creator of an apartment (Apartment/Create) is its manager: panel 1, every claim the app
- * knows (Enums.Claim); the apartment's blocks get a title when they came without one, and its
- * units ("no" 1.. across the blocks in order, each its own plaque) become the Unit records the
- * backend holds, in place of those of an apartment made before;</li>
+ * knows (Enums.Claim); the apartment's blocks get a title when they came without one, its units
+ * ("no" 1.. across the blocks in order, each its own plaque) become the Unit records the backend
+ * holds and its name, counts and owner/tenant option the apartment's settings, in place of those
+ * of an apartment made before (no plan, no trial used);</li>
  * <li>a phone among a unit's people (Unit/Update members) is that unit's resident: panel 2 with
  * the resident's reading claims, titled by the relation chosen (resident, owner, owner living
  * there);</li>
@@ -133,7 +134,7 @@ final class Members {
             s.addProperty("optionLandlordTenant", intOf(apartment, "landlordTenant"));
             s.addProperty("scaleTypeId", intOf(apartment, "typeScaleId"));
             s.addProperty("usageTypeId", intOf(apartment, "typeUsageId"));
-            server.putSettings("Apartment", s);
+            server.replaceSettings("Apartment", s);
         } else if (is(route, "usermanagement/grant")) {
             int id = idIn(answer);
             JsonObject grant = id == 0 ? null : server.find("usermanagement", id);

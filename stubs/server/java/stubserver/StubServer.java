@@ -58,6 +58,9 @@ import javax.crypto.spec.SecretKeySpec;
  * names them;</li>
  * <li>the few fields the backend computes rather than stores (a period's end date).</li>
  * </ul>
+ * Who is a member of which apartment, in which role and with which claims, is decided per
+ * signed-in user (see {@link Members}): the home list (GetPortalDataV2), the apartment's Info and
+ * user management's roles and users follow it.
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
  * Base/UpdateUnitSetting (the unit fields the apartment's info reports), Apartment/GetNeighbourList
@@ -383,6 +386,11 @@ public final class StubServer {
         setId(r, id);
         store(key(controller), key(entity)).put(id, r);
         return id;
+    }
+
+    /** Replaces controller's settings with values: a new apartment starts with its own. */
+    synchronized void replaceSettings(String controller, JsonObject values) {
+        settings.put(key(controller), values.deepCopy());
     }
 
     /** Merges values into controller's settings, as the backend's own state (e.g. badge counts). */

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Part of the backend stand-in (see StubServer): the rules of the apartment's units, worked out
  * from what the app stored, over the units the backend holds ({@link Funds#units()}: Unit records
- * with a number, made with the apartment):
+ * with a number, made with the apartment, see {@link Members}; phone numbers compare in one form):
  * <ul>
  * <li>a unit changed by Unit/Update (the unit of the number it sends), and a unit with its
  * people (Unit/Get; Unit/Get/0 is the signed-in user's own unit, the one whose people hold the
