@@ -28,8 +28,9 @@ import java.util.Set;
  * (History/...), the PDF exports of the fund lists, the reading of a bank SMS
  * (Base/ConvertTextToObject, see {@link BankSms}), and receipts: listed by the filter's kind
  * (receipts or paybacks) and confirmation status, and confirmed, unconfirmed or rejected
- * (Receipt/Confirm, UnConfirm, Reject); a receipt a resident announced counts in the fund only once
- * confirmed.
+ * (Receipt/Confirm, UnConfirm, Reject); a receipt a resident announced counts in the fund and in
+ * its unit's balance only once confirmed. A cash's balance for a period counts the
+ * transfers into and out of it.
  * <p>
  * The sharing methods are the server's own rule table ({@link #SHARING_METHODS}); the bill types
  * are the apartment's cost types.
@@ -226,7 +227,7 @@ final class Funds {
      * Whether a receipt counts in the fund: one a resident announced (confirmStatusId 2) or that was
      * rejected (3) does not; one that says nothing of it was recorded by a manager.
      */
-    private static boolean confirmed(JsonObject receipt) {
+    static boolean confirmed(JsonObject receipt) {
         return !receipt.has("confirmStatusId") || intOf(receipt, "confirmStatusId") == CONFIRMED;
     }
 
@@ -472,12 +473,19 @@ final class Funds {
             c.addProperty("color", PALETTE[i++ % PALETTE.length]);
             costList.add(c);
         }
+        long transferredIn = 0, transferredOut = 0;
+        for (JsonObject o : cashId == 0 ? new ArrayList<JsonObject>() : transfers(filter)) {
+            if (intOf(o, "destinationId") == cashId) transferredIn += lng(o, "amount");
+            if (intOf(o, "sourceId") == cashId) transferredOut += lng(o, "amount");
+        }
         JsonArray rows = new JsonArray();
         rows.add(billanRow("دریافتی از واحدها", received, 1));
         rows.add(billanRow("درآمد", income, 1));
+        if (cashId != 0) rows.add(billanRow("انتقال به این صندوق", transferredIn, 1));
         rows.add(billanRow("پرداخت به واحدها", paidBack, -1));
         rows.add(billanRow("هزینه ها", costs, -1));
-        long net = received + income - paidBack - costs;
+        if (cashId != 0) rows.add(billanRow("انتقال از این صندوق", transferredOut, -1));
+        long net = received + income + transferredIn - paidBack - costs - transferredOut;
         rows.add(billanRow("مانده دوره", net, net > 0 ? 1 : net < 0 ? -1 : 0));
         JsonObject b = new JsonObject();
         b.add("costs", costList);
@@ -807,7 +815,7 @@ final class Funds {
         return r;
     }
 
-    /** {total, landlord, tenant} debt of a unit: its bills less its receipts, plus paybacks. */
+    /** {total, landlord, tenant} debt of a unit: its bills less its confirmed receipts, plus paybacks. */
     long[] unitBalance(int unitNo) {
         long landlord = 0, tenant = 0;
         for (JsonObject b : records("Bill")) {
@@ -825,7 +833,7 @@ final class Funds {
             }
         }
         for (JsonObject r : records("Receipt")) {
-            if (intOf(r, "unitNo") != unitNo) continue;
+            if (intOf(r, "unitNo") != unitNo || !confirmed(r)) continue;
             long sign = bool(r, "isPayBack") ? -1 : 1;
             long l = lng(r, "landlord"), t = lng(r, "tenant");
             if (l == 0 && t == 0) t = lng(r, "amount");

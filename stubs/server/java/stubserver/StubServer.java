@@ -101,6 +101,7 @@ public final class StubServer {
     private final WebPages web = new WebPages();
     private final Funds funds = new Funds(this);
     private final Units units = new Units(this, funds);
+    private final Reactions reactions = new Reactions(funds);
     private final Gateway gateway = new Gateway(this);
     private final Contacts contacts = new Contacts(this);
     private final Bookings bookings = new Bookings(this);
@@ -543,6 +544,7 @@ public final class StubServer {
         try {
             JsonElement own = funds.answer(route, vars, params, body.fields);
             if (own == null) own = units.answer(route, vars, params, body.fields);
+            if (own == null) own = reactions.answer(route, body.fields);
             if (own == null) own = contacts.answer(route, vars, body.fields, account(authorization.substring(7).trim()));
             if (own == null) own = bookings.answer(route, body.fields, account(authorization.substring(7).trim()));
             if (own != null) return Answer.json(200, Shapes.shape(own, route.returnType, null, 0));

@@ -26,8 +26,8 @@ import java.util.Map;
  * <li>each unit's people, kept as the unit's "person" records: Unit/Update replaces them with the
  * members it sends (new ones, id 0, get ids), Unit/SaveContactList adds the imported ones,
  * Unit/Persons lists them and Unit/DeletePerson drops one (both by the store);</li>
- * <li>the units' balances from their bills and receipts (Balance/Units for a block and
- * owner/tenant, Balance/UnitStatus for the total debt), and a unit's ledger of them with its
+ * <li>the units' balances from their bills and confirmed receipts (Balance/Units for a block and
+ * owner/tenant, Balance/UnitStatus for the total debt with the funds' balances), and a unit's ledger of them with its
  * running balance, newest first (Balance/Unit, for a resident Balance/UnitResident, and as a PDF
  * Balance/UnitPdfExport);</li>
  * <li>a resident's dashboard (Dashboard/Resident): the balance and debt of the caller's unit
@@ -602,13 +602,13 @@ final class Units {
         return out;
     }
 
-    /** The units' total debt (what units in credit hold is not set against it). */
+    /** The units' total debt (what units in credit hold is not set against it), and each fund's balance. */
     private JsonObject status(int tenantLandLord) {
         long total = 0;
         for (JsonObject u : funds.units()) total += Math.max(0, debt(intOf(u, "no"), tenantLandLord));
         JsonObject out = new JsonObject();
         out.addProperty("unitDebt", total);
-        out.add("cashAmount", new JsonArray());
+        out.add("cashAmount", funds.state(null, 0).get("cashAmount"));
         return out;
     }
 
@@ -637,7 +637,7 @@ final class Units {
         }
         for (JsonElement e : server.records("Receipt")) {
             JsonObject r = e.getAsJsonObject();
-            if (intOf(r, "unitNo") != unitNo) continue;
+            if (intOf(r, "unitNo") != unitNo || !Funds.confirmed(r)) continue;
             long landlord = lng(r, "landlord"), tenant = lng(r, "tenant");
             if (landlord == 0 && tenant == 0) tenant = lng(r, "amount");
             long amount = tenantLandLord == 0 ? tenant : tenantLandLord == 1 ? landlord : landlord + tenant;
