@@ -128,6 +128,25 @@ public class ResidentDashboardViewTest {
         assertTrue(total, total.startsWith(String.format("%,d", 150000)) && total.endsWith(" (بستانکار)"));
     }
 
+    /** R1: the statistics card shows the fund's balance, what the units paid less what was spent. */
+    @Test
+    public void statisticsCardShowsTheFundsBalance() {
+        Unit home = home();
+        for (com.google.gson.JsonElement e : server.records("Receipt")) UnitsFixture.call(UnitsFixture.api().ReceiptDelete(e.getAsJsonObject().get("id").getAsInt()));
+        for (com.google.gson.JsonElement e : server.records("Invoice")) UnitsFixture.call(UnitsFixture.api().InvoiceDelete(e.getAsJsonObject().get("id").getAsInt()));
+        for (com.google.gson.JsonElement e : server.records("Income")) UnitsFixture.call(UnitsFixture.api().IncomeDelete(e.getAsJsonObject().get("id").getAsInt()));
+        for (com.google.gson.JsonElement e : server.records("Transfer")) UnitsFixture.call(UnitsFixture.api().TransferDelete(e.getAsJsonObject().get("id").getAsInt()));
+        UnitsFixture.receipt(home, 250000, "شارژ دی");
+        UnitsFixture.call(UnitsFixture.api().InvoiceCreate(new InvoiceCreateDAO(0, 90000, 0, 0,
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), "نظافت", new ArrayList<>())));
+        ResidentDashboardView view = open(home, Enums.Claim.CashRemain);
+
+        View statistics = view.findViewById(R.id.residentDashboardStatistics);
+        TextView cash = statistics.findViewById(R.id.cashAmountTv);
+        assertTrue(cash.getText().toString(), AppRunner.idleUntil(() -> cash.getText().toString().startsWith(String.format("%,d", 160000)), 5000));
+        assertEquals(view.getString(R.string.cash_balance), ((TextView) statistics.findViewById(R.id.cashAmountTitleTv)).getText().toString());
+    }
+
     /** R1: the fund summary card lists the costs by type; a cash picked on it asks for that cash's alone. */
     @Test
     public void fundSummaryListsCostsByTypeAndACashPickedNarrowsIt() {

@@ -19,6 +19,7 @@ import com.obrinix.databinding.ActivityManagerFundBinding;
 import com.obrinix.modelDAO.IncomeDAO;
 import com.obrinix.modelDAO.InvoiceCreateDAO;
 import com.obrinix.modelDAO.ReceiptDAO;
+import com.obrinix.modelDAO.TransferDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
 
@@ -34,8 +35,8 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * F15: the balance tab of the fund screen for the cash picked in the screen's spinner, and the
- * picked cash's balance in the header.
+ * F15: the balance tab of the fund screen for the cash picked in the screen's spinner (its
+ * transfers in and out counted), and the picked cash's balance in the header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerFundBalanceViewTest {
@@ -60,10 +61,16 @@ public class ManagerFundBalanceViewTest {
         ManagerFundView fund = FundKit.open(new Intent(RuntimeEnvironment.getApplication(), ManagerFundView.class));
         ActivityManagerFundBinding b = (ActivityManagerFundBinding) fund.binding;
         assertTrue(AppRunner.idleUntil(() -> b.spinner.getAdapter() != null && fund.billan != null, 10000));
+        return pick(fund, cashName);
+    }
+
+    /** Picks the cash named name in the fund screen's spinner and shows the balance tab. */
+    private ManagerFundView pick(ManagerFundView fund, String name) {
+        ActivityManagerFundBinding b = (ActivityManagerFundBinding) fund.binding;
         Spinner spinner = b.spinner;
         int reports = server.requests("POST", "api/Balance/FundApp").size();
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (cashName.equals(spinner.getAdapter().getItem(i))) spinner.setSelection(i);
+            if (name.equals(spinner.getAdapter().getItem(i))) spinner.setSelection(i);
         }
         assertTrue("picking the cash sent no report",
                 AppRunner.idleUntil(() -> server.requests("POST", "api/Balance/FundApp").size() > reports, 10000));
@@ -108,6 +115,29 @@ public class ManagerFundBalanceViewTest {
         View header = ((ActivityManagerFundBinding) fund.binding).cashAmountTv;
         assertTrue(FundKit.hasText(header, t -> t.contains(String.format("%,d", 650000))));
         assertTrue(FundKit.hasText(header, t -> t.contains(fund.getString(R.string.Availability))));
+    }
+
+    /** F15: a transfer leaves its source cash's period balance and joins its destination's. */
+    @Test
+    public void aTransferMovesItsAmountFromOneCashsBalanceToTheOthers() {
+        String repairName = "صندوق تعمیرات " + System.nanoTime();
+        int repair = FundKit.newCash(server, repairName);
+        call(api().ReceiptCreate(new ReceiptDAO(0, 7, cash, 2265000, FundKit.today(), "charge", 0, 2265000, false, false, Collections.emptyList())));
+        call(api().TransferCreate(new TransferDAO(0, cash, repair, 700000, FundKit.today(), "to repair", Collections.emptyList())));
+
+        ManagerFundView fund = openBalanceOf();
+        RecyclerView rows = balanceView(fund).findViewById(R.id.recyclerView);
+        assertEquals("-" + String.format("%,d", 700000), value(rows, "انتقال از این صندوق"));
+        assertEquals("+" + String.format("%,d", 1565000), value(rows, "مانده دوره"));
+        View header = ((ActivityManagerFundBinding) fund.binding).cashAmountTv;
+        assertTrue(FundKit.hasText(header, t -> t.contains(String.format("%,d", 1565000))));
+
+        pick(fund, repairName);
+        RecyclerView repairRows = balanceView(fund).findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> FundKit.row(repairRows, String.format("%,d", 1565000)) == null, 5000));
+        assertEquals("+" + String.format("%,d", 700000), value(repairRows, "انتقال به این صندوق"));
+        assertEquals("+" + String.format("%,d", 700000), value(repairRows, "مانده دوره"));
+        assertTrue(FundKit.hasText(header, t -> t.contains(String.format("%,d", 700000))));
     }
 
     @Test

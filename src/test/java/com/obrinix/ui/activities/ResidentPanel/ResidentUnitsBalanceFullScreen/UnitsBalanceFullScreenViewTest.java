@@ -1,6 +1,7 @@
 package com.obrinix.ui.activities.ResidentPanel.ResidentUnitsBalanceFullScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,10 @@ import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
+import com.obrinix.model.BaseIdModel;
 import com.obrinix.model.Unit;
+import com.obrinix.modelDAO.ReceiptRejectDAO;
+import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.activities.Resident.Panels;
 import com.obrinix.ui.activities.Resident.ResidentDashboardView;
@@ -30,7 +34,7 @@ import stubserver.StubServer;
 
 /**
  * R5, R6: every unit's balance by block and my unit's ledger, opened from the dashboard's unit
- * status and statistics cards.
+ * status and statistics cards; F16: only a confirmed receipt in the ledger.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitsBalanceFullScreenViewTest {
@@ -78,6 +82,28 @@ public class UnitsBalanceFullScreenViewTest {
         AppRunner.idleFor(300);
         String sheet = Panels.texts(Panels.dialog());
         assertTrue(sheet, sheet.contains(String.format("%,d", 120000)) && sheet.contains("پرداخت نقدی"));
+    }
+
+    /** F16: a receipt the resident announced joins the unit's ledger only once the manager confirms it. */
+    @Test
+    public void anAnnouncedReceiptCountsOnlyOnceConfirmed() {
+        phone = "0912000176" + (residents++);
+        home = Panels.home(phone);
+        UnitsFixture.bill(home, 300000, "شارژ اسفند");
+        int announced = FundKit.announce(home.getNo(), 0, 300000, "کارت به کارت");
+        Intent mine = new Intent().putExtra("UnitNo", home.getNo()).putExtra("defaultFilter", 0);
+        RecyclerView ledger = open(mine).findViewById(R.id.frame_layout_manage).findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> ledger.getAdapter().getItemCount() == 1, 5000));
+        assertFalse(Panels.texts(ledger).contains("کارت به کارت"));
+
+        UnitsFixture.call(UnitsFixture.api().ReceiptReject(new ReceiptRejectDAO(announced, "not received")));
+        RecyclerView rejected = open(mine).findViewById(R.id.frame_layout_manage).findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> rejected.getAdapter().getItemCount() == 1, 5000));
+
+        UnitsFixture.call(UnitsFixture.api().ReceiptConfirm(new BaseIdModel(announced)));
+        RecyclerView confirmed = open(mine).findViewById(R.id.frame_layout_manage).findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> confirmed.getAdapter().getItemCount() == 2, 5000));
+        assertNotNull(Panels.texts(confirmed), Panels.scrollTo(confirmed, "کارت به کارت"));
     }
 
     @Test
