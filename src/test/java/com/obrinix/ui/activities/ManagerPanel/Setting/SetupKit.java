@@ -291,6 +291,16 @@ public final class SetupKit {
         return open(intent(ManagerSettingView.class));
     }
 
+    /** Taps the manager panel's Setting tile and returns the settings screen it opens. */
+    public static ManagerSettingView openSettings(com.obrinix.ui.activities.Manager.ManagerPanelView panel) {
+        clickText(panel.binding.panelRv, panel.getString(R.string.panel_setting));
+        Intent next = nextStarted(3000);
+        assertNotNull("the Setting tile opened nothing", next);
+        ManagerSettingView settings = open(next);
+        settle(500);
+        return settings;
+    }
+
     /** Taps a settings item by its title (scrolling the list to it) and answers the screen it starts. */
     public static Intent tapSetting(ManagerSettingView settings, String title) {
         RecyclerView list = settings.binding.innerView.recyclerView;

@@ -6,18 +6,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.obrinix.FromStart;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.components.falert.Falert;
 import com.obrinix.config.Enums;
+import com.obrinix.model.Unit;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.EditUnit.EditUnitView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.general.BSF.PreviewChargeSettingBSF;
+import com.obrinix.utils.AppController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** Job M13: the charge formula, previewed per unit and confirmed, and the monthly auto-charge day. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +77,46 @@ public class ChargeSettingViewTest {
         ChargeSettingView again = SetupKit.open(SetupKit.intent(ChargeSettingView.class));
         assertTrue(SetupKit.until(() -> "500000".equals(again.binding.unitAmountEdt.getText().replaceAll("[^0-9]", "")), 3000));
         assertTrue(again.binding.dynamicViewCb.isChecked());
+    }
+
+    /** The charge a preview sheet row shows for the unit of plaque. */
+    private static String chargeOf(RecyclerView rows, String plaque) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.titleTv)).getText().toString().startsWith(plaque + " |")) {
+                return ((TextView) row.findViewById(R.id.defaultChargeTv)).getText().toString();
+            }
+        }
+        throw new AssertionError("no preview row for unit " + plaque);
+    }
+
+    /** M13 from the start: the preview shows each unit's charge, the unit amount plus the per-metre amount times its area. */
+    @Test
+    public void thePreviewChargesEachUnitByItsArea() throws Exception {
+        ManagerPanelView panel = FromStart.manager("Charge Court", 2, 4);
+        SetupKit.premium(Enums.Feature.Unit, Enums.Feature.Charge);
+        Unit first = ApiClient.createApi(SetupKit.server().url()).UnitGet(1).execute().body();
+        EditUnitView edit = SetupKit.open(new Intent(panel, EditUnitView.class).putExtra("units", first)
+                .putExtra("LIST", new ArrayList<>(first.getMembers())).putExtra("unitEnum", EditUnitView.EditUnitEnums.close));
+        ((EditText) edit.findViewById(R.id.areaEdt)).setText("80");
+        edit.findViewById(R.id.sendBtn).performClick();
+        assertTrue(SetupKit.until(edit::isFinishing, 5000));
+
+        ManagerSettingView settings = SetupKit.openSettings(panel);
+        ChargeSettingView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.chargeSetting)));
+        SetupKit.settle(300);
+        view.binding.unitAmountEdt.getEditText().setText("500000");
+        view.binding.dynamicViewCb.setChecked(true);
+        view.binding.perMeterEdt.getEditText().setText("1200");
+        view.binding.saveBtn.performClick();
+        assertTrue(SetupKit.until(() -> SetupKit.dialog(view, PreviewChargeSettingBSF.class) != null, 3000));
+        SetupKit.settle(300);
+
+        RecyclerView rows = SetupKit.dialog(view, PreviewChargeSettingBSF.class).getDialog().findViewById(R.id.recyclerView);
+        String currency = AppController.getInstance().userData.getCurrency();
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(String.format("%,d", 596000) + " " + currency, chargeOf(rows, "1"));
+        assertEquals(String.format("%,d", 500000) + " " + currency, chargeOf(rows, "2"));
     }
 
     @Test

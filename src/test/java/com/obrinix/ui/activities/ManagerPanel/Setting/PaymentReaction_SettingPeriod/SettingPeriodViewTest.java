@@ -1,22 +1,31 @@
 package com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_SettingPeriod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.falert.Falert;
 import com.obrinix.components.seekBar.IndicatorSeekBar;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.utils.AppController;
+import com.obrinix.utils.Date.PersianDate;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
 
 /** Job M14: the payment-reaction billing period, calculated on its first step and saved from the second. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +73,39 @@ public class SettingPeriodViewTest {
         assertEquals(6, saved.get("totalMonth").getAsInt());
         assertTrue(saved.get("periodLists").isJsonArray());
         assertTrue(SetupKit.until(view::isFinishing, 3000));
+    }
+
+    /**
+     * M14 from the start: one period a month from this month, from the payment day to the end of
+     * the delay; once saved, the settings screen's setting check reports the period set.
+     */
+    @Test
+    public void thePeriodsFollowFromTheDayAndDelayAndTheSavedPeriodIsSet() {
+        ManagerPanelView panel = FromStart.manager("Period Court", 2, 4);
+        ManagerSettingView settings = SetupKit.openSettings(panel);
+        SettingPeriodView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionSettingPeriod)));
+        slide(view, R.id.seekBarReceiptDay, 5);
+        slide(view, R.id.seekBarMaximumDelay, 10);
+        slide(view, R.id.seekBarTotalMonth, 6);
+        view.binding.calculateBtn.performClick();
+
+        RecyclerView periods = view.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.periodRv);
+        assertTrue(SetupKit.until(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 6, 3000));
+        SetupKit.settle(300);
+        PersianDate today = new PersianDate();
+        String month = String.format(Locale.US, "%04d/%02d/", today.getShYear(), today.getShMonth());
+        String first = String.format("%s %s05 %s %s15", view.getString(R.string.from), month, view.getString(R.string.to), month);
+        assertNotNull(SetupKit.findText(periods, first));
+        assertNotNull(SetupKit.findText(periods, "دوره 1"));
+
+        view.binding.saveBtn.performClick();
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+        int checks = SetupKit.count("GET", "api/PaymentReaction/CheckSetting");
+        ManagerSettingView again = SetupKit.openSettings(panel);
+        SetupKit.awaitRequest("GET", "api/PaymentReaction/CheckSetting", checks);
+        assertTrue(SetupKit.until(() -> AppController.getInstance().paymentReactionSetting.isEnablePeriod(), 3000));
+        SetupKit.settle(300);
+        assertNotNull(SetupKit.findText(again.binding.innerView.recyclerView, "تنظیم شد"));
     }
 
     @Test
