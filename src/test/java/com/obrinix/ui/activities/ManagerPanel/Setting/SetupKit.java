@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.components.seekBar.IndicatorSeekBar;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
 import com.obrinix.db.SharedPrefApi;
@@ -299,6 +300,26 @@ public final class SetupKit {
         ManagerSettingView settings = open(next);
         settle(500);
         return settings;
+    }
+
+    /**
+     * Sets the payment-reaction period on its screen from the panel's settings (payment day 5, 10
+     * days' delay, 6 months) and returns the settings screen opened anew, the period set.
+     */
+    public static ManagerSettingView setPeriod(com.obrinix.ui.activities.Manager.ManagerPanelView panel) {
+        ManagerSettingView settings = openSettings(panel);
+        Activity period = open(tapSetting(settings, settings.getString(R.string.paymentReactionSettingPeriod)));
+        View first = ((FragmentActivity) period).getSupportFragmentManager().getFragments().get(0).getView();
+        ((IndicatorSeekBar) first.findViewById(R.id.seekBarReceiptDay)).setProgress(5);
+        ((IndicatorSeekBar) first.findViewById(R.id.seekBarMaximumDelay)).setProgress(10);
+        ((IndicatorSeekBar) first.findViewById(R.id.seekBarTotalMonth)).setProgress(6);
+        period.findViewById(R.id.calculateBtn).performClick();
+        assertTrue(until(() -> period.findViewById(R.id.saveBtn).getVisibility() == View.VISIBLE, 3000));
+        period.findViewById(R.id.saveBtn).performClick();
+        assertTrue(until(period::isFinishing, 3000));
+        ManagerSettingView again = openSettings(panel);
+        assertTrue(until(() -> AppController.getInstance().paymentReactionSetting.isEnablePeriod(), 3000));
+        return again;
     }
 
     /** Taps a settings item by its title (scrolling the list to it) and answers the screen it starts. */

@@ -2,18 +2,25 @@ package com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_GoodDeale
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
+import com.obrinix.components.CustomEditTextWithoutErrorLine;
 import com.obrinix.components.falert.Falert;
 import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.utils.AppController;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +74,39 @@ public class GoodDealerViewTest {
         assertFalse(saved.get("disable").getAsBoolean());
         assertTrue(saved.get("calculationAmounts").isJsonArray());
         assertTrue(SetupKit.until(view::isFinishing, 3000));
+    }
+
+    /**
+     * M16 from the start: once the period is set, each unit's reward is the resident's amount
+     * entered; saved, the setting check reports it set and the screen opens on the units' rewards.
+     */
+    @Test
+    public void eachUnitGetsTheRewardEnteredAndTheSavedRewardsAreSet() {
+        ManagerPanelView panel = FromStart.manager("Reward Court", 2, 4);
+        SetupKit.premium(Enums.Feature.RewardLateFee);
+        ManagerSettingView settings = SetupKit.setPeriod(panel);
+        GoodDealerView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionGoodDealer)));
+        ((CustomEditText) step(view, 0).findViewById(R.id.awardAmountTenantEdt)).getEditText().setText("20000");
+        view.binding.calculateBtn.performClick();
+        RecyclerView units = step(view, 1).findViewById(R.id.recyclerView);
+        assertTrue(SetupKit.until(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 4, 3000));
+        assertEquals("20000", reward(SetupKit.rowOf(units, "2")));
+
+        view.binding.saveBtn.performClick();
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+        ManagerSettingView again = SetupKit.openSettings(panel);
+        assertTrue(SetupKit.until(() -> AppController.getInstance().paymentReactionSetting.isEnableGoodReward(), 3000));
+        GoodDealerView set = SetupKit.open(SetupKit.tapSetting(again, again.getString(R.string.paymentReactionGoodDealer)));
+        assertEquals(set.TwicePage, set.binding.viewPager.getCurrentItem());
+        RecyclerView saved = step(set, 1).findViewById(R.id.recyclerView);
+        assertTrue(SetupKit.until(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 4, 3000));
+        assertEquals("20000", reward(SetupKit.rowOf(saved, "2")));
+    }
+
+    /** The resident's reward a unit's row shows, its digits. */
+    private static String reward(View row) {
+        assertNotNull(row);
+        return ((CustomEditTextWithoutErrorLine) row.findViewById(R.id.tenantEdt)).getEditText().getText().toString().replaceAll("[^0-9]", "");
     }
 
     @Test

@@ -2,18 +2,24 @@ package com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_LateFee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditTextWithoutErrorLine;
 import com.obrinix.components.falert.Falert;
 import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.utils.AppController;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,6 +79,39 @@ public class LateFeeViewTest {
         assertEquals(Enums.LateFeeCalculationEnum.Static.getValue(), saved.get("lateFeeCalculation").getAsInt());
         assertTrue(saved.get("calculationAmounts").isJsonArray());
         assertTrue(SetupKit.until(view::isFinishing, 3000));
+    }
+
+    /**
+     * M15 from the start: once the period is set, each unit's late fee is the resident's amount
+     * entered; saved, the setting check reports it set and the screen opens on the units' fees.
+     */
+    @Test
+    public void eachUnitGetsTheFeeEnteredAndTheSavedFeesAreSet() {
+        ManagerPanelView panel = FromStart.manager("Fee Court", 2, 4);
+        SetupKit.premium(Enums.Feature.RewardLateFee);
+        ManagerSettingView settings = SetupKit.setPeriod(panel);
+        LateFeeView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionLateFee)));
+        type(view, R.id.lateFeeAmountTenantEdt, "50000");
+        view.binding.calculateBtn.performClick();
+        RecyclerView units = step(view, 1).findViewById(R.id.recyclerView);
+        assertTrue(SetupKit.until(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 4, 3000));
+        assertEquals("50000", fee(SetupKit.rowOf(units, "3")));
+
+        view.binding.saveBtn.performClick();
+        assertTrue(SetupKit.until(view::isFinishing, 3000));
+        ManagerSettingView again = SetupKit.openSettings(panel);
+        assertTrue(SetupKit.until(() -> AppController.getInstance().paymentReactionSetting.isEnableLateFee(), 3000));
+        LateFeeView set = SetupKit.open(SetupKit.tapSetting(again, again.getString(R.string.paymentReactionLateFee)));
+        assertEquals(set.TwicePage, set.binding.viewPager.getCurrentItem());
+        RecyclerView saved = step(set, 1).findViewById(R.id.recyclerView);
+        assertTrue(SetupKit.until(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 4, 3000));
+        assertEquals("50000", fee(SetupKit.rowOf(saved, "3")));
+    }
+
+    /** The resident's late fee a unit's row shows, its digits. */
+    private static String fee(View row) {
+        assertNotNull(row);
+        return ((CustomEditTextWithoutErrorLine) row.findViewById(R.id.tenantLateFeeEdt)).getEditText().getText().toString().replaceAll("[^0-9]", "");
     }
 
     @Test
