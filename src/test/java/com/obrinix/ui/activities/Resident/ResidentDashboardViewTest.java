@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.api.ApiClient;
 import com.obrinix.config.Enums;
@@ -22,6 +23,8 @@ import com.obrinix.model.Unit;
 import com.obrinix.modelDAO.CashDAO;
 import com.obrinix.modelDAO.CostTypeDAO;
 import com.obrinix.modelDAO.InvoiceCreateDAO;
+import com.obrinix.modelDAO.ReceiptDAO;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.utils.Date.PersianDate;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.utils.Date.PersianDateHelper;
@@ -43,6 +46,7 @@ import com.obrinix.ui.activities.ResidentPanel.ResidentUnitsBalanceFullScreen.Un
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,19 +132,25 @@ public class ResidentDashboardViewTest {
         assertTrue(total, total.startsWith(String.format("%,d", 150000)) && total.endsWith(" (بستانکار)"));
     }
 
-    /** R1: the statistics card shows the fund's balance, what the units paid less what was spent. */
+    /**
+     * R1 from the start: the resident of a new apartment finds on the statistics card the fund's
+     * balance, what the units paid less what was spent.
+     */
     @Test
+    @Config(qualifiers = UnitsFixture.TALL)
     public void statisticsCardShowsTheFundsBalance() {
-        Unit home = home();
+        String resident = FromStart.newPhone();
+        ManagerPanelView panel = FromStart.manager("Linden Court", 1, 3);
+        ResidentFromStartTest.addPerson(panel, "2", "Sara Ahmadi", resident, 1);
         for (com.google.gson.JsonElement e : server.records("Receipt")) UnitsFixture.call(UnitsFixture.api().ReceiptDelete(e.getAsJsonObject().get("id").getAsInt()));
         for (com.google.gson.JsonElement e : server.records("Invoice")) UnitsFixture.call(UnitsFixture.api().InvoiceDelete(e.getAsJsonObject().get("id").getAsInt()));
         for (com.google.gson.JsonElement e : server.records("Income")) UnitsFixture.call(UnitsFixture.api().IncomeDelete(e.getAsJsonObject().get("id").getAsInt()));
         for (com.google.gson.JsonElement e : server.records("Transfer")) UnitsFixture.call(UnitsFixture.api().TransferDelete(e.getAsJsonObject().get("id").getAsInt()));
-        UnitsFixture.receipt(home, 250000, "شارژ دی");
-        UnitsFixture.call(UnitsFixture.api().InvoiceCreate(new InvoiceCreateDAO(0, 90000, 0, 0,
-                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), "نظافت", new ArrayList<>())));
-        ResidentDashboardView view = open(home, Enums.Claim.CashRemain);
+        String today = PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate());
+        UnitsFixture.call(UnitsFixture.api().ReceiptCreate(new ReceiptDAO(0, 2, 0, 250000, today, "شارژ دی", 0, 250000, false, false, new ArrayList<>())));
+        UnitsFixture.call(UnitsFixture.api().InvoiceCreate(new InvoiceCreateDAO(0, 90000, 0, 0, today, "نظافت", new ArrayList<>())));
 
+        ResidentDashboardView view = (ResidentDashboardView) FromStart.open(FromStart.login(resident), "Linden Court");
         View statistics = view.findViewById(R.id.residentDashboardStatistics);
         TextView cash = statistics.findViewById(R.id.cashAmountTv);
         assertTrue(cash.getText().toString(), AppRunner.idleUntil(() -> cash.getText().toString().startsWith(String.format("%,d", 160000)), 5000));
