@@ -151,6 +151,7 @@ public class ResidentDashboardViewTest {
         UnitsFixture.call(UnitsFixture.api().InvoiceCreate(new InvoiceCreateDAO(0, 90000, 0, 0, today, "نظافت", new ArrayList<>())));
 
         ResidentDashboardView view = (ResidentDashboardView) FromStart.open(FromStart.login(resident), "Linden Court");
+        assertTrue(AppRunner.idleUntil(() -> view.findViewById(R.id.residentDashboardStatistics) != null, 5000));
         View statistics = view.findViewById(R.id.residentDashboardStatistics);
         TextView cash = statistics.findViewById(R.id.cashAmountTv);
         assertTrue(cash.getText().toString(), AppRunner.idleUntil(() -> cash.getText().toString().startsWith(String.format("%,d", 160000)), 5000));

@@ -14,27 +14,33 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.model.BaseIdModel;
 import com.obrinix.model.Unit;
+import com.obrinix.modelDAO.ReceiptDAO;
 import com.obrinix.modelDAO.ReceiptRejectDAO;
-import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
+import com.obrinix.ui.activities.Main.MainView;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.activities.Resident.Panels;
 import com.obrinix.ui.activities.Resident.ResidentDashboardView;
+import com.obrinix.utils.Date.PersianDate;
+import com.obrinix.utils.Date.PersianDateHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
 
 /**
  * R5, R6: every unit's balance by block and my unit's ledger, opened from the dashboard's unit
- * status and statistics cards; F16: only a confirmed receipt in the ledger.
+ * status and statistics cards; F16: only a confirmed payment in the ledger.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitsBalanceFullScreenViewTest {
@@ -84,26 +90,46 @@ public class UnitsBalanceFullScreenViewTest {
         assertTrue(sheet, sheet.contains(String.format("%,d", 120000)) && sheet.contains("پرداخت نقدی"));
     }
 
-    /** F16: a receipt the resident announced joins the unit's ledger only once the manager confirms it. */
+    /**
+     * F16 from the start: a payment the resident announced pays the unit's debt only once the
+     * manager confirms it; one the manager rejects never does.
+     */
     @Test
-    public void anAnnouncedReceiptCountsOnlyOnceConfirmed() {
-        phone = "0912000176" + (residents++);
-        home = Panels.home(phone);
-        UnitsFixture.bill(home, 300000, "شارژ اسفند");
-        int announced = FundKit.announce(home.getNo(), 0, 300000, "کارت به کارت");
-        Intent mine = new Intent().putExtra("UnitNo", home.getNo()).putExtra("defaultFilter", 0);
-        RecyclerView ledger = open(mine).findViewById(R.id.frame_layout_manage).findViewById(R.id.recyclerView);
-        assertTrue(AppRunner.idleUntil(() -> ledger.getAdapter().getItemCount() == 1, 5000));
-        assertFalse(Panels.texts(ledger).contains("کارت به کارت"));
+    public void anAnnouncedPaymentCountsOnlyOnceConfirmed() {
+        String manager = FromStart.newPhone(), resident = FromStart.newPhone();
+        ManagerPanelView panel = FromStart.manager(manager, "Birch Court", 1, 3);
+        Unit second = UnitsFixture.call(UnitsFixture.api().UnitGet(2));
+        UnitsFixture.member(second, "Sara Ahmadi", resident, 1);
+        UnitsFixture.bill(second, 300000, "شارژ اسفند");
 
-        UnitsFixture.call(UnitsFixture.api().ReceiptReject(new ReceiptRejectDAO(announced, "not received")));
-        RecyclerView rejected = open(mine).findViewById(R.id.frame_layout_manage).findViewById(R.id.recyclerView);
-        assertTrue(AppRunner.idleUntil(() -> rejected.getAdapter().getItemCount() == 1, 5000));
+        MainView main = FromStart.login(resident);
+        int wrong = announce(100000, "واریز اشتباه"), paid = announce(300000, "کارت به کارت");
+        ResidentDashboardView view = (ResidentDashboardView) FromStart.open(main, "Birch Court");
+        String debt = ((TextView) view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.amountTv)).getText().toString();
+        assertTrue(debt, debt.startsWith(String.format("%,d", 300000)));
+        RecyclerView announced = ledger(view);
+        assertTrue(AppRunner.idleUntil(() -> announced.getAdapter() != null && announced.getAdapter().getItemCount() == 1, 5000));
 
-        UnitsFixture.call(UnitsFixture.api().ReceiptConfirm(new BaseIdModel(announced)));
-        RecyclerView confirmed = open(mine).findViewById(R.id.frame_layout_manage).findViewById(R.id.recyclerView);
-        assertTrue(AppRunner.idleUntil(() -> confirmed.getAdapter().getItemCount() == 2, 5000));
-        assertNotNull(Panels.texts(confirmed), Panels.scrollTo(confirmed, "کارت به کارت"));
+        FromStart.login(manager);
+        UnitsFixture.call(UnitsFixture.api().ReceiptReject(new ReceiptRejectDAO(wrong, "not received")));
+        UnitsFixture.call(UnitsFixture.api().ReceiptConfirm(new BaseIdModel(paid)));
+        RecyclerView settled = ledger((ResidentDashboardView) FromStart.open(FromStart.login(resident), "Birch Court"));
+        assertTrue(AppRunner.idleUntil(() -> settled.getAdapter() != null && settled.getAdapter().getItemCount() == 2, 5000));
+        assertNotNull(Panels.scrollTo(settled, "کارت به کارت"));
+        assertFalse(Panels.texts(settled).contains("واریز اشتباه"));
+    }
+
+    /** What the resident's announce screen sends for a payment to their unit (2); its id. */
+    private static int announce(long amount, String note) {
+        return new java.math.BigDecimal(String.valueOf(UnitsFixture.call(UnitsFixture.api().ReceiptCreate(new ReceiptDAO(0, 2, -1, amount,
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), note, 0, amount, false, false, new ArrayList<>()))).getId())).intValue();
+    }
+
+    /** The unit's ledger, as the unit status card's button opens it. */
+    private static RecyclerView ledger(ResidentDashboardView view) {
+        view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.moreBtn).performClick();
+        UnitsBalanceFullScreenView full = FromStart.follow(UnitsBalanceFullScreenView.class);
+        return full.findViewById(R.id.frame_layout_manage).findViewById(R.id.recyclerView);
     }
 
     @Test
