@@ -210,7 +210,7 @@ public class CustomSpinner extends LinearLayout {
     }
 
     private Integer getLabelBackgroundColor(int theme) {
-        return ContextCompat.getColor(getContext(), theme == LIGHT ? R.color.windowBackgroundColorDark : R.color.windowBackgroundColor);
+        return ContextCompat.getColor(getContext(), theme == DARK ? R.color.windowBackgroundColorDark : R.color.windowBackgroundColor);
     }
 
     public void setText(String text) {
