@@ -141,7 +141,7 @@ public class ResidentDashboardViewTest {
     public void statisticsCardShowsTheFundsBalance() {
         String resident = FromStart.newPhone();
         ManagerPanelView panel = FromStart.manager("Linden Court", 1, 3);
-        ResidentFromStartTest.addPerson(panel, "2", "Sara Ahmadi", resident, 1);
+        FromStart.addPerson(panel, "2", "Sara Ahmadi", resident, 1);
         for (com.google.gson.JsonElement e : server.records("Receipt")) UnitsFixture.call(UnitsFixture.api().ReceiptDelete(e.getAsJsonObject().get("id").getAsInt()));
         for (com.google.gson.JsonElement e : server.records("Invoice")) UnitsFixture.call(UnitsFixture.api().InvoiceDelete(e.getAsJsonObject().get("id").getAsInt()));
         for (com.google.gson.JsonElement e : server.records("Income")) UnitsFixture.call(UnitsFixture.api().IncomeDelete(e.getAsJsonObject().get("id").getAsInt()));
