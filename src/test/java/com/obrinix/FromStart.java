@@ -54,8 +54,8 @@ public final class FromStart {
         AppController.getInstance().userData.setToken(Constants.DataNotFound);
         prefs.setStr("refresh_token", Constants.DataNotFound);
         prefs.setLong("EXPIRE_TIME_TOKEN", 0);
-        Activity screen = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SplashView.class));
-        screen = follow(LoginPublicAuthView.class);
+        AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SplashView.class));
+        LoginPublicAuthView screen = follow(LoginPublicAuthView.class);
         ((CustomEditText) screen.findViewById(R.id.phoneNumberEdt)).setText(phone);
         screen.findViewById(R.id.submitBtn).performClick();
         VerificationAuthView verify = follow(VerificationAuthView.class);
