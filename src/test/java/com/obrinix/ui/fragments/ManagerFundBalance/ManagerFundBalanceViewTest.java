@@ -14,14 +14,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.databinding.ActivityManagerFundBinding;
 import com.obrinix.modelDAO.IncomeDAO;
 import com.obrinix.modelDAO.InvoiceCreateDAO;
 import com.obrinix.modelDAO.ReceiptDAO;
 import com.obrinix.modelDAO.TransferDAO;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,27 +120,31 @@ public class ManagerFundBalanceViewTest {
         assertTrue(FundKit.hasText(header, t -> t.contains(fund.getString(R.string.Availability))));
     }
 
-    /** F15: a transfer leaves its source cash's period balance and joins its destination's. */
+    /** F15 from the start: a transfer leaves its source cash's period balance and joins its destination's. */
     @Test
     public void aTransferMovesItsAmountFromOneCashsBalanceToTheOthers() {
-        String repairName = "صندوق تعمیرات " + System.nanoTime();
-        int repair = FundKit.newCash(server, repairName);
-        call(api().ReceiptCreate(new ReceiptDAO(0, 7, cash, 2265000, FundKit.today(), "charge", 0, 2265000, false, false, Collections.emptyList())));
-        call(api().TransferCreate(new TransferDAO(0, cash, repair, 700000, FundKit.today(), "to repair", Collections.emptyList())));
+        ManagerPanelView panel = FromStart.manager("Aspen Court", 1, 8);
+        String mainName = "صندوق اصلی " + System.nanoTime(), repairName = "صندوق تعمیرات " + System.nanoTime();
+        int main = FundKit.newCash(server, mainName), repair = FundKit.newCash(server, repairName);
+        call(api().ReceiptCreate(new ReceiptDAO(0, 2, main, 2265000, FundKit.today(), "charge", 0, 2265000, false, false, Collections.emptyList())));
+        call(api().TransferCreate(new TransferDAO(0, main, repair, 700000, FundKit.today(), "to repair", Collections.emptyList())));
 
-        ManagerFundView fund = openBalanceOf();
+        SetupKit.clickText(panel.binding.panelRv, panel.getString(R.string.panel_fund));
+        ManagerFundView fund = FromStart.follow(ManagerFundView.class);
+        ActivityManagerFundBinding b = (ActivityManagerFundBinding) fund.binding;
+        assertTrue(AppRunner.idleUntil(() -> b.spinner.getAdapter() != null && fund.billan != null, 10000));
+        pick(fund, mainName);
         RecyclerView rows = balanceView(fund).findViewById(R.id.recyclerView);
         assertEquals("-" + String.format("%,d", 700000), value(rows, "انتقال از این صندوق"));
         assertEquals("+" + String.format("%,d", 1565000), value(rows, "مانده دوره"));
-        View header = ((ActivityManagerFundBinding) fund.binding).cashAmountTv;
-        assertTrue(FundKit.hasText(header, t -> t.contains(String.format("%,d", 1565000))));
+        assertTrue(FundKit.hasText(b.cashAmountTv, t -> t.contains(String.format("%,d", 1565000))));
 
         pick(fund, repairName);
         RecyclerView repairRows = balanceView(fund).findViewById(R.id.recyclerView);
         assertTrue(AppRunner.idleUntil(() -> FundKit.row(repairRows, String.format("%,d", 1565000)) == null, 5000));
         assertEquals("+" + String.format("%,d", 700000), value(repairRows, "انتقال به این صندوق"));
         assertEquals("+" + String.format("%,d", 700000), value(repairRows, "مانده دوره"));
-        assertTrue(FundKit.hasText(header, t -> t.contains(String.format("%,d", 700000))));
+        assertTrue(FundKit.hasText(b.cashAmountTv, t -> t.contains(String.format("%,d", 700000))));
     }
 
     @Test
