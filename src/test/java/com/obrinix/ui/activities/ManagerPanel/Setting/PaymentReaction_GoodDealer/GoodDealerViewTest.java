@@ -89,7 +89,7 @@ public class GoodDealerViewTest {
         ((CustomEditText) step(view, 0).findViewById(R.id.awardAmountTenantEdt)).getEditText().setText("20000");
         view.binding.calculateBtn.performClick();
         RecyclerView units = step(view, 1).findViewById(R.id.recyclerView);
-        assertTrue(SetupKit.until(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 4, 3000));
+        assertTrue(SetupKit.until(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 4 && SetupKit.rowOf(units, "2") != null, 5000));
         assertEquals("20000", reward(SetupKit.rowOf(units, "2")));
 
         view.binding.saveBtn.performClick();
@@ -99,7 +99,7 @@ public class GoodDealerViewTest {
         GoodDealerView set = SetupKit.open(SetupKit.tapSetting(again, again.getString(R.string.paymentReactionGoodDealer)));
         assertEquals(set.TwicePage, set.binding.viewPager.getCurrentItem());
         RecyclerView saved = step(set, 1).findViewById(R.id.recyclerView);
-        assertTrue(SetupKit.until(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 4, 3000));
+        assertTrue(SetupKit.until(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 4 && SetupKit.rowOf(saved, "2") != null, 5000));
         assertEquals("20000", reward(SetupKit.rowOf(saved, "2")));
     }
 
