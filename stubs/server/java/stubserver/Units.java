@@ -27,9 +27,9 @@ import java.util.Map;
  * members it sends (new ones, id 0, get ids), Unit/SaveContactList adds the imported ones,
  * Unit/Persons lists them and Unit/DeletePerson drops one (both by the store);</li>
  * <li>the units' balances from their bills and confirmed receipts (Balance/Units for a block and
- * owner/tenant, Balance/UnitStatus for the total debt with the funds' balances), and a unit's ledger of them with its
- * running balance, newest first (Balance/Unit, for a resident Balance/UnitResident, and as a PDF
- * Balance/UnitPdfExport);</li>
+ * owner/tenant, Balance/UnitStatus for the total debt with the funds' balances), and a unit's
+ * ledger of them with its running balance, newest first (Balance/Unit, for a resident
+ * Balance/UnitResident, and as a PDF Balance/UnitPdfExport);</li>
  * <li>a resident's dashboard (Dashboard/Resident): the balance and debt of the caller's unit
  * (nothing owed for a caller of no unit), the funds' balances, the fund summary (costs by cost
  * type) of the range and cash asked for, the newest news and the newest poll (none when there is

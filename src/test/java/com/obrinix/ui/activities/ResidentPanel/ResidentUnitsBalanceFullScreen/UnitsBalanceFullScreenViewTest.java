@@ -106,8 +106,8 @@ public class UnitsBalanceFullScreenViewTest {
         MainView main = FromStart.login(resident);
         int wrong = announce(100000, "واریز اشتباه"), paid = announce(300000, "کارت به کارت");
         ResidentDashboardView view = (ResidentDashboardView) FromStart.open(main, "Birch Court");
-        String debt = ((TextView) view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.amountTv)).getText().toString();
-        assertTrue(debt, debt.startsWith(String.format("%,d", 300000)));
+        TextView debt = view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.amountTv);
+        assertTrue(debt.getText().toString(), AppRunner.idleUntil(() -> debt.getText().toString().startsWith(String.format("%,d", 300000)), 5000));
         RecyclerView announced = ledger(view);
         assertTrue(AppRunner.idleUntil(() -> announced.getAdapter() != null && announced.getAdapter().getItemCount() == 1, 5000));
 
