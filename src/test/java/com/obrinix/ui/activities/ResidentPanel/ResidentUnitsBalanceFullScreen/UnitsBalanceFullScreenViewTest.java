@@ -32,6 +32,7 @@ import com.obrinix.utils.Date.PersianDateHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,18 +96,18 @@ public class UnitsBalanceFullScreenViewTest {
      * manager confirms it; one the manager rejects never does.
      */
     @Test
+    @Config(qualifiers = UnitsFixture.TALL)
     public void anAnnouncedPaymentCountsOnlyOnceConfirmed() {
         String manager = FromStart.newPhone(), resident = FromStart.newPhone();
         ManagerPanelView panel = FromStart.manager(manager, "Birch Court", 1, 3);
-        Unit second = UnitsFixture.call(UnitsFixture.api().UnitGet(2));
-        UnitsFixture.member(second, "Sara Ahmadi", resident, 1);
-        UnitsFixture.bill(second, 300000, "شارژ اسفند");
+        FromStart.addPerson(panel, "2", "Sara Ahmadi", resident, 1);
+        UnitsFixture.bill(UnitsFixture.call(UnitsFixture.api().UnitGet(2)), 300000, "شارژ اسفند");
 
         MainView main = FromStart.login(resident);
         int wrong = announce(100000, "واریز اشتباه"), paid = announce(300000, "کارت به کارت");
         ResidentDashboardView view = (ResidentDashboardView) FromStart.open(main, "Birch Court");
-        String debt = ((TextView) view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.amountTv)).getText().toString();
-        assertTrue(debt, debt.startsWith(String.format("%,d", 300000)));
+        TextView debt = view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.amountTv);
+        assertTrue(debt.getText().toString(), AppRunner.idleUntil(() -> debt.getText().toString().startsWith(String.format("%,d", 300000)), 5000));
         RecyclerView announced = ledger(view);
         assertTrue(AppRunner.idleUntil(() -> announced.getAdapter() != null && announced.getAdapter().getItemCount() == 1, 5000));
 

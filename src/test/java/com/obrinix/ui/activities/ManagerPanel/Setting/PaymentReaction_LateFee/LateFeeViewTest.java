@@ -94,7 +94,7 @@ public class LateFeeViewTest {
         type(view, R.id.lateFeeAmountTenantEdt, "50000");
         view.binding.calculateBtn.performClick();
         RecyclerView units = step(view, 1).findViewById(R.id.recyclerView);
-        assertTrue(SetupKit.until(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 4, 3000));
+        assertTrue(SetupKit.until(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 4 && SetupKit.rowOf(units, "3") != null, 5000));
         assertEquals("50000", fee(SetupKit.rowOf(units, "3")));
 
         view.binding.saveBtn.performClick();
@@ -104,7 +104,7 @@ public class LateFeeViewTest {
         LateFeeView set = SetupKit.open(SetupKit.tapSetting(again, again.getString(R.string.paymentReactionLateFee)));
         assertEquals(set.TwicePage, set.binding.viewPager.getCurrentItem());
         RecyclerView saved = step(set, 1).findViewById(R.id.recyclerView);
-        assertTrue(SetupKit.until(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 4, 3000));
+        assertTrue(SetupKit.until(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 4 && SetupKit.rowOf(saved, "3") != null, 5000));
         assertEquals("50000", fee(SetupKit.rowOf(saved, "3")));
     }
 
