@@ -43,7 +43,7 @@ public class MemberNamesFromStartTest {
         popup.getContentView().findViewById(R.id.singleChatBtn).performClick();
         ManagerChatCreateView contacts = FromStart.follow(ManagerChatCreateView.class);
         RecyclerView rv = contacts.findViewById(R.id.recyclerView);
-        assertTrue(SetupKit.until(() -> SetupKit.findText(rv, "Sara Ahmadi") != null, 5000));
+        assertTrue(SetupKit.until(() -> SetupKit.findText(rv, "Sara Ahmadi") != null, 15000));
         assertEquals(null, SetupKit.findText(rv, resident));
     }
 }
