@@ -153,7 +153,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     @Override
     public void onRowDragEnded(int from, int to) {
         Log.d("TAG", "onRowDragEnded: from:"+ (list.size()-from) + " to: "+ (list.size()-to));
-        iBaseAdapter.onAdapterItemSelect(Enums.Actions.ReOrdering, new DragPositionDAO(list.get(to).getId(),(list.size()-to)+1),null);
+        iBaseAdapter.onAdapterItemSelect(Enums.Actions.ReOrdering, new DragPositionDAO(list.get(to).getId(),list.size()-to),null);
     }
 
     /**

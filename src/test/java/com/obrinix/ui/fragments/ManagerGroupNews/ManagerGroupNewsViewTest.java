@@ -121,6 +121,52 @@ public class ManagerGroupNewsViewTest {
         assertTrue("the refetched list shows the item in its new place", AppRunner.idleUntil(() -> indexOf(rv, uniq + "third") == 0, 5000));
     }
 
+    /**
+     * Long-presses the row at `from` until the drag starts, holds it at the list's top edge while the list scrolls up until it is first, and lets go.
+     * Frames follow the clock while dragging: the drag's scroll asks for the next frame from each frame, so unpaused frames would run without end.
+     */
+    private static void dragToTop(RecyclerView rv, int from) {
+        android.os.Looper main = android.os.Looper.getMainLooper();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        rv.scrollToPosition(from);
+        shadowOf(main).idle();
+        View row = rv.getLayoutManager().findViewByPosition(from);
+        android.graphics.Rect r = new android.graphics.Rect();
+        row.getDrawingRect(r);
+        rv.offsetDescendantRectToMyCoords(row, r);
+        float x = r.exactCenterX(), y = r.exactCenterY();
+        long down = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(main).idleFor(java.time.Duration.ofMillis(800));
+        RecyclerView.ViewHolder dragged = rv.getChildViewHolder(row);
+        for (int step = 1; step <= 1000 && dragged.getBindingAdapterPosition() != 0; step++) {
+            float at = Math.max(1, y - step * row.getHeight() / 10f);
+            rv.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, at, 0));
+            shadowOf(main).idleFor(java.time.Duration.ofMillis(20));
+        }
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, 1, 0));
+        shadowOf(main).idleFor(java.time.Duration.ofMillis(500));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+    }
+
+    @Test
+    public void aNewsItemDraggedToTheTopIsSentAsTheListSize() {
+        ManagerGroupNewsView news = openNews();
+        RecyclerView rv = news.getView().findViewById(R.id.recyclerView);
+        int size = rv.getAdapter().getItemCount();
+        String title = ((android.widget.TextView) row(rv, 1).findViewById(R.id.titleTv)).getText().toString();
+        int id = idOf(title);
+        int sentBefore = AppRunner.server().requests("PUT", "api/News/Reordering").size();
+
+        dragToTop(rv, 1);
+
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.server().requests("PUT", "api/News/Reordering").size() > sentBefore, 5000));
+        com.google.gson.JsonObject sent = AppRunner.server().requests("PUT", "api/News/Reordering").get(sentBefore).json().getAsJsonObject();
+        assertEquals(id, sent.get("Id").getAsInt());
+        assertEquals("the top, counted from the other end", size, sent.get("Order").getAsInt());
+        assertTrue("the refetched list shows the item at the top", AppRunner.idleUntil(() -> indexOf(rv, title) == 0, 5000));
+    }
+
     @Test
     public void deleteNeedsTheClaimAndThePlanFeature() {
         manager("09120000802", Enums.Claim.RNews, Enums.Claim.MNews);
