@@ -147,8 +147,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     /**
-     * Reports the dropped item with a position counted from the end of the list, list.size() - to
-     * + 1. With 10 items, a drop at index 0 sends 11 and a drop at index 9 sends 2.
+     * Reports the dropped item with a position counted from the end of the list, list.size() - to.
+     * With 10 items, a drop at index 0 sends 10 and a drop at index 9 sends 1.
      */
     @Override
     public void onRowDragEnded(int from, int to) {
