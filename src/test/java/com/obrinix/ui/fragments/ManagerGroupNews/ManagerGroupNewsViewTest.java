@@ -109,11 +109,12 @@ public class ManagerGroupNewsViewTest {
         com.obrinix.ui.general.DF.CustomDialogDF slots = dialog(news.requireActivity(), com.obrinix.ui.general.DF.CustomDialogDF.class);
         RecyclerView slotList = slots.getView().findViewById(R.id.recyclerView);
         row(slotList, 0).performClick();
+        int sent0 = AppRunner.server().requests("PUT", "api/News/Reordering").size();
         df.getView().findViewById(R.id.confirmBtn).performClick();
 
-        assertTrue(AppRunner.idleUntil(() -> !AppRunner.server().requests("PUT", "api/News/Reordering").isEmpty(), 5000));
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.server().requests("PUT", "api/News/Reordering").size() > sent0, 5000));
         com.obrinix.AppRunner.idleFor(300);
-        String body = AppRunner.server().requests("PUT", "api/News/Reordering").get(0).body;
+        String body = AppRunner.server().requests("PUT", "api/News/Reordering").get(sent0).body;
         com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
         assertEquals(id, sent.get("Id").getAsInt());
         assertEquals(size, sent.get("Order").getAsInt());
