@@ -135,6 +135,12 @@ final class Members {
             s.addProperty("scaleTypeId", intOf(apartment, "typeScaleId"));
             s.addProperty("usageTypeId", intOf(apartment, "typeUsageId"));
             server.replaceSettings("Apartment", s);
+            JsonObject profile = new JsonObject();
+            profile.addProperty("name", string(apartment, "title"));
+            profile.addProperty("typeScaleId", intOf(apartment, "typeScaleId"));
+            profile.addProperty("typeUsageId", intOf(apartment, "typeUsageId"));
+            profile.addProperty("landloardTenant", intOf(apartment, "landlordTenant"));
+            server.replaceSettings("Base", profile);
         } else if (is(route, "usermanagement/grant")) {
             int id = idIn(answer);
             JsonObject grant = id == 0 ? null : server.find("usermanagement", id);

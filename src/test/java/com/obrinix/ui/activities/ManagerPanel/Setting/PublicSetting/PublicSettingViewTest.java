@@ -70,6 +70,7 @@ public class PublicSettingViewTest {
     public void buildingTypeAndReportRangeArePickedFromTheBackendsLists() {
         ManagerSettingView settings = SetupKit.openSettings(FromStart.manager("Types House", 2, 4));
         PublicSettingView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.publicSetting)));
+        assertTrue(SetupKit.until(() -> "Types House".equals(view.binding.buildingNameEdt.getText()), 3000));
         int saves = SetupKit.count("PUT", "api/Base/UpdateProfile");
         view.binding.usageEdt.performClick();
         SetupKit.pick(view, CustomDialogDF.class, "Commercial");
