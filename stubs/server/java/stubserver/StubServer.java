@@ -431,9 +431,12 @@ public final class StubServer {
             if (contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
                 request.form = body.fields;
             }
-            log.add(request);
-            synchronized (this) {
-                answer = answer(method, segments, params, body, headers);
+            try {
+                synchronized (this) {
+                    answer = answer(method, segments, params, body, headers);
+                }
+            } finally {
+                log.add(request);
             }
             System.out.println("[stub-server] " + method + " /" + decodedPath + " -> " + answer.status);
         } catch (Exception e) {

@@ -100,6 +100,30 @@ public final class AppRunner {
         }
     }
 
+    /**
+     * Waits, at most timeoutMs of real time, until no call of the app's API client is in flight, so
+     * that every answer it got is posted to the main looper.
+     */
+    public static void awaitCalls(long timeoutMs) {
+        okhttp3.Dispatcher dispatcher;
+        try {
+            java.lang.reflect.Field client = com.obrinix.api.ApiClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            dispatcher = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** Runs the main looper for ms, letting network answers arrive. */
     public static void idleFor(long ms) {
         idleUntil(() -> false, ms);

@@ -106,10 +106,12 @@ public final class SetupKit {
         }
     }
 
-    /** Runs the main looper for about ms of its clock, letting answers arrive. */
+    /** Runs the main looper for about ms of its clock, each step after the API calls in flight have answered. */
     public static void settle(long ms) {
         long steps = Math.max(1, ms / 50);
+        long end = System.currentTimeMillis() + 5000;
         for (int i = 0; i < steps; i++) {
+            AppRunner.awaitCalls(Math.max(0, end - System.currentTimeMillis()));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(5);

@@ -109,6 +109,10 @@ public class ApartmentPictureTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
         SetupKit.awaitRequest("DELETE", "api/Base/removePropertyPicture", removes);
         SetupKit.awaitRequest("GET", "api/Apartment/Info", infos);
+        assertTrue("the fresh Info drops the picture", SetupKit.until(() -> {
+            String image = AppController.getInstance().userData.getProfileImage();
+            return image == null || image.length() <= 43;
+        }, 5000));
         SetupKit.settle(300);
         ImageView avatar = again.findViewById(R.id.cat_avatar);
         assertEquals(R.drawable.pic_building, shadowOf(avatar.getDrawable()).getCreatedFromResId());
