@@ -338,17 +338,7 @@ public final class ManagerJobs {
 
     /** Lets ms of the app's clock pass (animations, delayed posts), running the main looper. */
     public static void elapse(long ms) {
-        long end = System.currentTimeMillis() + 5000;
-        for (long t = 0; t < ms; t += 50) {
-            com.obrinix.AppRunner.awaitCalls(Math.max(0, end - System.currentTimeMillis()));
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
+        SetupKit.settle(ms);
     }
 
     /** A point in the stand-in's request log, to ask later what arrived after it. */
