@@ -16,12 +16,14 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.obrinix.R;
+import com.obrinix.components.ObrinixTextView;
 import com.obrinix.databinding.CircleMenuBinding;
 
 import java.util.ArrayList;
@@ -30,7 +32,8 @@ import java.util.List;
 /**
  * Round menu of the manager panel: a main button that opens a ring of buttons around itself.
  * The ring's colours and icons come from the button_colors and button_icons arrays (one button
- * per icon, in array order). A click on a ring button draws a ring in its colour, closes the
+ * per icon, in array order); the button_keys array gives each button's word, shown under it while
+ * the menu is open. A click on a ring button draws a ring in its colour, closes the
  * menu and reports the button's index to the EventListener; a long click does the same when the
  * listener's onButtonLongClick returns true.
  */
@@ -75,6 +78,7 @@ public class CircleMenuView extends FrameLayout {
 
     private final List<FloatingActionButton> buttons = new ArrayList<>();
     private final List<Integer> colors = new ArrayList<>();
+    private final List<TextView> labels = new ArrayList<>();
     private FloatingActionButton menuButton;
     private RingEffectView ringView;
     private Drawable iconMenu;
@@ -100,12 +104,16 @@ public class CircleMenuView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         distance = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 90, getResources().getDisplayMetrics());
         List<Drawable> icons = new ArrayList<>();
+        String[] keys = new String[0];
         int iconColor = Color.WHITE;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleMenuView, defStyleAttr, 0);
             try {
                 int iconsId = a.getResourceId(R.styleable.CircleMenuView_button_icons, 0);
                 int colorsId = a.getResourceId(R.styleable.CircleMenuView_button_colors, 0);
+                int keysId = a.getResourceId(R.styleable.CircleMenuView_button_keys, 0);
+                if (keysId != 0)
+                    keys = getResources().getStringArray(keysId);
                 if (iconsId != 0) {
                     TypedArray iconArray = getResources().obtainTypedArray(iconsId);
                     for (int i = 0; i < iconArray.length(); i++)
@@ -134,10 +142,10 @@ public class CircleMenuView extends FrameLayout {
             iconMenu = ContextCompat.getDrawable(context, R.drawable.ic_menu_white);
         if (iconClose == null)
             iconClose = ContextCompat.getDrawable(context, R.drawable.ic_close);
-        initLayout(icons, iconColor);
+        initLayout(icons, keys, iconColor);
     }
 
-    private void initLayout(List<Drawable> icons, int iconColor) {
+    private void initLayout(List<Drawable> icons, String[] keys, int iconColor) {
         CircleMenuBinding binding = CircleMenuBinding.inflate(LayoutInflater.from(getContext()), this);
         menuButton = binding.circleMenuMainButton;
         ringView = binding.ringView;
@@ -164,6 +172,17 @@ public class CircleMenuView extends FrameLayout {
             });
             addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             buttons.add(button);
+        }
+        // The words follow the buttons, so the buttons stay the first children.
+        for (int i = 0; i < icons.size(); i++) {
+            TextView label = new ObrinixTextView(getContext());
+            label.setText(i < keys.length ? keys[i] : "");
+            label.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorPrimary));
+            label.setVisibility(GONE);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+            params.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, getResources().getDisplayMetrics());
+            addView(label, params);
+            labels.add(label);
         }
         // The main button and the ring stay above the ring buttons.
         ringView.bringToFront();
@@ -201,6 +220,9 @@ public class CircleMenuView extends FrameLayout {
             float x = (float) (distance * Math.cos(rad));
             float y = (float) (distance * Math.sin(rad));
             button.setVisibility(VISIBLE);
+            labels.get(i).setTranslationX(x);
+            labels.get(i).setTranslationY(y);
+            labels.get(i).setVisibility(VISIBLE);
             if (animate) {
                 button.setTranslationX(0);
                 button.setTranslationY(0);
@@ -237,6 +259,8 @@ public class CircleMenuView extends FrameLayout {
             return;
         closedState = true;
         menuButton.setImageDrawable(iconMenu);
+        for (TextView label : labels)
+            label.setVisibility(GONE);
         if (listener != null) listener.onMenuCloseAnimationStart(this);
         if (!animate || buttons.isEmpty()) {
             hideButtons();
