@@ -100,6 +100,8 @@ public final class ConversationHub {
     private final Map<String, String> phones = new HashMap<>();
     /** The name a member was given in the apartment (a unit's people, a grant), by phone; null when none. */
     private volatile java.util.function.Function<String, String> memberNames = phone -> null;
+    /** Told of each new message: sender, the other members, the sender's name, the text (see {@link Notices}). */
+    private volatile Posted posted = (from, to, name, text) -> { };
     /** conversationId -> the connections that joined it. */
     private final Map<String, Set<HubStub.Connection>> joined = new HashMap<>();
     private long lastTime;
@@ -419,6 +421,9 @@ public final class ConversationHub {
     private Message post(Conversation c, String from, String content, List<String> attachments, String replyTo, String forwardedFrom, boolean toSender) {
         Message m = new Message(UUID.randomUUID().toString(), c.id, content, from, now(), attachments, replyTo, forwardedFrom);
         c.messages.add(m);
+        List<String> others = new ArrayList<>(c.members.keySet());
+        others.remove(from);
+        posted.message(from, others, name(from), content);
         for (String member : c.members.keySet()) {
             if (toSender || !member.equals(from)) send(member, "CreateMessage", ok(message(m, member)));
         }
@@ -602,6 +607,15 @@ public final class ConversationHub {
     /** The name the messenger shows for userId. */
     synchronized String displayName(String userId) {
         return name(userId);
+    }
+
+    interface Posted {
+        void message(String from, List<String> to, String senderName, String text);
+    }
+
+    /** Who hears of each new message (told under this hub's lock; must not wait for the server's). */
+    void onMessage(Posted listener) {
+        posted = listener;
     }
 
     /** Where the names members were given come from (read without the server's lock). */

@@ -303,6 +303,12 @@ final class Members {
         return m == null ? 0 : m.apartment;
     }
 
+    /** The panel type of phone's membership in apartment (1 manager, 2 resident, 3 guard), or 0 when none. */
+    int panel(String phone, int apartment) {
+        for (Member m : of(phone)) if (m.apartment == apartment) return m.panelType;
+        return 0;
+    }
+
     /** The Info of m's apartment as its member sees it. */
     private JsonObject info(Member m) {
         JsonObject apartment = server.find("apartment", m.apartment);

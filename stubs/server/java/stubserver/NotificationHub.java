@@ -17,8 +17,9 @@ import java.util.Map;
  * GetAllNotifications a page of the notifications not deleted (filtered, sorted and paged as the
  * filter asks), SeenNotification and DeleteAllNotifications a success (DeleteAllNotifications to
  * every connection of the user). What the backend raises by itself for a user (a new
- * notification, one deleted, an apartment's badge count) comes from tests through
- * {@link HubStub#notify}, {@link HubStub#deleteNotification} and {@link HubStub#badge}.
+ * notification, an apartment's badge count) comes from what other members did, through
+ * {@link Notices}; tests can also raise them, or delete one, through {@link HubStub#notify},
+ * {@link HubStub#deleteNotification} and {@link HubStub#badge}.
  */
 public final class NotificationHub {
 

@@ -114,6 +114,7 @@ public final class StubServer {
     private final Bookings bookings = new Bookings(this);
     private final Setup setup = new Setup(this);
     private final Members members = new Members(this);
+    private final Notices notices = new Notices(this, members);
 
     // controller -> entity -> id -> record (keys lower case)
     private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
@@ -256,6 +257,7 @@ public final class StubServer {
         settingsOf("client").addProperty("pathSupportChat", url() + "api/ImageGallery/GetImage/");
         members.seedRoles();
         hub.conversations().memberNames(members::nameOf);
+        hub.conversations().onMessage(notices::message);
     }
 
     /** A plain List action first, then the lower path, so the choice does not depend on reflection order. */
@@ -288,6 +290,16 @@ public final class StubServer {
     /** The messenger's SignalR hub, reached through a negotiate sent here (see {@link HubStub}). */
     public HubStub hub() {
         return hub;
+    }
+
+    /** Where the notices for users who chose the RabbitMQ channel go (see {@link Notices}). */
+    public void useBroker(Broker broker) {
+        notices.useBroker(broker);
+    }
+
+    /** Every user who has signed in: phone -> hub user id. */
+    synchronized Map<String, String> users() {
+        return new HashMap<>(userIds);
     }
 
     /** The phone of the user whose request is being answered (null before sign-in). */
@@ -569,13 +581,18 @@ public final class StubServer {
             } else if (!body.fields.has("fileName")) body.fields.addProperty("fileName", "");
             body.fields.addProperty("isUserMessage", true);
         }
+        if (route.controller.equalsIgnoreCase("NotificationBadge") && route.action.equalsIgnoreCase("GetBadge")) {
+            return Answer.json(200, Shapes.shape(notices.badgeList(settingsOf("notificationbadge")), route.returnType, null, 0));
+        }
         JsonObject membership = members.answer(route);
+        if (membership != null) notices.counts(membership);
         if (membership != null) return recordAnswer(route, membership, null);
         JsonArray memberList = members.list(route);
         if (memberList != null) return Answer.json(200, Shapes.shape(memberList, route.returnType, null, 0));
         members.before(route, body.fields);
         Answer a = withFunds(route, vars, params, body, headers.get("authorization"));
         if (a.status == 200) members.after(route, body.fields, a.body);
+        if (a.status == 200) notices.after(route, params, body.fields);
         return a;
     }
 

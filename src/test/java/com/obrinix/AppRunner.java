@@ -47,13 +47,14 @@ public final class AppRunner {
                 throw new IllegalStateException(e);
             }
             System.setProperty("obrinix.server", server.url());
+            if (broker != null) server.useBroker(broker);
         }
         return server;
     }
 
     /**
      * A RabbitMQ broker on this machine, started on first use with the app's credentials; the
-     * app's RabbitMQ host setting points at it.
+     * app's RabbitMQ host setting points at it, and the stand-in sends its notices through it.
      */
     public static synchronized Broker broker() {
         if (broker == null) {
@@ -63,6 +64,7 @@ public final class AppRunner {
                 throw new IllegalStateException(e);
             }
             System.setProperty("obrinix.rabbitmq.host", broker.host() + ":" + broker.port());
+            if (server != null) server.useBroker(broker);
         }
         return broker;
     }
