@@ -29,7 +29,8 @@ import java.util.UUID;
  * <p>
  * A conversation id given where the caller has no such conversation is read as a user id: the
  * one-to-one conversation with that user (made by the first message), as the app does when it
- * opens a new chat with a contact.
+ * opens a new chat with a contact. Each new message is also told to {@link Notices}, which raises
+ * the other members' notifications.
  */
 public final class ConversationHub {
 

@@ -35,7 +35,8 @@ import java.util.concurrent.TimeUnit;
  * conversations hold is kept in memory from what the clients send ({@link ConversationHub}); new
  * messages, edits, deletions, typing and read receipts are relayed to the connections of the
  * conversation's members. Tests play another member with {@link #sendAs} and {@link #typingAs}.
- * The notifications are {@link NotificationHub}'s; tests raise them with {@link #notify}.
+ * The notifications are {@link NotificationHub}'s, raised by {@link Notices} from what users do;
+ * tests can also raise them with {@link #notify}.
  */
 public final class HubStub {
 

@@ -72,6 +72,8 @@ import javax.crypto.spec.SecretKeySpec;
  * message: its Text as message, its file stored under the name it is served by), Reminder/Preview, Create and Update (the
  * reminder's dates, one per repeat),
  * the facility bookings (their status, lists, badges and a day's slots, see {@link Bookings}),
+ * the notifications and badge counts the backend raises for the members concerned by a news post,
+ * a poll, an announced receipt or a chat message, and NotificationBadge/GetBadge (see {@link Notices}),
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink; pathNews and
  * pathSupportChat, the start answer's addresses of news and support pictures, are this server's
