@@ -2,7 +2,8 @@ package stubserver;
 
 /**
  * Part of the backend stand-in (see StubServer): conversion between the solar (Jalali) calendar
- * the app's users write dates in and the Gregorian calendar.
+ * the app's users write dates in and the Gregorian calendar, and a date some solar months later
+ * (the months a monthly reminder repeats by).
  */
 final class Jalali {
     private Jalali() {
@@ -50,5 +51,15 @@ final class Jalali {
         int jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
         int jd = days < 186 ? 1 + days % 31 : 1 + (days - 186) % 30;
         return new int[]{jy, jm, jd};
+    }
+
+    /** The date n solar months after d, at its time; a day past the month's end is its last day. */
+    static java.time.LocalDateTime plusMonths(java.time.LocalDateTime d, int n) {
+        int[] j = fromGregorian(d.getYear(), d.getMonthValue(), d.getDayOfMonth());
+        int months = j[0] * 12 + j[1] - 1 + n, y = months / 12, m = months % 12 + 1;
+        int[] g = toGregorian(y, m, Math.min(j[2], m <= 6 ? 31 : m <= 11 ? 30 : 29));
+        int[] leapDay = toGregorian(y, 12, 30);
+        if (m == 12 && j[2] == 30 && fromGregorian(leapDay[0], leapDay[1], leapDay[2])[1] == 12) g = leapDay;
+        return d.with(java.time.LocalDate.of(g[0], g[1], g[2]));
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Part of the backend stand-in (see StubServer): the reference lists the backend holds itself and
  * no app request makes, read from reference.json beside this class on the class path: building
  * usages and scales (Base/BuildingTypes), report date ranges (Base/ReportDateRangeTypes), resident
- * view types (Base/UserViewTypes), provinces and their counties (Geographic/GetProvinceList,
+ * view types (Base/UserViewTypes), the names of building scales and usages the neighbours map shows, provinces and their counties (Geographic/GetProvinceList,
  * GetCountyList/{ProvinceId}), the subscription plans on sale (Subscription/List, also the plans
  * of the order page) and the SMS packages on sale (SMSPackage/GetList), the reminder repeat types
  * whose names reminders carry, and the steps of the setup checklist (see {@link Setup}).
@@ -79,6 +79,16 @@ final class Reference {
             if (o.get("id").getAsInt() == id) return o.get("name").getAsString();
         }
         return null;
+    }
+
+    /** Gives to the names of apartment's scale and usage (scaleTypeId, usageTypeId) as typeScaleName and typeUsageName. */
+    static void typeNames(JsonObject apartment, JsonObject to) {
+        String[][] named = {{"scaleTypeId", "scales", "typeScaleName"}, {"usageTypeId", "usages", "typeUsageName"}};
+        for (String[] n : named) {
+            JsonElement id = apartment.get(n[0]);
+            String name = id == null || !id.isJsonPrimitive() ? null : name(n[1], id.getAsInt());
+            to.addProperty(n[2], name == null ? "" : name);
+        }
     }
 
     /** Adds the names of the ids fields holds (repeatTypeId, provinceId, countyId), as the backend answers them. */

@@ -42,7 +42,8 @@ import javax.crypto.spec.SecretKeySpec;
  * start and by the tests, which point the app at {@link #url()} through ApiClient's server setting
  * (system property obrinix.server).
  * <p>
- * It has no data of its own; it answers from what the app sent it, kept in memory:
+ * Its own data are the reference lists and the content the backend writes itself (bulletins, FAQ,
+ * SMS templates, see {@link Content}); else it answers from what the app sent it, kept in memory:
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
  * stores its body under a new id (dated now when the body carries no date; its lists named after
@@ -60,7 +61,9 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * Who is a member of which apartment, in which role and with which claims, is decided per
  * signed-in user (see {@link Members}): the home list (GetPortalDataV2), the apartment's Info and
- * user management's roles and users follow it.
+ * user management's roles and users follow it. Each login is a session of its user with the device
+ * the start request names, and the start answer gives each user their own invite code and, to a
+ * member of an apartment, the plans (see {@link Sessions}); linkPageAbout is the web pages' about page.
  * A few actions answer by their meaning: the manager-SMS receivers (the signed-in manager and the
  * numbers added), SMSTemplate/Manage (sets or restores a template's text by its key),
  * Base/UpdateUnitSetting (the unit fields the apartment's info reports), Apartment/GetNeighbourList
@@ -125,6 +128,8 @@ public final class StubServer {
     private final Map<String, String> userIds = new HashMap<>();
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
+    private final Sessions sessions = new Sessions(accessTokens.keySet(), refreshTokens.keySet());
+    private final Content content = new Content();
     /** The phone of the signed-in user of the request being answered. */
     private String caller;
 
@@ -254,6 +259,8 @@ public final class StubServer {
         settingsOf("client").addProperty("openingAccountLink", url() + WebPages.PATH);
         settingsOf("client").addProperty("pathNews", url() + "api/ImageGallery/GetImage/");
         settingsOf("client").addProperty("pathSupportChat", url() + "api/ImageGallery/GetImage/");
+        settingsOf("client").addProperty("linkPageAbout", url() + WebPages.PATH + "/" + WebPages.ABOUT);
+        Content.seed(this);
         members.seedRoles();
         hub.conversations().memberNames(members::nameOf);
     }
@@ -507,6 +514,9 @@ public final class StubServer {
         if (!route.verb.equals(method)) return Answer.error(405, method + " is not allowed at /" + route.path());
         JsonElement listed = Reference.answer(route, vars);
         if (listed == null) listed = Reminders.answer(this, route, body.fields);
+        if (listed == null) listed = content.answer(this, route, body.fields, who == null ? null : who[0]);
+        if (listed == null && who != null) listed = sessions.answer(route, vars, body.fields, who[0],
+                headers.get("authorization").substring(7).trim(), settingsOf("client"), members.current(caller) != 0);
         if (listed == null && route.controller.equals("Base") && route.action.equals("SetupProgress")) listed = setup.progress();
         if (listed != null) return Answer.json(200, Shapes.shape(listed, route.returnType, null, 0));
         if (route.controller.equalsIgnoreCase("Reminder") || route.action.equals("SaveApartmentAddress")) Reference.name(body.fields);
@@ -642,8 +652,8 @@ public final class StubServer {
 
     /**
      * The apartments whose saved address (SaveApartmentAddress) has a map position, as id, title,
-     * unit count, latitude and longitude. The server holds one apartment (its id the info's
-     * primaryId, else 1); an address saved at 0, 0 has no position.
+     * unit count, latitude, longitude and the names of their scale and usage. The server holds one
+     * apartment (its id the info's primaryId, else 1); an address saved at 0, 0 has no position.
      */
     private List<JsonObject> addressedApartments() {
         List<JsonObject> out = new ArrayList<>();
@@ -657,6 +667,7 @@ public final class StubServer {
         a.add("unitcount", apartment.get("unitCount"));
         a.addProperty("latitude", lat);
         a.addProperty("longitude", lng);
+        Reference.typeNames(apartment, a);
         out.add(a);
         return out;
     }
@@ -1254,7 +1265,7 @@ public final class StubServer {
     /**
      * Reminder/Preview: the reminder as it would be saved, created now, with its dates: the first at
      * remindDate (its local date and time, as the app wrote them), then one per repeat, a day, week,
-     * month or year apart (repeat type 2 to 5; type 1 is once), endDate the last.
+     * solar month or year apart (repeat type 2 to 5; type 1 is once), endDate the last.
      */
     private static JsonObject reminderPreview(JsonObject fields) {
         JsonObject r = fields.deepCopy();
@@ -1271,7 +1282,7 @@ public final class StubServer {
         JsonArray items = new JsonArray();
         java.time.LocalDateTime d = first;
         for (int i = 0; i < count; i++) {
-            d = i == 0 ? first : type == 2 ? first.plusDays(i) : type == 3 ? first.plusWeeks(i) : type == 4 ? first.plusMonths(i) : first.plusYears(i);
+            d = i == 0 ? first : type == 2 ? first.plusDays(i) : type == 3 ? first.plusWeeks(i) : type == 4 ? Jalali.plusMonths(first, i) : first.plusYears(i);
             JsonObject item = new JsonObject();
             item.addProperty("id", 0);
             item.addProperty("remindDate", d.format(out));
@@ -1345,7 +1356,9 @@ public final class StubServer {
         if ("refresh_token".equals(grant)) {
             Session s = refreshTokens.remove(string(f, "refresh_token"));
             if (s == null) return grantError("The refresh token is not valid.");
-            return Answer.json(200, issueTokens(s.userId, s.phone));
+            JsonObject tokens = issueTokens(s.userId, s.phone);
+            sessions.renew(string(f, "refresh_token"), tokens);
+            return Answer.json(200, tokens);
         }
         if ("password".equals(grant)) {
             String phone = string(f, "username");
@@ -1357,7 +1370,9 @@ public final class StubServer {
                 return grantError("No user with this phone number.");
             }
             codes.remove(phone);
-            return Answer.json(200, issueTokens(userId(phone), phone));
+            JsonObject tokens = issueTokens(userId(phone), phone);
+            sessions.begin(userId(phone), tokens);
+            return Answer.json(200, tokens);
         }
         return grantError("Unsupported grant_type: " + grant);
     }

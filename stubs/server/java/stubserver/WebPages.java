@@ -17,11 +17,14 @@ import java.util.Map;
  * start answer's openingAccountLink, at /web). A page is opened with a one-time login code
  * (GenerateLoginByIdCode, the k parameter) and the apartment id; navigate picks the page:
  * account-building (a request to open the building's bank account) or order-subscription (the
- * plans the server holds, each with an order button). There is no payment gateway: an order is
+ * plans the server holds, each with an order button). The about page (the start answer's
+ * linkPageAbout, at /web/about) needs no login. There is no payment gateway: an order is
  * kept in the subscription history as not paid and nothing about the apartment's plan changes.
  */
 final class WebPages {
     static final String PATH = "web";
+    /** The about page (the start answer's linkPageAbout), open to anyone: PATH/ABOUT. */
+    static final String ABOUT = "about";
 
     static final class Page {
         final int status;
@@ -57,6 +60,10 @@ final class WebPages {
      * form values; plans gives the subscription plans the server holds.
      */
     synchronized Page page(String method, String path, Map<String, String> values, JsonArray plans, Orders orders) {
+        if (path.equals(PATH + "/" + ABOUT)) {
+            return new Page(200, html("About us", "<p>Obrinix runs apartment buildings: the fund, bills and receipts, news, polls,"
+                    + " chat and reminders of a building, for its manager, residents and guards.</p>"));
+        }
         String userId = codes.get(values.get("k"));
         if (userId == null) return new Page(401, html("Sign-in needed", "<p>This link is not valid. Open the page again from the app.</p>"));
         String apt = values.getOrDefault("aptId", "");

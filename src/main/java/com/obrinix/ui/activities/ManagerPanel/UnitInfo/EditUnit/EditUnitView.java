@@ -257,7 +257,7 @@ public class EditUnitView extends ActivityMaster<ActivityEditUnitBinding, EditUn
         binding.floorEdt.setText("" + unit.getFloor());
         binding.parkingEdt.setText("" + unit.getParkingCount());
         binding.storageAreaEdt.setText("" + unit.getStoreArea());
-        binding.noteEdt.setText("" + unit.getNote());
+        binding.noteEdt.setText(unit.getNote());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PhoneNumberAdapter(list, context, this, relationTypes);
