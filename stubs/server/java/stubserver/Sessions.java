@@ -56,7 +56,7 @@ final class Sessions {
 
     /** A login of userId: a new session holding the tokens issued. */
     void begin(String userId, JsonObject tokens) {
-        Session s = new Session(String.format("%08x", random.nextInt()), userId);
+        Session s = new Session(String.format(Locale.ROOT, "%08x", random.nextInt()), userId);
         s.device.addProperty("osFamily", "");
         s.tokens.add(tokens.get("access_token").getAsString());
         s.tokens.add(tokens.get("refresh_token").getAsString());
@@ -94,7 +94,7 @@ final class Sessions {
                 mine.device.addProperty("deviceModel", "");
             }
             JsonObject out = start.deepCopy();
-            out.addProperty("userInviteCode", inviteCodes.computeIfAbsent(userId, u -> String.format("OBX-%05d", random.nextInt(100000))));
+            out.addProperty("userInviteCode", inviteCodes.computeIfAbsent(userId, u -> String.format(Locale.ROOT, "OBX-%05d", random.nextInt(100000))));
             if (!out.has("plans")) out.add("plans", member ? Reference.list("featurePlans") : JsonNull.INSTANCE);
             return out;
         }

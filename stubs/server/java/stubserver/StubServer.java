@@ -335,7 +335,9 @@ public final class StubServer {
      * connect/C-Token answers (access_token, refresh_token, expires_in).
      */
     public synchronized JsonObject login(String phone) {
-        return issueTokens(userId(phone), phone);
+        JsonObject tokens = issueTokens(userId(phone), phone);
+        sessions.begin(userId(phone), tokens);
+        return tokens;
     }
 
     /** What the server holds for controller: its records (every entity) in order. */

@@ -72,7 +72,8 @@ public class NeighbourListViewTest {
         List<Marker> markers = map.markers();
         assertEquals(1, markers.size());
         assertEquals(home, markers.get(0).getPosition());
-        assertTrue(markers.get(0).getTitle().contains("Cedar Court"));
+        // the scale and usage the wizard chose, by their names in the backend's reference lists
+        assertTrue(markers.get(0).getTitle(), markers.get(0).getTitle().matches("(Building|Complex|Tower) (Residential|Commercial|Office) Cedar Court#.*"));
         assertTrue(markers.get(0).getSnippet().startsWith("0.0 "));
 
         // Dragged well away, the search button asks for the new box: no apartment is there.
