@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
@@ -149,6 +150,9 @@ public class MainViewTest {
 
     @Test
     public void invitePromptNeedsNoPlansShowsOnceAndReportsASkip() {
+        JsonObject plans = new JsonObject();
+        plans.add("plans", JsonParser.parseString("[{\"id\":1,\"title\":\"Basic\"}]"));
+        backend.server.putSettings("Client", plans);
         MainView withPlans = Backend.openMain();
         assertTrue(Backend.shown(withPlans, InviteCodeDF.class).isEmpty());
 

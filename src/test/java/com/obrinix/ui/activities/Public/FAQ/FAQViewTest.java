@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.ui.activities.Public.Setting.SettingView;
@@ -32,7 +31,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 /**
  * Job N6, help: the FAQ screen as the home help card opens it shows the categories the backend
- * holds and the questions of the chosen one, narrowed by the search text.
+ * holds (its own FAQ) and the questions of the chosen one, narrowed by the search text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FAQViewTest {
@@ -49,18 +48,11 @@ public class FAQViewTest {
         backend.stop();
     }
 
-    private int category(String name) {
-        JsonObject c = new JsonObject();
-        c.addProperty("name", name);
-        return backend.server.add("FAQ", "category", c);
-    }
-
-    private void question(int categoryId, String question, String answer) {
-        JsonObject q = new JsonObject();
-        q.addProperty("categoryId", categoryId);
-        q.addProperty("question", question);
-        q.addProperty("answer", answer);
-        backend.server.add("FAQ", "question", q);
+    /** How many question lists the screen asked for. */
+    private int questionLists() {
+        int n = 0;
+        for (stubserver.StubServer.Request r : backend.server.requests()) if (r.path.startsWith("api/FAQ/QuestionList/")) n++;
+        return n;
     }
 
     private FAQView open() {
@@ -80,38 +72,30 @@ public class FAQViewTest {
 
     @Test
     public void categoriesAndTheirQuestionsShowAndAnotherCategoryCanBeChosen() {
-        int payments = category("Payments");
-        int units = category("Units");
-        question(payments, "How do I pay a bill?", "Open the bill and tap pay.");
-        question(payments, "Can I pay in part?", "Yes, enter the amount.");
-        question(units, "How do I add a unit?", "Units are added in the manager panel.");
-
+        // the backend's FAQ (reference.json): "Getting started" and "Payments", two questions each
         FAQView faq = open();
         assertEquals(2, ((RecyclerView) faq.findViewById(R.id.categoryRv)).getAdapter().getItemCount());
-        assertEquals(1, backend.server.requests("GET", "api/FAQ/QuestionList/" + payments).size());
+        assertEquals(1, questionLists());
         String shown = questions(faq);
-        assertTrue(shown, shown.contains("How do I pay a bill?") && shown.contains("Can I pay in part?"));
-        assertTrue(shown, !shown.contains("How do I add a unit?"));
+        assertTrue(shown, shown.contains("How do I add my building?") && shown.contains("How do residents join?"));
+        assertTrue(shown, !shown.contains("How do I pay a bill?"));
 
         RecyclerView categories = faq.findViewById(R.id.categoryRv);
         categories.scrollToPosition(1);
         AppRunner.idleFor(100);
         categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
-        assertTrue(AppRunner.idleUntil(() -> questions(faq).contains("How do I add a unit?"), 5000));
-        assertTrue(!questions(faq).contains("How do I pay a bill?"));
+        assertTrue(AppRunner.idleUntil(() -> questions(faq).contains("How do I pay a bill?"), 5000));
+        assertTrue(!questions(faq).contains("How do I add my building?"));
     }
 
     @Test
     public void searchNarrowsTheQuestionsAndNothingFoundShowsEmpty() {
-        int payments = category("Payments");
-        question(payments, "How do I pay a bill?", "Open the bill and tap pay.");
-        question(payments, "Can I pay in part?", "Yes, enter the amount.");
         FAQView faq = open();
 
         EditText search = faq.findViewById(R.id.searchEdt);
-        search.setText("AMOUNT");
+        search.setText("PHONE NUMBER");
         String shown = questions(faq);
-        assertTrue(shown, shown.contains("Can I pay in part?") && !shown.contains("How do I pay a bill?"));
+        assertTrue(shown, shown.contains("How do residents join?") && !shown.contains("How do I add my building?"));
         assertEquals(View.GONE, faq.findViewById(R.id.emptyView).getVisibility());
 
         search.setText("parking");

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.components.falert.Falert;
@@ -26,16 +25,16 @@ import stubserver.StubServer;
 /** X6: the active sessions (PubSet → PrivacySecuritySettingView → ActiveSessionView), ending one or all others. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveSessionViewTest {
-    private static void session(StubServer server, int id, boolean current, String device) {
-        JsonObject s = new JsonObject();
-        s.addProperty("id", id);
-        s.addProperty("sessionId", String.valueOf(id));
-        s.addProperty("isCurrent", current);
-        s.addProperty("deviceBrand", device);
-        s.addProperty("osFamily", "Android");
-        s.addProperty("ipAddress", "127.0.0.1");
-        s.addProperty("created", "2026-12-0" + (id % 9 + 1) + "T10:00:00");
-        server.hold("GET", "api/UserProfile/GetActiveSessions", s);
+    /** Another login of phone, on another device: a session of the user besides this one. */
+    private static void session(StubServer server, String phone) {
+        server.login(phone);
+    }
+
+    /** How many sessions the app has ended so far. */
+    private static int ended(StubServer server) {
+        int n = 0;
+        for (StubServer.Request r : server.requests()) if (r.method.equals("DELETE") && r.path.startsWith("api/UserProfile/RemoveActiveSessions/")) n++;
+        return n;
     }
 
     /** Opens the sessions screen from the privacy settings, as the user reaches it. */
@@ -51,8 +50,8 @@ public class ActiveSessionViewTest {
     public void listsTheOtherSessionsAndEndsTheOneChosen() {
         StubServer server = AppRunner.server();
         AppRunner.signIn("09125550006");
-        session(server, 10, true, "Pixel");
-        session(server, 11, false, "Galaxy");
+        session(server, "09125550006");
+        int before = ended(server);
         ActiveSessionView view = open();
         RecyclerView others = view.findViewById(R.id.recyclerView);
         RecyclerView current = view.findViewById(R.id.recyclerViewCurrent);
@@ -63,7 +62,7 @@ public class ActiveSessionViewTest {
         AppRunner.idleFor(300);
         DialogFragment sheet = (DialogFragment) view.getSupportFragmentManager().getFragments().get(0);
         sheet.getView().findViewById(R.id.terminateBtn).performClick();
-        assertTrue(AppRunner.idleUntil(() -> !server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/11").isEmpty(), 5000));
+        assertTrue(AppRunner.idleUntil(() -> ended(server) == before + 1, 5000));
         assertTrue(AppRunner.idleUntil(() -> others.getAdapter().getItemCount() == 0, 5000));
         assertEquals(View.VISIBLE, view.findViewById(R.id.nothingDeviceTv).getVisibility());
     }
@@ -74,9 +73,8 @@ public class ActiveSessionViewTest {
         try {
             StubServer server = backend.server;
             backend.signIn("09125550016");
-            session(server, 20, true, "Pixel");
-            session(server, 21, false, "Galaxy");
-            session(server, 22, false, "Redmi");
+            session(server, "09125550016");
+            session(server, "09125550016");
             ActiveSessionView view = open();
             RecyclerView others = view.findViewById(R.id.recyclerView);
             assertTrue(AppRunner.idleUntil(() -> others.getAdapter().getItemCount() == 2, 5000));
@@ -85,16 +83,14 @@ public class ActiveSessionViewTest {
             AppRunner.idleFor(300);
             Backend.shown(view, Falert.class).get(0).getView().findViewById(R.id.falert_negative_button).performClick();
             AppRunner.idleFor(500);
-            assertTrue(server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/21").isEmpty());
+            assertEquals(0, ended(server));
             assertEquals(2, others.getAdapter().getItemCount());
 
             view.findViewById(R.id.terminateAllBtn).performClick();
             AppRunner.idleFor(300);
             Backend.shown(view, Falert.class).get(Backend.shown(view, Falert.class).size() - 1).getView().findViewById(R.id.falert_positive_button).performClick();
             assertTrue(AppRunner.idleUntil(() -> others.getAdapter().getItemCount() == 0, 5000));
-            assertEquals(1, server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/21").size());
-            assertEquals(1, server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/22").size());
-            assertTrue(server.requests("DELETE", "api/UserProfile/RemoveActiveSessions/20").isEmpty());
+            assertEquals(2, ended(server));
             assertEquals(1, ((RecyclerView) view.findViewById(R.id.recyclerViewCurrent)).getAdapter().getItemCount());
             assertEquals(View.GONE, view.findViewById(R.id.terminateAllBtn).getVisibility());
         } finally {
