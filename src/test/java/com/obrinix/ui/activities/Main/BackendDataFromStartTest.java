@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
@@ -43,6 +42,7 @@ import com.obrinix.ui.general.DF.ReminderDetailDF;
 import com.obrinix.utils.AppController;
 import com.obrinix.utils.Date.PersianDate;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,11 +56,17 @@ import okhttp3.Response;
  * What only the backend makes, reached from the app's start with nothing put into the stand-in:
  * the start answer (A6 invite prompt, X4 invite code, N6 about page, the plans a member is
  * offered), the bulletins (N3), the FAQ (N6), the SMS templates (M29), the active sessions (X6), a
- * monthly reminder's Persian months and a unit's empty note.
+ * monthly reminder's Persian months (a unit's empty note: UnitNoteFromStartTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
 public class BackendDataFromStartTest {
+
+    @Before
+    public void setUp() {
+        // the wizards of the tests before stay subscribed to the app's static bus
+        UnitsFixture.freshBus();
+    }
 
     /** From the home menu's settings item, the settings hub's row reading title; returns the screen it starts. */
     private static <T extends Activity> T fromSettings(MainView main, int title, Class<T> screen) {
@@ -252,14 +258,5 @@ public class BackendDataFromStartTest {
             String date = String.format(java.util.Locale.ROOT, "%d/%02d/%02d", months / 12, month, day);
             assertTrue(listed + " lacks " + date, listed.contains(date));
         }
-    }
-
-    @Test
-    public void aUnitWithNoNoteIsSavedWithoutTheWordNull() {
-        ManagerPanelView panel = FromStart.manager("Note Court", 1, 2);
-        int m = mark();
-        FromStart.addPerson(panel, "1", "Sara", FromStart.newPhone(), 1);
-        JsonObject unit = sent(m, "PUT", "api/Unit/Update").json().getAsJsonObject();
-        assertTrue(unit.toString(), !unit.has("note") || !"null".equals(unit.get("note").getAsString()));
     }
 }

@@ -150,7 +150,7 @@ public final class UnitsFixture {
      * which Robolectric keeps from test to test, with the screens of the tests before still
      * subscribed (nothing destroys them).
      */
-    private static void freshBus() {
+    public static void freshBus() {
         try {
             java.lang.reflect.Field bus = GlobalBus.class.getDeclaredField("sBus");
             bus.setAccessible(true);
