@@ -25,8 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * holds and its name, counts and owner/tenant option the apartment's settings, in place of those
  * of an apartment made before (no plan, no trial used);</li>
  * <li>a phone among a unit's people (Unit/Update members) is that unit's resident: panel 2 with
- * the resident's reading claims, titled by the relation chosen (resident, owner, owner living
- * there);</li>
+ * the resident's reading claims and booking a facility, titled by the relation chosen (resident,
+ * owner, owner living there), and the units' balances (PageUnitAccount) where the apartment's
+ * resident view type is the whole fund (see {@link Standing});</li>
  * <li>a phone granted a role in user management (UserManagement/Grant) has the role's panel and
  * claims; the roles are the backend's own short list ({@link #ROLES}, UserManagement/Roles), and
  * the users list names each user's role;</li>
@@ -34,7 +35,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * backend holds at each request;</li>
  * <li>GetPortalDataV2 lists the caller's apartments (and those the backend lists for everyone),
  * Apartment/Info answers the caller's apartment (the newest they are a member of) with the
- * apartment's settings, its name and the caller's panel, role, claims and unit;</li>
+ * apartment's settings, its name, the caller's panel, role, claims and unit, and what the
+ * backend works out of the apartment's standing (see {@link Standing});</li>
  * <li>a member's name is the one given in the unit's people or the grant (the messenger shows it).</li>
  * </ul>
  * The units, people and grants are those of the newest apartment created, as the rest of the
@@ -47,9 +49,9 @@ final class Members {
                     "MReceipt", "RBill", "MBill", "CashBook", "CashRemain", "PageUnit", "RUnit"}},
             {"نگهبان", 3, new String[]{"RUnit", "RContact", "RCommonManagement"}},
     };
-    /** What a resident reads: their dashboard, receipts, news, polls, chat, documents, phone book, bookings. */
+    /** What a resident reads: their dashboard, receipts, news, polls, chat, documents, phone book, bookings (and books). */
     private static final String[] RESIDENT = {"CashRemain", "RBill", "RInvoice", "RReceiptResident", "MReceiptResident",
-            "RNews", "RVote", "RMessages", "RContact", "RCommonManagement", "RTicket"};
+            "RNews", "RVote", "RMessages", "RContact", "RCommonManagement", "MCommonManagement", "RTicket"};
     private static final String MANAGER_TITLE = "مدیر";
     private static final String[] RELATIONS = {"", "ساکن", "مالک", "مالک ساکن"};
 
@@ -87,7 +89,7 @@ final class Members {
     }
 
     /** The values of the named Enums.Claim constants of the app (all of them for null). */
-    private static JsonArray claims(String[] named) {
+    static JsonArray claims(String[] named) {
         JsonArray out = new JsonArray();
         try {
             Class<?> c = Class.forName("com.obrinix.config.Enums$Claim", false, Members.class.getClassLoader());
@@ -325,6 +327,8 @@ final class Members {
         JsonObject unit = m.unitNo == 0 ? null : unitRecord(m.unitNo);
         out.addProperty("unitPlaque", unit == null ? "" : string(unit, "unitPlaque"));
         out.addProperty("residentName", m.name == null ? "" : m.name);
+        Standing.fill(server, out, apartment, m.panelType, m.unitNo, creators.get(m.apartment));
+        if (m.panelType == 2 && intOf(out, "residentViewType") == Standing.WHOLE_FUND) out.getAsJsonArray("claims").addAll(claims(new String[]{"PageUnitAccount"}));
         return out;
     }
 

@@ -86,16 +86,22 @@ final class Reactions {
     private JsonArray preview(JsonObject formula) {
         JsonArray out = new JsonArray();
         for (JsonObject u : funds.units()) {
-            double charge = lng(formula, "unitAmount");
-            for (String[] r : RATES) charge += lng(formula, r[0]) * dbl(u, r[1]);
+            long charge = charge(formula, u);
             JsonObject p = new JsonObject();
             p.add("no", u.get("no"));
             p.addProperty("unitPlaque", string(u, "unitPlaque"));
             p.addProperty("residentName", string(u, "residentName"));
-            p.addProperty("defaultCharge", Math.round(charge));
+            p.addProperty("defaultCharge", charge);
             out.add(p);
         }
         return out;
+    }
+
+    /** A unit's charge by the formula: the amount a unit and the rates by the unit's own values. */
+    static long charge(JsonObject formula, JsonObject unit) {
+        double charge = lng(formula, "unitAmount");
+        for (String[] r : RATES) charge += lng(formula, r[0]) * dbl(unit, r[1]);
+        return Math.round(charge);
     }
 
     // ---------------------------------------------------------------------------------------

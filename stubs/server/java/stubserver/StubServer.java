@@ -75,7 +75,7 @@ import javax.crypto.spec.SecretKeySpec;
  * GenerateLoginByIdCode (a login code for the embedded web pages, see
  * {@link WebPages}, whose address the start answer gives as openingAccountLink; pathNews and
  * pathSupportChat, the start answer's addresses of news and support pictures, are this server's
- * file store) and the free trial
+ * file store; isUserBillActive, the personal bills the gateway serves) and the free trial
  * (once per apartment; it grants no plan). Nothing here ever answers a purchase as paid.
  * Every answer is fitted to the type the method's Call&lt;T&gt; names, read from the app's classes
  * at run time (see {@link Shapes}); envelopes (BaseViewModel, SuccessModel) carry the id and
@@ -254,6 +254,7 @@ public final class StubServer {
         settingsOf("client").addProperty("openingAccountLink", url() + WebPages.PATH);
         settingsOf("client").addProperty("pathNews", url() + "api/ImageGallery/GetImage/");
         settingsOf("client").addProperty("pathSupportChat", url() + "api/ImageGallery/GetImage/");
+        settingsOf("client").addProperty("isUserBillActive", true);
         members.seedRoles();
         hub.conversations().memberNames(members::nameOf);
     }
@@ -293,6 +294,17 @@ public final class StubServer {
     /** The phone of the user whose request is being answered (null before sign-in). */
     String caller() {
         return caller;
+    }
+
+    /** The user id of whoever signed in with phone (any form), or "". */
+    synchronized String userIdOf(String phone) {
+        for (Map.Entry<String, String> u : userIds.entrySet()) if (Members.samePhone(u.getKey(), phone)) return u.getValue();
+        return "";
+    }
+
+    /** Whether the apartment's building account was requested on its web page. */
+    boolean accountRequested(int apartment) {
+        return web.accountRequested(apartment);
     }
 
     /** For the hub: {userId, phone} of a valid access token, or null. */

@@ -39,8 +39,8 @@ import java.util.Map;
  * the caller's unit, as the fund's receipt list does;</li>
  * <li>the PDF lists of the receipts or the paybacks (Receipt/PdfExport) and of the bills
  * (Bill/PdfExport) of a date range;</li>
- * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge to the resident of every
- * unit that has one; and a unit taken out of a group bill (Bill/DeleteAccountFromGroupBill), the
+ * <li>the fixed charge (Bill/CreateFixed): a bill of its default charge (its own, else the one the
+ * saved charge setting gives it) to the resident of every unit that has one; and a unit taken out of a group bill (Bill/DeleteAccountFromGroupBill), the
  * bill dropped with its last unit;</li>
  * <li>the people to send an SMS to (Unit/Contacts): of a relation (1 resident, 2 owner, 3 owner
  * living in the unit, 4 all) and a block (all when 0 or less);</li>
@@ -735,11 +735,11 @@ final class Units {
         return null;
     }
 
-    /** A bill of the default charge to the resident of every unit that has one, on the day given. */
+    /** A bill of the default charge (see {@link Standing#charge}) to the resident of every unit that has one, on the day given. */
     private JsonObject fixedCharge(JsonObject body) {
         int first = 0;
         for (JsonObject u : funds.units()) {
-            long charge = (long) dbl(u, "defaultSharj");
+            long charge = Standing.charge(server, u);
             if (charge <= 0) continue;
             JsonObject bill = new JsonObject();
             bill.add("unitNo", u.get("no"));

@@ -16,7 +16,8 @@ import java.util.Map;
  * Part of the backend stand-in (see StubServer): the web front the app's embedded pages open (the
  * start answer's openingAccountLink, at /web). A page is opened with a one-time login code
  * (GenerateLoginByIdCode, the k parameter) and the apartment id; navigate picks the page:
- * account-building (a request to open the building's bank account) or order-subscription (the
+ * account-building (a request to open the building's bank account, remembered for the apartment:
+ * its Info's bankAccountStatus) or order-subscription (the
  * plans the server holds, each with an order button). There is no payment gateway: an order is
  * kept in the subscription history as not paid and nothing about the apartment's plan changes.
  */
@@ -41,6 +42,13 @@ final class WebPages {
     private final SecureRandom random = new SecureRandom();
     /** login code -> user id */
     private final Map<String, String> codes = new HashMap<>();
+    /** The apartments (ids) whose building account was requested. */
+    private final java.util.Set<String> accounts = new java.util.HashSet<>();
+
+    /** Whether the building account of the apartment was requested on its page. */
+    synchronized boolean accountRequested(int apartment) {
+        return accounts.contains(String.valueOf(apartment));
+    }
 
     /** A login code for userId, as GenerateLoginByIdCode answers it. */
     synchronized String issue(String userId) {
@@ -64,6 +72,7 @@ final class WebPages {
         String hidden = hidden("k", values.get("k")) + hidden("aptId", apt);
         if (navigate.equals("account-building")) {
             if (method.equals("POST")) {
+                accounts.add(apt);
                 return new Page(200, html("Request received", "<p>The request to open an account for apartment " + esc(apt)
                         + " in the name of " + esc(values.getOrDefault("owner", "")) + " was received. The bank will call you.</p>"));
             }
