@@ -52,7 +52,7 @@ import java.util.Set;
 public class ResidentFromStartTest {
 
     /** The manager adds a cost type in the settings, then records a debt of it on the unit's card. */
-    private static void debt(ManagerPanelView panel, String plaque, String type, long amount) {
+    static void debt(ManagerPanelView panel, String plaque, String type, long amount) {
         SetupKit.premium(Enums.Feature.Unit, Enums.Feature.Cost);
         SetupKit.clickText(panel.binding.panelRv, panel.getString(R.string.panel_setting));
         ManagerSettingView settings = FromStart.follow(ManagerSettingView.class);
