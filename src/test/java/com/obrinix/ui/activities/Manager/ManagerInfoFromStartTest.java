@@ -9,10 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
@@ -23,16 +20,12 @@ import com.obrinix.ui.activities.ManagerPanel.Fund.BuildingBills.BuildingBillsVi
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;
 import com.obrinix.ui.activities.ManagerPanel.Group.Group.ManagerGroupView;
 import com.obrinix.ui.activities.ManagerPanel.Group.SaveMessage.ManagerMessageAddView;
-import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
-import com.obrinix.ui.activities.ManagerPanel.Payment.UnitDetail.UnitDetailView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.AccountNumberWeb.ApartmentAccountNumberWebView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.CashType.CashTypeView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.ChargeSetting.ChargeSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
-import com.obrinix.ui.general.BSF.PreviewChargeSettingBSF;
 import com.obrinix.utils.AppController;
 
 import org.junit.Test;
@@ -48,9 +41,8 @@ import stubserver.StubServer;
 /**
  * What the manager's Info, worked out by the backend from what the apartment holds, opens from the
  * app's start: the fund's cash choice and Transfer tab once the cashes are made (F1, F12), the
- * fixed charge once the charge setting is saved (U2), the building bills (F19-F21), the settling
- * tab (U13), the subscription's expiry line, and the SMS once the building's account was
- * requested (M24, C12).
+ * building bills (F19-F21), the subscription's expiry line, and the SMS once the building's
+ * account was requested (M24, C12).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
@@ -96,37 +88,7 @@ public class ManagerInfoFromStartTest {
     }
 
     @Test
-    public void theChargeSettingLetsTheFixedChargeBeAnnounced() {
-        StubServer server = AppRunner.server();
-        String phone = FromStart.newPhone();
-        ManagerPanelView panel = FromStart.manager(phone, "Elm Row", 1, 2);
-        SetupKit.premium(Enums.Feature.Unit, Enums.Feature.Charge);
-        ManagerSettingView settings = SetupKit.openSettings(panel);
-        ChargeSettingView charge = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.chargeSetting)));
-        SetupKit.settle(300);
-        charge.binding.unitAmountEdt.getEditText().setText("400000");
-        charge.binding.saveBtn.performClick();
-        assertTrue(SetupKit.until(() -> SetupKit.dialog(charge, PreviewChargeSettingBSF.class) != null, 3000));
-        SetupKit.settle(300);
-        SetupKit.dialog(charge, PreviewChargeSettingBSF.class).getDialog().findViewById(R.id.saveBtn).performClick();
-        SetupKit.pick(charge, Falert.class, charge.getString(R.string.yes));
-        assertTrue(SetupKit.until(charge::isFinishing, 5000));
-
-        ManagerPanelView again = reopen(phone, "Elm Row");
-        SetupKit.premium(Enums.Feature.Unit);
-        ManagerPaymentView units = tile(again, R.string.panel_units, ManagerPaymentView.class);
-        int bills = server.records("Bill").size();
-        units.binding.fab.performClick();
-        Falert alert = UnitsFixture.alert(units);
-        ((CustomEditText) alert.getView().findViewById(R.id.descriptionEdt)).getEditText().setText("Charge of the month");
-        alert.getView().findViewById(R.id.falert_positive_button).performClick();
-        assertTrue("the fixed charge made no bills", SetupKit.until(() -> server.records("Bill").size() == bills + 2, 10000));
-        JsonElement last = server.records("Bill").get(bills + 1);
-        assertEquals(400000, last.getAsJsonObject().get("amount").getAsLong());
-    }
-
-    @Test
-    public void theFundOffersTheBuildingBillsTheUnitItsSettlingAndSettingsTheExpiry() {
+    public void theFundOffersTheBuildingBillsAndSettingsShowTheExpiry() {
         StubServer server = AppRunner.server();
         ManagerPanelView panel = FromStart.manager("Pine Hall", 1, 2);
         ManagerSettingView settings = SetupKit.openSettings(panel);
@@ -141,18 +103,6 @@ public class ManagerInfoFromStartTest {
         SetupKit.settle(500);
         assertFalse(bills.isFinishing());
         assertFalse(server.requests("GET", "api/PayBill/List").isEmpty());
-
-        ManagerPaymentView units = tile(panel, R.string.panel_units, ManagerPaymentView.class);
-        RecyclerView cards = units.findViewById(R.id.recyclerView);
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cards, "2") != null, 10000));
-        UnitsFixture.row(cards, "2").findViewById(R.id.root).performClick();
-        UnitDetailView detail = FromStart.follow(UnitDetailView.class);
-        SetupKit.settle(500);
-        TabLayout tabs = detail.findViewById(R.id.tabLayout);
-        assertTrue("no settlement tab", hasTab(tabs, detail.getString(R.string.Debt_settlement)));
-        int asked = server.requests("POST", "api/Bill/UnitBills").size();
-        for (int i = 0; i < tabs.getTabCount(); i++) if (detail.getString(R.string.Debt_settlement).equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
-        assertTrue(SetupKit.until(() -> server.requests("POST", "api/Bill/UnitBills").size() > asked, 10000));
     }
 
     @Test

@@ -1,0 +1,127 @@
+package com.obrinix.ui.activities.Resident;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
+import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
+import com.obrinix.components.CustomEditTextWithoutErrorLine;
+import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.CommonManagement.BookingJobs;
+import com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard.CommonManagementDashboardView;
+import com.obrinix.ui.activities.ManagerPanel.CommonManagement.Save.CommonManagementSaveView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.CommonManagement.List.CommonManagementView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.CommonManagement.Save.SaveCommonManagementView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.general.BSF.UnConfirmCommonManagementsBSF;
+import com.obrinix.ui.general.DF.ConfirmCommonManagementBookingDF;
+import com.obrinix.ui.general.DF.RejectCommonManagementDF;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import nl.joery.timerangepicker.TimeRangePicker;
+
+/** K5-K7 from the app's start: a resident books a facility the manager made; the manager confirms, takes back and rejects. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = UnitsFixture.TALL)
+public class ResidentBookingFromStartTest {
+
+    private static ResidentDashboardView dashboard(String resident, String apartment) {
+        ResidentDashboardView view = (ResidentDashboardView) FromStart.open(FromStart.login(resident), apartment);
+        assertTrue(AppRunner.idleUntil(() -> view.balanceSummary != null, 10000));
+        SetupKit.settle(500);
+        return view;
+    }
+
+    /** The resident books the facility titled title from their dashboard's bookings, from one time to another (minutes). */
+    private static void book(String resident, String apartment, String title, int from, int to, String note) {
+        ResidentDashboardView view = dashboard(resident, apartment);
+        SetupKit.premium(Enums.Feature.CommonManagementBooking);
+        view.findViewById(R.id.commonManagementView).performClick();
+        CommonManagementDashboardView bookings = FromStart.follow(CommonManagementDashboardView.class);
+        SetupKit.settle(500);
+        bookings.findViewById(R.id.fab).performClick();
+        CommonManagementSaveView save = FromStart.follow(CommonManagementSaveView.class);
+        SetupKit.settle(300);
+        save.findViewById(R.id.commonManagementSp).performClick();
+        ManagerJobs.pick(save, title);
+        TimeRangePicker picker = save.findViewById(R.id.picker);
+        picker.setStartTimeMinutes(from);
+        picker.setEndTimeMinutes(to);
+        ((CustomEditTextWithoutErrorLine) save.findViewById(R.id.bodyEdt)).getEditText().setText(note);
+        int sent = SetupKit.count("PUT", "api/CommonManagementBooking/Create");
+        save.findViewById(R.id.saveBtn).performClick();
+        JsonObject booking = SetupKit.awaitRequest("PUT", "api/CommonManagementBooking/Create", sent).json().getAsJsonObject();
+        assertEquals(0, booking.get("unitId").getAsInt());
+        assertTrue(SetupKit.until(save::isFinishing, 5000));
+    }
+
+    private static int status(String note) {
+        for (com.google.gson.JsonElement e : AppRunner.server().records("CommonManagementBooking")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.has("description") && note.equals(b.get("description").getAsString())) return b.get("confirmStatusId").getAsInt();
+        }
+        throw new AssertionError("no booking " + note);
+    }
+
+    @Test
+    public void aResidentBooksAndTheManagerConfirmsTakesBackAndRejects() {
+        String manager = FromStart.newPhone(), resident = FromStart.newPhone();
+        ManagerPanelView panel = FromStart.manager(manager, "Maple Court", 1, 3);
+        FromStart.addPerson(panel, "2", "Sara Ahmadi", resident, 1);
+        SetupKit.premium(Enums.Feature.CommonManagementBooking);
+        ManagerSettingView settings = SetupKit.openSettings(panel);
+        CommonManagementView facilities = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.common_managemnt)));
+        facilities.findViewById(R.id.fab).performClick();
+        SaveCommonManagementView facility = FromStart.follow(SaveCommonManagementView.class);
+        ((CustomEditText) facility.findViewById(R.id.titleEdt)).getEditText().setText("Pool");
+        facility.findViewById(R.id.saveBtn).performClick();
+        assertTrue(SetupKit.until(facility::isFinishing, 5000));
+
+        book(resident, "Maple Court", "Pool", 22 * 60, 23 * 60, "Swim lesson");
+        book(resident, "Maple Court", "Pool", 23 * 60, 23 * 60 + 59, "Pool party");
+        assertEquals(2, status("Swim lesson"));
+
+        panel = (ManagerPanelView) FromStart.open(FromStart.login(manager), "Maple Court");
+        SetupKit.premium(Enums.Feature.CommonManagementBooking);
+        panel.findViewById(R.id.circle_menu_main_button).performClick();
+        SetupKit.settle(700);
+        panel.binding.circleMenuView.getChildAt(3).performClick();
+        CommonManagementDashboardView screen = FromStart.follow(CommonManagementDashboardView.class);
+        SetupKit.settle(500);
+        screen.findViewById(R.id.notificationView).performClick();
+        RecyclerView pending = ManagerJobs.root(ManagerJobs.shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView);
+        BookingJobs.tapInRow(pending, "Swim lesson", R.id.approveBtn);
+        ConfirmCommonManagementBookingDF confirm = ManagerJobs.shown(screen, ConfirmCommonManagementBookingDF.class);
+        ManagerJobs.root(confirm).findViewById(R.id.confirmBtn).performClick();
+        assertTrue(SetupKit.until(() -> status("Swim lesson") == 1, 5000));
+
+        BookingJobs.tapInRow(BookingJobs.dayList(screen), "Swim lesson", R.id.unConfirmBtn);
+        ManagerJobs.positive(screen);
+        assertTrue(SetupKit.until(() -> status("Swim lesson") == 2, 5000));
+
+        assertTrue(SetupKit.until(() -> screen.findViewById(R.id.notificationView).getVisibility() == View.VISIBLE, 5000));
+        screen.findViewById(R.id.notificationView).performClick();
+        pending = ManagerJobs.root(ManagerJobs.shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView);
+        BookingJobs.tapInRow(pending, "Pool party", R.id.rejectBtn);
+        RejectCommonManagementDF reject = ManagerJobs.shown(screen, RejectCommonManagementDF.class);
+        ((EditText) ManagerJobs.root(reject).findViewById(R.id.inputEdt)).setText("The pool is being cleaned");
+        ManagerJobs.root(reject).findViewById(R.id.submitBtn).performClick();
+        assertTrue(SetupKit.until(() -> status("Pool party") == 3, 5000));
+    }
+}
