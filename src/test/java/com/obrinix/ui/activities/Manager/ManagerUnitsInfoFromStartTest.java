@@ -86,12 +86,12 @@ public class ManagerUnitsInfoFromStartTest {
         units = tile(again, R.string.panel_units, ManagerPaymentView.class);
         RecyclerView cards = units.findViewById(R.id.recyclerView);
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cards, "2") != null, 10000));
+        int asked = server.requests("POST", "api/Bill/UnitBills").size();
         UnitsFixture.row(cards, "2").findViewById(R.id.root).performClick();
         UnitDetailView detail = FromStart.follow(UnitDetailView.class);
         SetupKit.settle(500);
         TabLayout tabs = detail.findViewById(R.id.tabLayout);
         assertTrue("no settlement tab", hasTab(tabs, detail.getString(R.string.Debt_settlement)));
-        int asked = server.requests("POST", "api/Bill/UnitBills").size();
         for (int i = 0; i < tabs.getTabCount(); i++) if (detail.getString(R.string.Debt_settlement).equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
         assertTrue(SetupKit.until(() -> server.requests("POST", "api/Bill/UnitBills").size() > asked, 10000));
     }

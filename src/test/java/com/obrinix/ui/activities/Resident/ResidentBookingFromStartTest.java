@@ -28,6 +28,7 @@ import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.general.BSF.UnConfirmCommonManagementsBSF;
 import com.obrinix.ui.general.DF.ConfirmCommonManagementBookingDF;
 import com.obrinix.ui.general.DF.RejectCommonManagementDF;
+import com.obrinix.utils.Date.PersianDateHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +69,18 @@ public class ResidentBookingFromStartTest {
         save.findViewById(R.id.saveBtn).performClick();
         JsonObject booking = SetupKit.awaitRequest("PUT", "api/CommonManagementBooking/Create", sent).json().getAsJsonObject();
         assertEquals(0, booking.get("unitId").getAsInt());
+        assertEquals(booking.toString(), to, PersianDateHelper.convertTimeToMinute(booking.get("timeTo").getAsString()));
         assertTrue(SetupKit.until(save::isFinishing, 5000));
+    }
+
+    /** Whether the row of the list showing text offers the button. */
+    private static boolean offers(RecyclerView rv, String text, int button) {
+        ManagerJobs.layout(rv);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View r = ManagerJobs.row(rv, i);
+            if (r != null && ManagerJobs.withText(r, text) != null && r.findViewById(button).getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
     }
 
     private static int status(String note) {
@@ -93,8 +105,8 @@ public class ResidentBookingFromStartTest {
         facility.findViewById(R.id.saveBtn).performClick();
         assertTrue(SetupKit.until(facility::isFinishing, 5000));
 
-        book(resident, "Maple Court", "Pool", 22 * 60, 23 * 60, "Swim lesson");
-        book(resident, "Maple Court", "Pool", 23 * 60, 23 * 60 + 59, "Pool party");
+        book(resident, "Maple Court", "Pool", 21 * 60, 22 * 60, "Swim lesson");
+        book(resident, "Maple Court", "Pool", 22 * 60, 23 * 60, "Pool party");
         assertEquals(2, status("Swim lesson"));
 
         panel = (ManagerPanelView) FromStart.open(FromStart.login(manager), "Maple Court");
@@ -103,7 +115,7 @@ public class ResidentBookingFromStartTest {
         SetupKit.settle(700);
         panel.binding.circleMenuView.getChildAt(3).performClick();
         CommonManagementDashboardView screen = FromStart.follow(CommonManagementDashboardView.class);
-        SetupKit.settle(500);
+        assertTrue(SetupKit.until(() -> screen.findViewById(R.id.notificationView).getVisibility() == View.VISIBLE, 5000));
         screen.findViewById(R.id.notificationView).performClick();
         RecyclerView pending = ManagerJobs.root(ManagerJobs.shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView);
         BookingJobs.tapInRow(pending, "Swim lesson", R.id.approveBtn);
@@ -111,7 +123,9 @@ public class ResidentBookingFromStartTest {
         ManagerJobs.root(confirm).findViewById(R.id.confirmBtn).performClick();
         assertTrue(SetupKit.until(() -> status("Swim lesson") == 1, 5000));
 
-        BookingJobs.tapInRow(BookingJobs.dayList(screen), "Swim lesson", R.id.unConfirmBtn);
+        RecyclerView day = BookingJobs.dayList(screen);
+        assertTrue("no undo offered", SetupKit.until(() -> offers(day, "Swim lesson", R.id.unConfirmBtn), 5000));
+        BookingJobs.tapInRow(day, "Swim lesson", R.id.unConfirmBtn);
         ManagerJobs.positive(screen);
         assertTrue(SetupKit.until(() -> status("Swim lesson") == 2, 5000));
 
