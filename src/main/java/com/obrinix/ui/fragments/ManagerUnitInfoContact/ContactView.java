@@ -160,7 +160,7 @@ public class ContactView extends FragmentMaster<ContactPresenter> implements ICo
         list.add(new MultiViewModel(5, getString(R.string.areaLabel), unit.getUnitArea() + getString(R.string.meter), "", ContextCompat.getDrawable(context, R.drawable.ic_area), false));
         // Rows 6 to 8 appear only when their field is enabled, so a row's id is not its position.
         if (AppController.getInstance().userData.isUnitFieldFloor()) {
-            list.add(new MultiViewModel(6, getString(R.string.floorLabel), unit.getFloor() + getString(R.string.floor), "", ContextCompat.getDrawable(context, R.drawable.ic_floor), false));
+            list.add(new MultiViewModel(6, getString(R.string.floorLabel), unit.getFloor() + " " + getString(R.string.floor), "", ContextCompat.getDrawable(context, R.drawable.ic_floor), false));
         }
         if (AppController.getInstance().userData.isUnitFieldParking()) {
             list.add(new MultiViewModel(7, getString(R.string.parkingLabel), unit.getParkingCount() + getString(R.string.number), "", ContextCompat.getDrawable(context, R.drawable.ic_parking), false));

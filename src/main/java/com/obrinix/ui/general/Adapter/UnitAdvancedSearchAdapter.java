@@ -50,7 +50,7 @@ public class UnitAdvancedSearchAdapter extends RecyclerView.Adapter<UnitAdvanced
         holder.residentParkingCountImageTv.set(String.valueOf(item.getParkingCount()));
         // Labels are joined directly to the numbers, so any spacing has to come from the string
         // resources.
-        holder.residentFloorImageTv.set(context.getString(R.string.floor) + item.getFloorNumber());
+        holder.residentFloorImageTv.set(context.getString(R.string.floor) + " " + item.getFloorNumber());
         holder.residentCountImageTv.set(item.getResidentCount() + context.getString(R.string.people));
         holder.areaImageTv.set(item.getArea() + context.getString(R.string.meter));
         holder.personRv.setLayoutManager(new LinearLayoutManager(context));

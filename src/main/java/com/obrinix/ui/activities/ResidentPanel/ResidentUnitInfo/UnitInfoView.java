@@ -147,7 +147,7 @@ public class UnitInfoView extends ActivityMaster<ActivityUnitInfoBinding, UnitIn
         // Floor, parking and storage rows appear only when the user's settings enable those
         // fields. That leaves between 5 and 8 fixed rows before the members.
         if (AppController.getInstance().userData.isUnitFieldFloor())
-            list.add(new MultiViewModel(6, getString(R.string.floorLabel), units.getFloor() + getString(R.string.floor), "", ContextCompat.getDrawable(context, R.drawable.ic_floor), false));
+            list.add(new MultiViewModel(6, getString(R.string.floorLabel), units.getFloor() + " " + getString(R.string.floor), "", ContextCompat.getDrawable(context, R.drawable.ic_floor), false));
         if (AppController.getInstance().userData.isUnitFieldParking())
             list.add(new MultiViewModel(7, getString(R.string.parkingLabel), units.getParkingCount() + getString(R.string.number), "", ContextCompat.getDrawable(context, R.drawable.ic_parking), false));
         if (AppController.getInstance().userData.isUnitFieldStore())

@@ -224,7 +224,7 @@ public class ContactView extends ActivityMaster<ActivityContactBinding, ContactP
         // Rows 6 to 8 appear only when the building uses those fields, so row positions shift.
         // Edits therefore go by id, not position.
         if (AppController.getInstance().userData.isUnitFieldFloor())
-            this.list.add(new MultiViewModel(6, getString(R.string.floorLabel), units.getFloor() + getString(R.string.floor), "", ContextCompat.getDrawable(context, R.drawable.ic_floor), false));
+            this.list.add(new MultiViewModel(6, getString(R.string.floorLabel), units.getFloor() + " " + getString(R.string.floor), "", ContextCompat.getDrawable(context, R.drawable.ic_floor), false));
 
         if (AppController.getInstance().userData.isUnitFieldParking())
             this.list.add(new MultiViewModel(7, getString(R.string.parkingLabel), units.getParkingCount() + getString(R.string.number), "", ContextCompat.getDrawable(context, R.drawable.ic_parking), false));
