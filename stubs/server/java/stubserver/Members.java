@@ -21,9 +21,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * <ul>
  * <li>the creator of an apartment (Apartment/Create) is its manager: panel 1, every claim the app
  * knows (Enums.Claim); the apartment's blocks get a title when they came without one, its units
- * ("no" 1.. across the blocks in order, each its own plaque) become the Unit records the backend
- * holds and its name, counts and owner/tenant option the apartment's settings, in place of those
- * of an apartment made before (no plan, no trial used);</li>
+ * ("no" 1.. across the blocks in order, each its own plaque) become the apartment's Unit records
+ * and its name, counts and owner/tenant option its settings (no plan, no trial used);</li>
+ * <li>the manager hands the apartment to another phone (Apartment/ChangeAdmin, refused to anyone
+ * else): that phone is its manager from then on and the one who handed it over no longer is (a
+ * unit's person or a role they hold still counts);</li>
  * <li>a phone among a unit's people (Unit/Update members) is that unit's resident: panel 2 with
  * the resident's reading claims, titled by the relation chosen (resident, owner, owner living
  * there);</li>
@@ -32,13 +34,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * the users list names each user's role;</li>
  * <li>removing the person or revoking the role ends the membership, as it is read from what the
  * backend holds at each request;</li>
+ * <li>a request acts in the apartment it names (the aptId the app sends) when the caller is a
+ * member of it, else in the newest apartment the caller is a member of (see {@link #acting});</li>
  * <li>GetPortalDataV2 lists the caller's apartments (and those the backend lists for everyone),
- * Apartment/Info answers the caller's apartment (the newest they are a member of) with the
- * apartment's settings, its name and the caller's panel, role, claims and unit;</li>
+ * each with its Info worked out within that apartment, and Apartment/Info answers the apartment
+ * the request acts in: the apartment's settings, its name and the caller's panel, role, claims and
+ * unit;</li>
  * <li>a member's name is the one given in the unit's people or the grant (the messenger shows it).</li>
  * </ul>
- * The units, people and grants are those of the newest apartment created, as the rest of the
- * stand-in holds one apartment's units. Phone numbers compare in one form (09..., 00989..., +989...).
+ * Each apartment's units, blocks, settings, people and grants are its own (StubServer keeps each
+ * apartment's records apart). Phone numbers compare in one form (09..., 00989..., +989...).
  */
 final class Members {
     /** The roles user management offers: name, panel type, claims (Enums.Claim names). */
@@ -54,7 +59,7 @@ final class Members {
     private static final String[] RELATIONS = {"", "ساکن", "مالک", "مالک ساکن"};
 
     private final StubServer server;
-    /** apartment id -> the phone (one form) of the user who created it, oldest first. */
+    /** apartment id -> the phone (one form) of its manager (its creator, or whom they handed it to), oldest first. */
     private final Map<Integer, String> creators = new LinkedHashMap<>();
     /** Member names by phone (one form), for the messenger, read without the server's lock. */
     private final Map<String, String> names = new ConcurrentHashMap<>();
@@ -125,38 +130,63 @@ final class Members {
             JsonObject apartment = id == 0 ? null : server.find("apartment", id);
             if (apartment == null) return;
             creators.put(id, phone(server.caller()));
-            makeUnits(apartment);
-            JsonObject s = new JsonObject();
-            s.addProperty("name", string(apartment, "title"));
-            s.addProperty("fullName", string(apartment, "title"));
-            s.addProperty("unitCount", intOf(apartment, "unitCount"));
-            s.addProperty("blockCount", apartment.getAsJsonArray("blocks") == null ? 1 : apartment.getAsJsonArray("blocks").size());
-            s.addProperty("optionLandlordTenant", intOf(apartment, "landlordTenant"));
-            s.addProperty("scaleTypeId", intOf(apartment, "typeScaleId"));
-            s.addProperty("usageTypeId", intOf(apartment, "typeUsageId"));
-            server.replaceSettings("Apartment", s);
-            JsonObject profile = new JsonObject();
-            profile.addProperty("name", string(apartment, "title"));
-            profile.addProperty("typeScaleId", intOf(apartment, "typeScaleId"));
-            profile.addProperty("typeUsageId", intOf(apartment, "typeUsageId"));
-            profile.addProperty("landloardTenant", intOf(apartment, "landlordTenant"));
-            server.replaceSettings("Base", profile);
+            server.within(id, () -> {
+                made(apartment);
+                return null;
+            });
         } else if (is(route, "usermanagement/grant")) {
             int id = idIn(answer);
             JsonObject grant = id == 0 ? null : server.find("usermanagement", id);
-            if (grant != null) grant.addProperty("apartmentId", current(server.caller()));
+            if (grant != null) grant.addProperty("apartmentId", server.apartment());
         }
         learnNames();
     }
 
+    /** What the backend makes with a new apartment, within it: its units and its settings. */
+    private void made(JsonObject apartment) {
+        makeUnits(apartment);
+        JsonObject s = new JsonObject();
+        s.addProperty("name", string(apartment, "title"));
+        s.addProperty("fullName", string(apartment, "title"));
+        s.addProperty("unitCount", intOf(apartment, "unitCount"));
+        s.addProperty("blockCount", apartment.getAsJsonArray("blocks") == null ? 1 : apartment.getAsJsonArray("blocks").size());
+        s.addProperty("optionLandlordTenant", intOf(apartment, "landlordTenant"));
+        s.addProperty("scaleTypeId", intOf(apartment, "typeScaleId"));
+        s.addProperty("usageTypeId", intOf(apartment, "typeUsageId"));
+        server.replaceSettings("Apartment", s);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("name", string(apartment, "title"));
+        profile.addProperty("typeScaleId", intOf(apartment, "typeScaleId"));
+        profile.addProperty("typeUsageId", intOf(apartment, "typeUsageId"));
+        profile.addProperty("landloardTenant", intOf(apartment, "landlordTenant"));
+        server.replaceSettings("Base", profile);
+    }
+
     /** Answers what membership decides, or null to leave the request to the store. */
-    JsonObject answer(Routes.Route route) {
+    JsonObject answer(Routes.Route route, JsonObject body) {
         if (is(route, "apartment/getportaldatav2")) return portal();
         if (is(route, "apartment/info")) {
-            Member m = newest(server.caller());
+            Member m = member(server.caller(), server.apartment());
             return m == null ? null : info(m);
         }
+        if (is(route, "apartment/changeadmin")) return changeManager(string(body, "phoneNumber"));
         return null;
+    }
+
+    /** Apartment/ChangeAdmin: the acting apartment's manager hands it to phone. */
+    private JsonObject changeManager(String phone) {
+        int id = server.apartment();
+        JsonObject apartment = server.find("apartment", id);
+        if (apartment == null || !samePhone(creators.get(id), server.caller())) {
+            throw new Funds.Refused("فقط مدیر ساختمان می تواند مدیریت را واگذار کند");
+        }
+        if (phone(phone).length() != 10) throw new Funds.Refused("شماره موبایل صحیح نیست");
+        creators.put(id, phone(phone));
+        // the new manager's unit: the one whose people hold their phone, if any
+        int unitNo = 0;
+        for (JsonObject p : server.store("unit", "person").values()) if (samePhone(string(p, "phone"), phone)) unitNo = intOf(p, "unitNo");
+        apartment.addProperty("managerUnitNo", unitNo);
+        return new JsonObject();
     }
 
     /** Answers a list membership decides (the roles, the users with their role), or null. */
@@ -168,7 +198,7 @@ final class Members {
         }
         if (!is(route, "usermanagement/list")) return null;
         JsonArray out = new JsonArray();
-        int apartment = current(server.caller());
+        int apartment = server.apartment();
         for (JsonObject g : server.store("usermanagement", "").values()) {
             if (apartment != 0 && intOf(g, "apartmentId") != apartment) continue;
             JsonObject u = g.deepCopy();
@@ -193,13 +223,10 @@ final class Members {
     }
 
     /**
-     * The apartment's units as the Unit records the backend holds, numbered 1.. across its blocks
-     * (id and number alike, as the fund lists number them); those of an apartment made before go,
-     * with their people.
+     * The apartment's units as its Unit records, numbered 1.. across its blocks (id and number
+     * alike, as the fund lists number them).
      */
     private void makeUnits(JsonObject apartment) {
-        server.store("unit", "").clear();
-        server.store("unit", "person").clear();
         int no = 0;
         JsonArray blocks = apartment.getAsJsonArray("blocks");
         if (blocks == null || blocks.size() == 0) {
@@ -251,45 +278,44 @@ final class Members {
         }
     }
 
-    /** The newest apartment created: the one whose units, people and grants the backend holds. */
-    private int latest() {
-        int last = 0;
-        for (int id : creators.keySet()) if (server.find("apartment", id) != null) last = id;
-        return last;
-    }
-
-    /** The caller's memberships, one per apartment (manager before a role before a unit), oldest apartment first. */
+    /** The caller's memberships, one per apartment, oldest apartment first. */
     private List<Member> of(String caller) {
         List<Member> out = new ArrayList<>();
-        if (caller == null) return out;
-        int latest = latest();
-        for (Map.Entry<Integer, String> c : creators.entrySet()) {
-            JsonObject apartment = server.find("apartment", c.getKey());
-            if (apartment == null) continue;
+        for (int id : creators.keySet()) {
+            Member m = member(caller, id);
+            if (m != null) out.add(m);
+        }
+        return out;
+    }
+
+    /** The caller's membership of the apartment (manager before a role before a unit), or null. */
+    private Member member(String caller, int id) {
+        JsonObject apartment = server.find("apartment", id);
+        if (caller == null || apartment == null || !creators.containsKey(id)) return null;
+        return server.within(id, () -> {
             Member m = null;
-            if (samePhone(c.getValue(), caller)) {
-                m = new Member(c.getKey(), 1, MANAGER_TITLE, claims(null), intOf(apartment, "managerUnitNo"), 0, null);
+            if (samePhone(creators.get(id), caller)) {
+                m = new Member(id, 1, MANAGER_TITLE, claims(null), intOf(apartment, "managerUnitNo"), 0, null);
             }
             for (JsonObject g : server.store("usermanagement", "").values()) {
-                if (m != null || intOf(g, "apartmentId") != c.getKey() || !samePhone(string(g, "userName"), caller)) continue;
+                if (m != null || intOf(g, "apartmentId") != id || !samePhone(string(g, "userName"), caller)) continue;
                 JsonObject role = server.store("usermanagement", "role").get(intOf(g, "roleId"));
                 if (role == null) continue;
                 int panel = intOf(role, "panelType");
-                m = new Member(c.getKey(), panel == 0 ? 1 : panel, string(role, "name"),
+                m = new Member(id, panel == 0 ? 1 : panel, string(role, "name"),
                         role.has("claims") ? role.getAsJsonArray("claims") : new JsonArray(), 0, 0, string(g, "name"));
             }
-            if (m == null && c.getKey() == latest) {
+            if (m == null) {
                 for (JsonObject p : server.store("unit", "person").values()) {
                     if (!samePhone(string(p, "phone"), caller)) continue;
                     int relation = intOf(p, "relationTypeId");
-                    m = new Member(c.getKey(), 2, relation > 0 && relation < RELATIONS.length ? RELATIONS[relation] : RELATIONS[1],
+                    m = new Member(id, 2, relation > 0 && relation < RELATIONS.length ? RELATIONS[relation] : RELATIONS[1],
                             claims(RESIDENT), intOf(p, "unitNo"), relation, string(p, "name"));
                     break;
                 }
             }
-            if (m != null) out.add(m);
-        }
-        return out;
+            return m;
+        });
     }
 
     private Member newest(String caller) {
@@ -297,23 +323,28 @@ final class Members {
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
-    /** The apartment the caller acts in (the newest they are a member of), or 0. */
+    /** The newest apartment the caller is a member of, or 0. */
     int current(String caller) {
         Member m = newest(caller);
         return m == null ? 0 : m.apartment;
     }
 
-    /** The Info of m's apartment as its member sees it. */
+    /**
+     * The apartment a request of caller acts in: the one it names when caller is a member of it,
+     * else the newest they are a member of, else 0 (a request without a user keeps the one named).
+     */
+    int acting(String caller, int named) {
+        if (caller == null) return named;
+        return named != 0 && member(caller, named) != null ? named : current(caller);
+    }
+
+    /** The Info of m's apartment as its member sees it, worked out within that apartment. */
     private JsonObject info(Member m) {
-        JsonObject apartment = server.find("apartment", m.apartment);
+        return server.within(m.apartment, () -> infoWithin(m));
+    }
+
+    private JsonObject infoWithin(Member m) {
         JsonObject out = server.settings("Apartment");
-        if (m.apartment != latest()) {
-            out = new JsonObject();
-            out.addProperty("name", string(apartment, "title"));
-            out.addProperty("fullName", string(apartment, "title"));
-            out.addProperty("unitCount", intOf(apartment, "unitCount"));
-            out.addProperty("optionLandlordTenant", intOf(apartment, "landlordTenant"));
-        }
         out.addProperty("primaryId", m.apartment);
         out.addProperty("guid", String.valueOf(m.apartment));
         out.addProperty("panelType", m.panelType);
@@ -365,8 +396,13 @@ final class Members {
 
     private void learnNames() {
         Map<String, String> now = new java.util.HashMap<>();
-        for (JsonObject g : server.store("usermanagement", "").values()) put(now, string(g, "userName"), string(g, "name"));
-        for (JsonObject p : server.store("unit", "person").values()) put(now, string(p, "phone"), string(p, "name"));
+        List<Integer> apartments = new ArrayList<>(creators.keySet());
+        apartments.add(0, 0);
+        for (int a : apartments) server.within(a, () -> {
+            for (JsonObject g : server.store("usermanagement", "").values()) put(now, string(g, "userName"), string(g, "name"));
+            for (JsonObject p : server.store("unit", "person").values()) put(now, string(p, "phone"), string(p, "name"));
+            return null;
+        });
         names.keySet().retainAll(now.keySet());
         names.putAll(now);
     }

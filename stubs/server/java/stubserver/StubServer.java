@@ -42,11 +42,17 @@ import javax.crypto.spec.SecretKeySpec;
  * start and by the tests, which point the app at {@link #url()} through ApiClient's server setting
  * (system property obrinix.server).
  * <p>
- * It has no data of its own; it answers from what the app sent it, kept in memory:
+ * It has no data of its own; it answers from what the app sent it, kept in memory, each
+ * apartment's apart: a request reads and changes the records and settings of the apartment it
+ * names (the aptId header or query value the app sends; see {@link Members#acting}), while the
+ * backend's own data and its users' (logins, the client's start, profiles, bulletins, FAQ, SMS
+ * templates, plans, support, the apartments themselves and the role list) are one for all
+ * ({@link #SHARED}):
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
  * stores its body under a new id (dated now when the body carries no date; its lists named after
- * another controller, such as an apartment's blocks, as that controller's records), Update/Edit
+ * another controller, such as an apartment's blocks, as that controller's records, the blocks
+ * within the new apartment), Update/Edit
  * replaces the fields of the record whose id the body names, Delete/Remove/Revoke drops the record
  * whose id the path, query or body names (else the one carrying every value the body names), Get/{id}
  * answers it, and an action answering a list answers the records stored for it, filtered by its
@@ -115,9 +121,21 @@ public final class StubServer {
     private final Setup setup = new Setup(this);
     private final Members members = new Members(this);
 
-    // controller -> entity -> id -> record (keys lower case)
-    private final Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> records = new HashMap<>();
-    private final Map<String, JsonObject> settings = new HashMap<>();
+    /**
+     * The controllers whose records and settings are the backend's own or a user's rather than an
+     * apartment's (with "controller/entity" for one list of a controller, and the apartments
+     * themselves, whose settings are each apartment's own).
+     */
+    private static final java.util.Set<String> SHARED = new java.util.HashSet<>(java.util.Arrays.asList(
+            "account", "client", "userprofile", "bulletin", "faq", "geographic", "smstemplate", "subscription",
+            "support", "crash", "redirectionhit", "invite", "weatherforecast", "notificationbadge"));
+    private static final java.util.Set<String> SHARED_RECORDS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "apartment", "usermanagement/role"));
+
+    // apartment (0: the shared ones) -> controller -> entity -> id -> record (keys lower case)
+    private final Map<Integer, Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>>> records = new HashMap<>();
+    // apartment (0: the shared ones) -> controller -> settings
+    private final Map<Integer, Map<String, JsonObject>> settings = new HashMap<>();
     private final Map<String, Integer> lastId = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
 
@@ -127,6 +145,8 @@ public final class StubServer {
     private final Map<String, Session> refreshTokens = new HashMap<>();
     /** The phone of the signed-in user of the request being answered. */
     private String caller;
+    /** The apartment whose records and settings the request being answered reads and changes (0: none). */
+    private int apartment;
 
     /** One request as it reached the server. */
     public static final class Request {
@@ -295,6 +315,22 @@ public final class StubServer {
         return caller;
     }
 
+    /** The apartment the request being answered acts in (0: none). */
+    int apartment() {
+        return apartment;
+    }
+
+    /** Runs body on the records and settings of apartment, as a request naming it would. */
+    synchronized <T> T within(int apartment, java.util.function.Supplier<T> body) {
+        int was = this.apartment;
+        this.apartment = apartment;
+        try {
+            return body.get();
+        } finally {
+            this.apartment = was;
+        }
+    }
+
     /** For the hub: {userId, phone} of a valid access token, or null. */
     synchronized String[] account(String accessToken) {
         Session s = accessTokens.get(accessToken);
@@ -334,7 +370,7 @@ public final class StubServer {
     /** What the server holds for controller: its records (every entity) in order. */
     public synchronized JsonArray records(String controller) {
         JsonArray out = new JsonArray();
-        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(key(controller));
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = recordsIn(key(controller)).get(key(controller));
         if (byEntity != null) {
             for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
                 for (JsonObject o : m.values()) out.add(o.deepCopy());
@@ -376,7 +412,7 @@ public final class StubServer {
 
     /** The settings the server holds for controller (merged PUT bodies that named no record). */
     public synchronized JsonObject settings(String controller) {
-        JsonObject s = settings.get(key(controller));
+        JsonObject s = settingsIn(key(controller)).get(key(controller));
         return s == null ? new JsonObject() : s.deepCopy();
     }
 
@@ -396,7 +432,7 @@ public final class StubServer {
 
     /** Replaces controller's settings with values: a new apartment starts with its own. */
     synchronized void replaceSettings(String controller, JsonObject values) {
-        settings.put(key(controller), values.deepCopy());
+        settingsIn(key(controller)).put(key(controller), values.deepCopy());
     }
 
     /** Merges values into controller's settings, as the backend's own state (e.g. badge counts). */
@@ -461,6 +497,7 @@ public final class StubServer {
     private Answer answer(String method, String[] segments, Map<String, String> params, Body body,
                           Map<String, String> headers) {
         String path = String.join("/", segments).toLowerCase(Locale.ROOT);
+        apartment = named(headers.containsKey("aptid") ? headers.get("aptid") : params.get("aptId"));
         switch (path) {
             case "account/otp":
                 return otp(body.fields);
@@ -500,6 +537,7 @@ public final class StubServer {
         if (!authorised(headers.get("authorization"))) return new Answer(401, "text/plain", new byte[0]);
         String[] who = account(headers.get("authorization").substring("Bearer ".length()).trim());
         caller = who == null ? null : who[1];
+        apartment = members.acting(caller, apartment);
 
         Map<String, String> vars = new HashMap<>();
         Routes.Route route = routes.find(method, segments, vars);
@@ -569,7 +607,12 @@ public final class StubServer {
             } else if (!body.fields.has("fileName")) body.fields.addProperty("fileName", "");
             body.fields.addProperty("isUserMessage", true);
         }
-        JsonObject membership = members.answer(route);
+        JsonObject membership;
+        try {
+            membership = members.answer(route, body.fields);
+        } catch (Funds.Refused e) {
+            return Answer.error(400, e.getMessage());
+        }
         if (membership != null) return recordAnswer(route, membership, null);
         JsonArray memberList = members.list(route);
         if (memberList != null) return Answer.json(200, Shapes.shape(memberList, route.returnType, null, 0));
@@ -577,6 +620,16 @@ public final class StubServer {
         Answer a = withFunds(route, vars, params, body, headers.get("authorization"));
         if (a.status == 200) members.after(route, body.fields, a.body);
         return a;
+    }
+
+    /** The apartment an aptId names (an apartment the server holds), or 0. */
+    private int named(String aptId) {
+        try {
+            int id = aptId == null ? 0 : Integer.parseInt(aptId.trim());
+            return id != 0 && find("apartment", id) != null ? id : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** The fund rules (see {@link Funds}) first, then the store; changes of fund documents are logged. */
@@ -641,23 +694,24 @@ public final class StubServer {
     }
 
     /**
-     * The apartments whose saved address (SaveApartmentAddress) has a map position, as id, title,
-     * unit count, latitude and longitude. The server holds one apartment (its id the info's
-     * primaryId, else 1); an address saved at 0, 0 has no position.
+     * The apartments whose saved address (SaveApartmentAddress, in each apartment's settings) has
+     * a map position, as id, title, unit count, latitude and longitude; an address saved at 0, 0
+     * has no position.
      */
     private List<JsonObject> addressedApartments() {
         List<JsonObject> out = new ArrayList<>();
-        JsonObject apartment = settingsOf("apartment");
-        Double lat = number(apartment, "latitude"), lng = number(apartment, "longitude");
-        if (lat == null || lng == null || (lat == 0 && lng == 0)) return out;
-        Integer id = intValue(apartment, "primaryId");
-        JsonObject a = new JsonObject();
-        a.addProperty("id", id == null || id == 0 ? 1 : id);
-        a.add("title", apartment.get("name"));
-        a.add("unitcount", apartment.get("unitCount"));
-        a.addProperty("latitude", lat);
-        a.addProperty("longitude", lng);
-        out.add(a);
+        for (int id : new ArrayList<>(store("apartment", "").keySet())) {
+            JsonObject apartment = within(id, () -> settingsOf("apartment"));
+            Double lat = number(apartment, "latitude"), lng = number(apartment, "longitude");
+            if (lat == null || lng == null || (lat == 0 && lng == 0)) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("id", id);
+            a.add("title", apartment.get("name"));
+            a.add("unitcount", apartment.get("unitCount"));
+            a.addProperty("latitude", lat);
+            a.addProperty("longitude", lng);
+            out.add(a);
+        }
         return out;
     }
 
@@ -732,7 +786,7 @@ public final class StubServer {
             return reorder(route, controller, fields);
         }
         if (route.verb.equals("DELETE") && (route.action.startsWith("Disable") || route.action.startsWith("Reset"))) {
-            settings.remove(controller);
+            settingsIn(controller).remove(controller);
             return recordAnswer(route, settingsOf(controller), null);
         }
         if (route.action.equalsIgnoreCase("Participate")) {
@@ -817,18 +871,22 @@ public final class StubServer {
      * "blocks") are that controller's records too, as the backend creates them with it.
      */
     private void storeNested(String controller, JsonObject record) {
-        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
-            if (!e.getValue().isJsonArray()) continue;
-            String other = key(singular(e.getKey()));
-            if (other.equals(controller) || !routes.hasController(other)) continue;
-            for (JsonElement item : e.getValue().getAsJsonArray()) {
-                if (!item.isJsonObject()) continue;
-                JsonObject nested = item.getAsJsonObject().deepCopy();
-                int id = nextId(other);
-                setId(nested, id);
-                store(other, "").put(id, nested);
+        // an apartment's blocks are that apartment's own records
+        within(controller.equals("apartment") ? idValue(record) : apartment, () -> {
+            for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+                if (!e.getValue().isJsonArray()) continue;
+                String other = key(singular(e.getKey()));
+                if (other.equals(controller) || !routes.hasController(other)) continue;
+                for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    if (!item.isJsonObject()) continue;
+                    JsonObject nested = item.getAsJsonObject().deepCopy();
+                    int id = nextId(other);
+                    setId(nested, id);
+                    store(other, "").put(id, nested);
+                }
             }
-        }
+            return null;
+        });
     }
 
     /** The answer for one record (or the settings), in the route's type. */
@@ -878,7 +936,7 @@ public final class StubServer {
         String controller = key(route.controller);
         String entity = entityOf(route);
         List<JsonObject> found = new ArrayList<>();
-        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = recordsIn(controller).get(controller);
         if (byEntity != null) {
             if (entity.isEmpty()) {
                 for (Map.Entry<String, LinkedHashMap<Integer, JsonObject>> e : byEntity.entrySet()) {
@@ -954,7 +1012,7 @@ public final class StubServer {
         String start = string(record, "startDate");
         if (start == null || !start.matches("\\d{4}-\\d{2}-\\d{2}.*")) return record;
         String end = start;
-        for (Map.Entry<String, Map<String, LinkedHashMap<Integer, JsonObject>>> c : records.entrySet()) {
+        for (Map.Entry<String, Map<String, LinkedHashMap<Integer, JsonObject>>> c : recordsIn(controller).entrySet()) {
             if (c.getKey().equals("period")) continue;
             for (LinkedHashMap<Integer, JsonObject> m : c.getValue().values()) {
                 for (JsonObject o : m.values()) {
@@ -1011,7 +1069,7 @@ public final class StubServer {
         Integer id = intValue(fields, "id");
         Integer order = intValue(fields, "order");
         if (id == null || order == null) return Answer.error(400, "Id and Order are required");
-        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = recordsIn(controller).get(controller);
         if (byEntity != null) {
             for (Map.Entry<String, LinkedHashMap<Integer, JsonObject>> e : byEntity.entrySet()) {
                 if (!e.getValue().containsKey(id)) continue;
@@ -1052,7 +1110,7 @@ public final class StubServer {
     }
 
     private Answer removeByField(Routes.Route route, String controller, Map<String, String> vars) {
-        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = recordsIn(controller).get(controller);
         if (byEntity != null) {
             for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
                 for (Map.Entry<Integer, JsonObject> e : m.entrySet()) {
@@ -1075,7 +1133,7 @@ public final class StubServer {
             } catch (NumberFormatException ignored) {
             }
         }
-        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = recordsIn(controller).get(controller);
         if (byEntity != null) {
             for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
                 for (JsonObject o : m.values()) {
@@ -1095,8 +1153,21 @@ public final class StubServer {
     }
 
     LinkedHashMap<Integer, JsonObject> store(String controller, String entity) {
-        return records.computeIfAbsent(controller, k -> new HashMap<>())
+        Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> in = SHARED_RECORDS.contains(controller + "/" + entity)
+                ? records.computeIfAbsent(0, k -> new HashMap<>()) : recordsIn(controller);
+        return in.computeIfAbsent(controller, k -> new HashMap<>())
                 .computeIfAbsent(entity, k -> new LinkedHashMap<>());
+    }
+
+    /** The records of the apartment acting, or the shared ones for controller's. */
+    private Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> recordsIn(String controller) {
+        int scope = SHARED.contains(controller) || SHARED_RECORDS.contains(controller) ? 0 : apartment;
+        return records.computeIfAbsent(scope, k -> new HashMap<>());
+    }
+
+    /** The settings of the apartment acting, or the shared ones for controller's. */
+    private Map<String, JsonObject> settingsIn(String controller) {
+        return settings.computeIfAbsent(SHARED.contains(controller) ? 0 : apartment, k -> new HashMap<>());
     }
 
     private int nextId(String controller) {
@@ -1104,7 +1175,7 @@ public final class StubServer {
     }
 
     JsonObject find(String controller, int id) {
-        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = recordsIn(controller).get(controller);
         if (byEntity == null) return null;
         for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
             if (m.containsKey(id)) return m.get(id);
@@ -1113,7 +1184,7 @@ public final class StubServer {
     }
 
     private JsonObject remove(String controller, int id) {
-        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = records.get(controller);
+        Map<String, LinkedHashMap<Integer, JsonObject>> byEntity = recordsIn(controller).get(controller);
         if (byEntity == null) return null;
         for (LinkedHashMap<Integer, JsonObject> m : byEntity.values()) {
             if (m.containsKey(id)) return m.remove(id);
@@ -1122,7 +1193,7 @@ public final class StubServer {
     }
 
     private JsonObject settingsOf(String controller) {
-        return settings.computeIfAbsent(controller, k -> new JsonObject());
+        return settingsIn(controller).computeIfAbsent(controller, k -> new JsonObject());
     }
 
     private static void merge(JsonObject target, JsonObject changes) {

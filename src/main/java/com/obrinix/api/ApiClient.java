@@ -127,6 +127,8 @@ public class ApiClient {
                 if (token != null && chain.request().header("Authorization") == null) {
                     request.header("Authorization", "Bearer " + token);
                 }
+                String aptId = aptId();
+                if (aptId != null) request.header("aptId", aptId);
                 return chain.proceed(request.build());
             }
         });
@@ -136,6 +138,21 @@ public class ApiClient {
                 .callbackExecutor(mainThread)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
+    }
+
+    /**
+     * The apartment the user chose (HomeView sets it before each panel starts), which every request
+     * names as the aptId header, as the web screens name it in their address; null when none is.
+     */
+    private static String aptId() {
+        AppController app = AppController.getInstance();
+        if (app == null || app.userData == null) return null;
+        try {
+            String aptId = app.userData.getAptId();
+            return aptId == null || aptId.isEmpty() || aptId.equals(Constants.DataNotFound) ? null : aptId;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**
