@@ -154,11 +154,8 @@ final class Contacts {
             ids.add(s);
             names.add(skill(s));
         }
-        String building = "";
-        for (JsonElement a : server.records("Apartment")) {
-            String t = string(a.getAsJsonObject(), "title");
-            if (t != null) building = t;
-        }
+        JsonObject apartment = server.find("apartment", server.apartment());
+        String building = apartment == null || string(apartment, "title") == null ? "" : string(apartment, "title");
         JsonArray items = new JsonArray();
         List<JsonObject> rates = new ArrayList<>(ratings().values());
         for (int i = rates.size() - 1; i >= 0; i--) {

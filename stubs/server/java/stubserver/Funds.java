@@ -537,15 +537,13 @@ final class Funds {
     // Units and bills
 
     /**
-     * The units of the last apartment created: numbered 1.. across its blocks in order (id and
-     * number alike), with any unit the backend holds under another number (a Unit record with a
+     * The units of the apartment the request acts in: numbered 1.. across its blocks in order (id
+     * and number alike), with any unit the backend holds under another number (a Unit record with a
      * number), each then carrying what Unit/Update last sent for its number.
      */
     List<JsonObject> units() {
-        JsonObject apartment = null;
-        for (JsonObject a : records("Apartment")) {
-            if (a.has("unitCount") || a.has("blocks")) apartment = a;
-        }
+        JsonObject apartment = server.find("apartment", server.apartment());
+        if (apartment != null && !apartment.has("unitCount") && !apartment.has("blocks")) apartment = null;
         List<JsonObject> units = new ArrayList<>();
         List<JsonObject> blocks = new ArrayList<>();
         if (apartment != null && apartment.has("blocks") && apartment.get("blocks").isJsonArray()) {

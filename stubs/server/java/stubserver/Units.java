@@ -344,11 +344,8 @@ final class Units {
                 contacts.add(c);
             }
         }
-        String title = "";
-        for (JsonElement a : server.records("Apartment")) {
-            String t = string(a.getAsJsonObject(), "title");
-            if (t != null) title = t;
-        }
+        JsonObject apartment = server.find("apartment", server.apartment());
+        String title = apartment == null || string(apartment, "title") == null ? "" : string(apartment, "title");
         JsonObject out = new JsonObject();
         out.addProperty("text", "شما به ساختمان «" + title + "» دعوت شده‌اید. برنامه را نصب کنید و با همین شماره همراه وارد شوید.");
         out.add("contacts", contacts);

@@ -31,7 +31,9 @@ import com.obrinix.ui.general.DF.CustomDialogDF;
 import com.obrinix.utils.AppController;
 import com.obrinix.utils.DataProcessor;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A user's way in from the app's start, through its own screens and the shared backend stand-in
@@ -93,7 +95,12 @@ public final class FromStart {
         Fragment identity = main.getSupportFragmentManager().findFragmentByTag(UserIdentityView.class.getSimpleName());
         if (identity == null) throw new AssertionError("the add-apartment card did not ask whether I am the manager");
         identity.getView().findViewById(R.id.yesBtn).performClick();
-        CreateApartmentView wizard = follow(CreateApartmentView.class);
+        Intent started = SetupKit.nextStarted(10000);
+        if (started == null || !CreateApartmentView.class.getName().equals(started.getComponent().getClassName())) {
+            throw new AssertionError("the manager's answer did not start the wizard: " + started);
+        }
+        ActivityController<CreateApartmentView> opened = Robolectric.buildActivity(CreateApartmentView.class, started).setup().visible();
+        CreateApartmentView wizard = opened.get();
         SetupKit.settle(500);
         ((CustomEditText) wizard.findViewById(R.id.nameEdt)).getEditText().setText(name);
         ((CustomEditText) wizard.findViewById(R.id.unitCountEdt)).getEditText().setText(String.valueOf(units));
@@ -111,6 +118,8 @@ public final class FromStart {
         }
         step(wizard, 2).findViewById(R.id.nextBtn).performClick();
         ManagerPanelView panel = follow(ManagerPanelView.class);
+        // the wizard finished: Android pauses and stops it, so it hears no later wizard's submit
+        opened.pause().stop();
         SetupKit.settle(1000);
         return panel;
     }

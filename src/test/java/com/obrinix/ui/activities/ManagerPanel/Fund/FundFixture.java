@@ -70,6 +70,11 @@ public final class FundFixture {
         Start start = call(api.ClientStart(new StartDAO(Constants.AppOs, "3.6.7.4", "GooglePlay", "35", "robolectric", "", "test")));
         new SharedPrefApi(AppController.getInstance(), new Gson()).putObject("ClientStart", start);
         AppController.getInstance().checkUpdate = start;
+        types();
+    }
+
+    /** The cashes, cost and income types made where missing, and stored in Room as the panel stores them. */
+    private void types() {
         List<String> names = new ArrayList<>();
         for (Cash c : call(api.CashList())) names.add(c.getName());
         for (String n : CASHES) if (!names.contains(n)) call(api.CashCreate(new CashDAO(0, n)));
@@ -140,6 +145,11 @@ public final class FundFixture {
             dao.setTitle("ساختمان آزمون");
             dao.setUnitCount(areas.length);
             call(api.ApartmentCreate(dao));
+            // the manager's cashes and types are the new apartment's own: made in it again
+            cashes.clear();
+            costTypes.clear();
+            incomeTypes.clear();
+            types();
             for (int i = 0; i < areas.length; i++) {
                 JsonObject held = new JsonObject();
                 held.addProperty("no", i + 1);

@@ -411,7 +411,10 @@ public final class UnitsFixture {
             shown = shownRow(rv, text);
             if (shown != null) return shown;
         }
-        return null;
+        // and the list's end, which the steps above can stop short of
+        rv.scrollToPosition(count - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return shownRow(rv, text);
     }
 
     private static View shownRow(RecyclerView rv, String text) {

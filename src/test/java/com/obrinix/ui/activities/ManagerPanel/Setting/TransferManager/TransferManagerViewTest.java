@@ -25,6 +25,11 @@ public class TransferManagerViewTest {
     @Before
     public void setUp() {
         manager(null, Enums.Claim.AdminChange);
+        // only an apartment's manager may hand it over: the user makes one, as its creator
+        JsonObject apartment = new JsonObject();
+        apartment.addProperty("title", "Handed Over");
+        apartment.addProperty("unitCount", 2);
+        put("api/Apartment/Create", apartment);
     }
 
     private static void type(TransferManagerView screen, String phone) {
