@@ -28,7 +28,7 @@ import java.util.Map;
  * <li>each unit's late fee or reward (PaymentReaction/CalculatePaymentReactionFee): the owner's
  * and the resident's amount (or percent) entered, for every unit of the block (all when 0), with
  * what the unit holds already of the other kind;</li>
- * <li>the apartment's setting (PaymentReaction/CheckSetting), as saved: the period
+ * <li>each apartment's own setting (PaymentReaction/CheckSetting), as saved: the period
  * (SetPeriodSetting) enables it, the late fees (SetLateFeeSetting) and rewards
  * (SetGoodRewardSetting) each enabled with their units' amounts or turned off, everything turned
  * off by DisableSetting; SetApartmentSetting keeps what it sends.</li>
@@ -38,14 +38,26 @@ final class Reactions {
     /** Payment reaction types as the app numbers them. */
     private static final int OFF = 1, REWARD = 2, LATE_FEE = 3, BOTH = 4;
 
+    private final StubServer server;
     private final Funds funds;
-    /** The apartment's saved setting, as CheckSetting answers it (without its units). */
-    private JsonObject setting = new JsonObject();
-    /** Saved amounts by unit number: {landlord reward, resident reward, landlord fee, resident fee}. */
-    private final Map<Integer, double[]> amounts = new HashMap<>();
+    /** Each apartment's saved setting, as CheckSetting answers it (without its units). */
+    private final Map<Integer, JsonObject> settings = new HashMap<>();
+    /** Each apartment's saved amounts by unit number: {landlord reward, resident reward, landlord fee, resident fee}. */
+    private final Map<Integer, Map<Integer, double[]>> amountsOf = new HashMap<>();
 
-    Reactions(Funds funds) {
+    Reactions(StubServer server, Funds funds) {
+        this.server = server;
         this.funds = funds;
+    }
+
+    /** The setting of the apartment the request acts in. */
+    private JsonObject setting() {
+        return settings.computeIfAbsent(server.apartment(), k -> new JsonObject());
+    }
+
+    /** The amounts of the apartment the request acts in. */
+    private Map<Integer, double[]> amounts() {
+        return amountsOf.computeIfAbsent(server.apartment(), k -> new HashMap<>());
     }
 
     /** The answer for a route these rules own, or null to leave it to the store. */
@@ -66,11 +78,11 @@ final class Reactions {
             case "paymentreaction/setgoodrewardsetting":
                 return saveAmounts(body, true);
             case "paymentreaction/setapartmentsetting":
-                for (Map.Entry<String, JsonElement> e : body.entrySet()) setting.add(e.getKey(), e.getValue().deepCopy());
+                for (Map.Entry<String, JsonElement> e : body.entrySet()) setting().add(e.getKey(), e.getValue().deepCopy());
                 return check();
             case "paymentreaction/disablesetting":
-                setting = new JsonObject();
-                amounts.clear();
+                settings.remove(server.apartment());
+                amounts().clear();
                 return check();
             default:
                 return null;
@@ -130,7 +142,7 @@ final class Reactions {
     }
 
     private JsonObject savePeriod(JsonObject body) {
-        for (String k : new String[]{"totalMonth", "maximumDelay", "receiptDay", "maximumDebit"}) setting.addProperty(k, intOf(body, k));
+        for (String k : new String[]{"totalMonth", "maximumDelay", "receiptDay", "maximumDebit"}) setting().addProperty(k, intOf(body, k));
         JsonArray kept = new JsonArray();
         if (body.has("periodLists") && body.get("periodLists").isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray("periodLists")) {
@@ -144,9 +156,9 @@ final class Reactions {
             }
         }
         if (kept.size() == 0) kept = periods(intOf(body, "receiptDay"), intOf(body, "maximumDelay"), intOf(body, "totalMonth"));
-        setting.add("periodLists", kept);
-        setting.addProperty("enable", true);
-        setting.addProperty("enablePeriod", true);
+        setting().add("periodLists", kept);
+        setting().addProperty("enable", true);
+        setting().addProperty("enablePeriod", true);
         return check();
     }
 
@@ -160,7 +172,7 @@ final class Reactions {
         int row = 0;
         for (JsonObject u : funds.units()) {
             if (block > 0 && intOf(u, "block") != block) continue;
-            double[] a = amounts.getOrDefault(intOf(u, "no"), new double[4]).clone();
+            double[] a = amounts().getOrDefault(intOf(u, "no"), new double[4]).clone();
             if (type == REWARD || type == BOTH) {
                 a[0] = entered(dao, "landlordAwardAmount", "landlordAwardPercent");
                 a[1] = entered(dao, "residentAwardAmount", "residentAwardPercent");
@@ -197,23 +209,23 @@ final class Reactions {
     private JsonObject saveAmounts(JsonObject body, boolean reward) {
         boolean on = !Funds.bool(body, "disable");
         int at = reward ? 0 : 2;
-        for (double[] a : amounts.values()) a[at] = a[at + 1] = 0;
+        for (double[] a : amounts().values()) a[at] = a[at + 1] = 0;
         if (on && body.has("calculationAmounts") && body.get("calculationAmounts").isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray("calculationAmounts")) {
                 JsonObject c = e.getAsJsonObject();
-                double[] a = amounts.computeIfAbsent(intOf(c, "unitNo"), k -> new double[4]);
+                double[] a = amounts().computeIfAbsent(intOf(c, "unitNo"), k -> new double[4]);
                 a[at] = dbl(c, "landLordAmount");
                 a[at + 1] = dbl(c, "residentAmount");
             }
         }
-        setting.addProperty(reward ? "enableGoodReward" : "enableLateFee", on);
-        if (!reward) setting.addProperty("lateFeeCalculationType", on ? intOf(body, "lateFeeCalculation") : 0);
+        setting().addProperty(reward ? "enableGoodReward" : "enableLateFee", on);
+        if (!reward) setting().addProperty("lateFeeCalculationType", on ? intOf(body, "lateFeeCalculation") : 0);
         return check();
     }
 
     /** The saved setting with its units' amounts and the reaction type they make. */
     private JsonObject check() {
-        JsonObject out = setting.deepCopy();
+        JsonObject out = setting().deepCopy();
         for (String k : new String[]{"enable", "enablePeriod", "enableLateFee", "enableGoodReward"}) {
             if (!out.has(k)) out.addProperty(k, false);
         }
@@ -222,7 +234,7 @@ final class Reactions {
         if (!out.has("paymentReactionType")) out.addProperty("paymentReactionType", reward && fee ? BOTH : reward ? REWARD : fee ? LATE_FEE : OFF);
         JsonArray units = new JsonArray();
         int row = 0;
-        for (JsonObject u : funds.units()) units.add(fee(u, ++row, amounts.getOrDefault(intOf(u, "no"), new double[4])));
+        for (JsonObject u : funds.units()) units.add(fee(u, ++row, amounts().getOrDefault(intOf(u, "no"), new double[4])));
         out.add("units", units);
         return out;
     }

@@ -114,7 +114,7 @@ public final class StubServer {
     private final WebPages web = new WebPages();
     private final Funds funds = new Funds(this);
     private final Units units = new Units(this, funds);
-    private final Reactions reactions = new Reactions(funds);
+    private final Reactions reactions = new Reactions(this, funds);
     private final Gateway gateway = new Gateway(this);
     private final Contacts contacts = new Contacts(this);
     private final Bookings bookings = new Bookings(this);
