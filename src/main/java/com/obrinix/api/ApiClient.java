@@ -147,12 +147,8 @@ public class ApiClient {
     private static String aptId() {
         AppController app = AppController.getInstance();
         if (app == null || app.userData == null) return null;
-        try {
-            String aptId = app.userData.getAptId();
-            return aptId == null || aptId.isEmpty() || aptId.equals(Constants.DataNotFound) ? null : aptId;
-        } catch (RuntimeException e) {
-            return null;
-        }
+        String aptId = app.userData.getAptId();
+        return aptId == null || aptId.isEmpty() || aptId.equals(Constants.DataNotFound) ? null : aptId;
     }
 
     /**
