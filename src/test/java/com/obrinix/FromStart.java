@@ -3,12 +3,14 @@ package com.obrinix;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.intro.IntroActivity;
 import com.obrinix.config.Constants;
@@ -18,12 +20,15 @@ import com.obrinix.ui.activities.AuthorizeNew.VerificationAuth.VerificationAuthV
 import com.obrinix.ui.activities.Main.MainView;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.AccountNumberWeb.ApartmentAccountNumberWebView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.EditUnit.EditUnitView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.activities.Public.CreateApartment.CreateApartmentView;
+import com.obrinix.ui.activities.Resident.ResidentDashboardView;
 import com.obrinix.ui.activities.Splash.SplashView;
 import com.obrinix.ui.fragments.Home.HomeRows;
 import com.obrinix.ui.fragments.UserIdentity.UserIdentityView;
@@ -170,6 +175,49 @@ public final class FromStart {
     private static void next(CreateApartmentView wizard) {
         wizard.binding.nextBtn.performClick();
         SetupKit.settle(300);
+    }
+
+    /** The panel of the apartment named name, opened anew from the home list (with its fresh Info). */
+    public static ManagerPanelView reopen(String phone, String name) {
+        return (ManagerPanelView) open(login(phone), name);
+    }
+
+    /** Taps the manager panel's tile titled title and returns the screen it starts. */
+    public static <T extends Activity> T tile(ManagerPanelView panel, int title, Class<T> screen) {
+        SetupKit.clickText(panel.binding.panelRv, panel.getString(title));
+        T shown = follow(screen);
+        SetupKit.settle(500);
+        return shown;
+    }
+
+    /** Whether tabs holds a tab tagged title. */
+    public static boolean hasTab(TabLayout tabs, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.equals(tabs.getTabAt(i).getTag())) return true;
+        return false;
+    }
+
+    /** The resident's dashboard of the apartment, opened from their home list once its balances came. */
+    public static ResidentDashboardView dashboard(String resident, String apartment) {
+        ResidentDashboardView view = (ResidentDashboardView) open(login(resident), apartment);
+        if (!AppRunner.idleUntil(() -> view.balanceSummary != null, 10000)) throw new AssertionError("the dashboard's balances never came");
+        SetupKit.settle(500);
+        return view;
+    }
+
+    /** M24: the manager requests the building's account for owner on its page (settings, building account number). */
+    public static void requestBuildingAccount(ManagerPanelView panel, String owner) {
+        ManagerSettingView settings = SetupKit.openSettings(panel);
+        ApartmentAccountNumberWebView page = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.Building_account_number)));
+        WebView web = page.findViewById(R.id.webview);
+        if (!SetupKit.until(() -> org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl() != null, 5000)) throw new AssertionError("the account page never loaded");
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
+        form.put("k", url.substring(url.indexOf("&k=") + 3));
+        form.put("aptId", AppController.getInstance().userData.getAptId());
+        form.put("owner", owner);
+        form.put("nationalCode", "0012345678");
+        int status = ManagerJobs.browse(AppRunner.server().url() + "web/account-building", form).status;
+        if (status != 200) throw new AssertionError("the account request answered " + status);
     }
 
     /** Launches the next screen the app starts (which must be of type screen, unless null) and returns it. */

@@ -29,13 +29,6 @@ import stubserver.StubServer;
 @Config(qualifiers = UnitsFixture.TALL)
 public class ManagerBillsFromStartTest {
 
-    private static <T extends android.app.Activity> T tile(ManagerPanelView panel, int title, Class<T> screen) {
-        SetupKit.clickText(panel.binding.panelRv, panel.getString(title));
-        T shown = FromStart.follow(screen);
-        SetupKit.settle(500);
-        return shown;
-    }
-
     @Test
     public void theFundOffersTheBuildingBillsAndSettingsShowTheExpiry() {
         StubServer server = AppRunner.server();
@@ -45,7 +38,7 @@ public class ManagerBillsFromStartTest {
         assertTrue(line, line.startsWith(settings.getString(R.string.expire_date) + ": 1"));
         assertFalse(line, line.contains("null"));
 
-        ManagerFundView fund = tile(panel, R.string.panel_fund, ManagerFundView.class);
+        ManagerFundView fund = FromStart.tile(panel, R.string.panel_fund, ManagerFundView.class);
         fund.findViewById(R.id.fab).performClick();
         ManagerJobs.popup().getContentView().findViewById(R.id.payBillBtn).performClick();
         BuildingBillsView bills = FromStart.follow(BuildingBillsView.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
 import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
@@ -31,23 +30,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = UnitsFixture.TALL)
 public class ManagerInfoFromStartTest {
 
-    /** The panel of the apartment named name, opened anew from the home list (with its fresh Info). */
-    private static ManagerPanelView reopen(String phone, String name) {
-        return (ManagerPanelView) FromStart.open(FromStart.login(phone), name);
-    }
-
-    private static <T extends android.app.Activity> T tile(ManagerPanelView panel, int title, Class<T> screen) {
-        SetupKit.clickText(panel.binding.panelRv, panel.getString(title));
-        T shown = FromStart.follow(screen);
-        SetupKit.settle(500);
-        return shown;
-    }
-
-    private static boolean hasTab(TabLayout tabs, String title) {
-        for (int i = 0; i < tabs.getTabCount(); i++) if (title.equals(tabs.getTabAt(i).getTag())) return true;
-        return false;
-    }
-
     @Test
     public void twoCashesMadeInSettingsGiveTheFundItsCashChoiceAndTransferTab() {
         String phone = FromStart.newPhone();
@@ -64,9 +46,9 @@ public class ManagerInfoFromStartTest {
             SetupKit.awaitRequest("PUT", "api/Cash/Create", creates);
         }
 
-        ManagerFundView fund = tile(reopen(phone, "Oak Yard"), R.string.panel_fund, ManagerFundView.class);
+        ManagerFundView fund = FromStart.tile(FromStart.reopen(phone, "Oak Yard"), R.string.panel_fund, ManagerFundView.class);
         assertEquals(2, AppController.getInstance().userData.getCashCount());
         assertEquals(View.VISIBLE, fund.findViewById(R.id.spinner).getVisibility());
-        assertTrue("no Transfer tab", hasTab(fund.findViewById(R.id.tabLayout), fund.getString(R.string.transfer)));
+        assertTrue("no Transfer tab", FromStart.hasTab(fund.findViewById(R.id.tabLayout), fund.getString(R.string.transfer)));
     }
 }

@@ -2,23 +2,17 @@ package com.obrinix.ui.activities.Manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.ui.activities.ManagerPanel.Group.Group.ManagerGroupView;
 import com.obrinix.ui.activities.ManagerPanel.Group.SaveMessage.ManagerMessageAddView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.AccountNumberWeb.ApartmentAccountNumberWebView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
-import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.utils.AppController;
 
@@ -27,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * M24 and C12 from the app's start: once the building's account was requested on its page, the
@@ -39,35 +31,13 @@ import java.util.Map;
 @Config(qualifiers = UnitsFixture.TALL)
 public class ManagerSmsFromStartTest {
 
-    /** The panel of the apartment named name, opened anew from the home list (with its fresh Info). */
-    private static ManagerPanelView reopen(String phone, String name) {
-        return (ManagerPanelView) FromStart.open(FromStart.login(phone), name);
-    }
-
-    private static <T extends android.app.Activity> T tile(ManagerPanelView panel, int title, Class<T> screen) {
-        SetupKit.clickText(panel.binding.panelRv, panel.getString(title));
-        T shown = FromStart.follow(screen);
-        SetupKit.settle(500);
-        return shown;
-    }
-
     @Test
     public void onceTheBuildingsAccountIsRequestedThePaidPlanSendsSms() {
         String phone = FromStart.newPhone();
         ManagerPanelView panel = FromStart.manager(phone, "Ash House", 1, 2);
-        ManagerSettingView settings = SetupKit.openSettings(panel);
-        ApartmentAccountNumberWebView page = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.Building_account_number)));
-        WebView web = page.findViewById(R.id.webview);
-        assertTrue(SetupKit.until(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
-        String url = shadowOf(web).getLastLoadedUrl();
-        Map<String, String> form = new LinkedHashMap<>();
-        form.put("k", url.substring(url.indexOf("&k=") + 3));
-        form.put("aptId", AppController.getInstance().userData.getAptId());
-        form.put("owner", "Sara Ahmadi");
-        form.put("nationalCode", "0012345678");
-        assertEquals(200, ManagerJobs.browse(AppRunner.server().url() + "web/account-building", form).status);
+        FromStart.requestBuildingAccount(panel, "Sara Ahmadi");
 
-        ManagerGroupView social = tile(reopen(phone, "Ash House"), R.string.panel_notification, ManagerGroupView.class);
+        ManagerGroupView social = FromStart.tile(FromStart.reopen(phone, "Ash House"), R.string.panel_notification, ManagerGroupView.class);
         TabLayout tabs = social.findViewById(R.id.tabLayout);
         int sms = -1;
         for (int i = 0; i < tabs.getTabCount(); i++) if (social.getString(R.string.sms).equals(tabs.getTabAt(i).getTag())) sms = i;

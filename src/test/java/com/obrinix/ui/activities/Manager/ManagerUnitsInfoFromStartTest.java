@@ -37,23 +37,6 @@ import stubserver.StubServer;
 @Config(qualifiers = UnitsFixture.TALL)
 public class ManagerUnitsInfoFromStartTest {
 
-    /** The panel of the apartment named name, opened anew from the home list (with its fresh Info). */
-    private static ManagerPanelView reopen(String phone, String name) {
-        return (ManagerPanelView) FromStart.open(FromStart.login(phone), name);
-    }
-
-    private static <T extends android.app.Activity> T tile(ManagerPanelView panel, int title, Class<T> screen) {
-        SetupKit.clickText(panel.binding.panelRv, panel.getString(title));
-        T shown = FromStart.follow(screen);
-        SetupKit.settle(500);
-        return shown;
-    }
-
-    private static boolean hasTab(TabLayout tabs, String title) {
-        for (int i = 0; i < tabs.getTabCount(); i++) if (title.equals(tabs.getTabAt(i).getTag())) return true;
-        return false;
-    }
-
     @Test
     public void theChargeSettingLetsTheFixedChargeBeAnnouncedAndAUnitsBillsBeSettled() {
         StubServer server = AppRunner.server();
@@ -71,9 +54,9 @@ public class ManagerUnitsInfoFromStartTest {
         SetupKit.pick(charge, Falert.class, charge.getString(R.string.yes));
         assertTrue(SetupKit.until(charge::isFinishing, 5000));
 
-        ManagerPanelView again = reopen(phone, "Elm Row");
+        ManagerPanelView again = FromStart.reopen(phone, "Elm Row");
         SetupKit.premium(Enums.Feature.Unit);
-        ManagerPaymentView units = tile(again, R.string.panel_units, ManagerPaymentView.class);
+        ManagerPaymentView units = FromStart.tile(again, R.string.panel_units, ManagerPaymentView.class);
         int bills = server.records("Bill").size();
         units.binding.fab.performClick();
         Falert alert = UnitsFixture.alert(units);
@@ -83,7 +66,7 @@ public class ManagerUnitsInfoFromStartTest {
         JsonElement last = server.records("Bill").get(bills + 1);
         assertEquals(400000, last.getAsJsonObject().get("amount").getAsLong());
 
-        units = tile(again, R.string.panel_units, ManagerPaymentView.class);
+        units = FromStart.tile(again, R.string.panel_units, ManagerPaymentView.class);
         RecyclerView cards = units.findViewById(R.id.recyclerView);
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cards, "2") != null, 10000));
         int asked = server.requests("POST", "api/Bill/UnitBills").size();
@@ -91,7 +74,7 @@ public class ManagerUnitsInfoFromStartTest {
         UnitDetailView detail = FromStart.follow(UnitDetailView.class);
         SetupKit.settle(500);
         TabLayout tabs = detail.findViewById(R.id.tabLayout);
-        assertTrue("no settlement tab", hasTab(tabs, detail.getString(R.string.Debt_settlement)));
+        assertTrue("no settlement tab", FromStart.hasTab(tabs, detail.getString(R.string.Debt_settlement)));
         for (int i = 0; i < tabs.getTabCount(); i++) if (detail.getString(R.string.Debt_settlement).equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
         assertTrue(SetupKit.until(() -> server.requests("POST", "api/Bill/UnitBills").size() > asked, 10000));
     }

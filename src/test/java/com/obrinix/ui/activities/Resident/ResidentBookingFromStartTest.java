@@ -42,16 +42,9 @@ import nl.joery.timerangepicker.TimeRangePicker;
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentBookingFromStartTest {
 
-    private static ResidentDashboardView dashboard(String resident, String apartment) {
-        ResidentDashboardView view = (ResidentDashboardView) FromStart.open(FromStart.login(resident), apartment);
-        assertTrue(AppRunner.idleUntil(() -> view.balanceSummary != null, 10000));
-        SetupKit.settle(500);
-        return view;
-    }
-
     /** The resident books the facility titled title from their dashboard's bookings, from one time to another (minutes). */
     private static void book(String resident, String apartment, String title, int from, int to, String note) {
-        ResidentDashboardView view = dashboard(resident, apartment);
+        ResidentDashboardView view = FromStart.dashboard(resident, apartment);
         SetupKit.premium(Enums.Feature.CommonManagementBooking);
         view.findViewById(R.id.commonManagementView).performClick();
         CommonManagementDashboardView bookings = FromStart.follow(CommonManagementDashboardView.class);

@@ -3,68 +3,42 @@ package com.obrinix.ui.activities.Resident;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.AccountNumberWeb.ApartmentAccountNumberWebView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
-import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
-import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.fragments.ResidentPayment.PayView;
-import com.obrinix.utils.AppController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /** M24 and P1 from the app's start: once the manager requested the building's account on its page, the resident pays (the order stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentPayFromStartTest {
 
-    private static ResidentDashboardView dashboard(String resident, String apartment) {
-        ResidentDashboardView view = (ResidentDashboardView) FromStart.open(FromStart.login(resident), apartment);
-        assertTrue(AppRunner.idleUntil(() -> view.balanceSummary != null, 10000));
-        SetupKit.settle(500);
-        return view;
-    }
-
     @Test
     public void onceTheManagerRequestedTheBuildingsAccountTheResidentPays() {
         String manager = FromStart.newPhone(), resident = FromStart.newPhone();
         ManagerPanelView panel = FromStart.manager(manager, "Cypress Hall", 1, 2);
         FromStart.addPerson(panel, "2", "Mina Rahimi", resident, 1);
-        ResidentDashboardView before = dashboard(resident, "Cypress Hall");
+        ResidentDashboardView before = FromStart.dashboard(resident, "Cypress Hall");
         before.binding.payView.findViewById(R.id.paayView).performClick();
         AppRunner.idleFor(300);
         assertEquals("مدیر ساختمان هنوز شماره حساب تعریف نکرده است", AppRunner.lastToast());
 
         panel = (ManagerPanelView) FromStart.open(FromStart.login(manager), "Cypress Hall");
-        ManagerSettingView settings = SetupKit.openSettings(panel);
-        ApartmentAccountNumberWebView page = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.Building_account_number)));
-        WebView web = page.findViewById(R.id.webview);
-        assertTrue(SetupKit.until(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
-        String url = shadowOf(web).getLastLoadedUrl();
-        Map<String, String> form = new LinkedHashMap<>();
-        form.put("k", url.substring(url.indexOf("&k=") + 3));
-        form.put("aptId", AppController.getInstance().userData.getAptId());
-        form.put("owner", "Cypress Hall");
-        form.put("nationalCode", "0012345678");
-        assertEquals(200, ManagerJobs.browse(AppRunner.server().url() + "web/account-building", form).status);
+        FromStart.requestBuildingAccount(panel, "Cypress Hall");
 
-        ResidentDashboardView after = dashboard(resident, "Cypress Hall");
+        ResidentDashboardView after = FromStart.dashboard(resident, "Cypress Hall");
         after.binding.payView.findViewById(R.id.paayView).performClick();
         AppRunner.idleFor(300);
         PayView pay = (PayView) after.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayView).findFirst().orElse(null);

@@ -29,16 +29,9 @@ import stubserver.StubServer;
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentViewTypeFromStartTest {
 
-    private static ResidentDashboardView dashboard(String resident, String apartment) {
-        ResidentDashboardView view = (ResidentDashboardView) FromStart.open(FromStart.login(resident), apartment);
-        assertTrue(AppRunner.idleUntil(() -> view.balanceSummary != null, 10000));
-        SetupKit.settle(500);
-        return view;
-    }
-
     /** The resident's units-balance screen, from the unit status card of their dashboard. */
     private static UnitsBalanceFullScreenView balances(String resident, String apartment) {
-        ResidentDashboardView view = dashboard(resident, apartment);
+        ResidentDashboardView view = FromStart.dashboard(resident, apartment);
         view.findViewById(R.id.residentDashboardUnitStatus).findViewById(R.id.moreBtn).performClick();
         UnitsBalanceFullScreenView full = FromStart.follow(UnitsBalanceFullScreenView.class);
         SetupKit.settle(500);
