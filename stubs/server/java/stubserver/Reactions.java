@@ -142,7 +142,7 @@ final class Reactions {
         return out;
     }
 
-    private static String solar(LocalDate d) {
+    static String solar(LocalDate d) {
         int[] j = Jalali.fromGregorian(d.getYear(), d.getMonthValue(), d.getDayOfMonth());
         return String.format(Locale.US, "%04d/%02d/%02d", j[0], j[1], j[2]);
     }

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Part of the backend stand-in (see StubServer): stands in for what the backend works out of an
@@ -66,14 +65,14 @@ final class Standing {
             if (d != null && !d.isAfter(LocalDate.now()) && (from == null || d.isAfter(from))) from = d;
         }
         if (from == null) from = Funds.day(made) == null ? LocalDate.now() : Funds.day(made);
-        info.addProperty("defaultReportDate", jalali(from));
+        info.addProperty("defaultReportDate", Reactions.solar(from));
         info.addProperty("defaultReportDateTime", from + "T00:00:00");
         info.addProperty("managerUserId", managerPhone == null ? "" : server.userIdOf(managerPhone));
         info.addProperty("bankAccountStatus", apartment != null && server.accountRequested(intOf(apartment, "id")));
         info.addProperty("billPaymentServiceMode", true);
         info.addProperty("showSettlingPanel", true);
         LocalDate expired = Funds.day(made) == null ? LocalDate.now() : Funds.day(made);
-        info.addProperty("expireDate", jalali(expired));
+        info.addProperty("expireDate", Reactions.solar(expired));
         info.addProperty("expireDateTime", expired + "T00:00:00");
         int viewType = intOf(server.settings("UserManagement"), "userViewTypeId");
         info.addProperty("residentViewType", viewType == 0 ? OWN_UNIT : viewType);
@@ -83,10 +82,5 @@ final class Standing {
     static long charge(StubServer server, JsonObject unit) {
         long own = (long) dbl(unit, "defaultSharj");
         return own > 0 ? own : Reactions.charge(server.settings("Unit"), unit);
-    }
-
-    private static String jalali(LocalDate d) {
-        int[] j = Jalali.fromGregorian(d.getYear(), d.getMonthValue(), d.getDayOfMonth());
-        return String.format(Locale.US, "%04d/%02d/%02d", j[0], j[1], j[2]);
     }
 }
