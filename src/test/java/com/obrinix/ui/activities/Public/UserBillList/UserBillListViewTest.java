@@ -111,7 +111,8 @@ public class UserBillListViewTest {
         assertFalse(screen.isFinishing());
 
         int sent = server.requests("PUT", "api/PayBill/UserPayRequest").size();
-        screen.binding.paymentEdt.setText("12345");
+        String valid = FundKit.payId(billId, "1234");
+        screen.binding.paymentEdt.setText("1234" + (valid.charAt(4) - '0' + 1) % 10);
         screen.binding.saveBtn.performClick();
         assertTrue(AppRunner.idleUntil(() -> screen.getString(R.string.pleaseFillFields).equals(AppRunner.lastToast()), 5000));
         assertEquals(sent, server.requests("PUT", "api/PayBill/UserPayRequest").size());
