@@ -49,13 +49,13 @@ final class Content {
     /** Bulletin/List and Seen for the user userId, or null for other actions. */
     JsonElement answer(StubServer server, Routes.Route route, JsonObject body, String userId) {
         String path = (route.controller + "/" + route.action).toLowerCase(Locale.ROOT);
+        if (!path.equals("bulletin/seen") && !path.equals("bulletin/list")) return null;
         Set<Integer> mine = seen.computeIfAbsent(String.valueOf(userId), k -> new HashSet<>());
         if (path.equals("bulletin/seen")) {
             JsonElement ids = body.get("ids");
             if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) mine.add(id.getAsInt());
             return new JsonObject();
         }
-        if (!path.equals("bulletin/list")) return null;
         JsonArray out = new JsonArray();
         for (JsonObject b : server.store("bulletin", "").values()) {
             if (!mine.contains(b.get("id").getAsInt())) out.add(b.deepCopy());

@@ -90,13 +90,13 @@ final class Notices {
             }
             case "news/create":
             case "news/newcreate":
-                toMembers(apartment, 2, "News", "خبر جدید", text(body, "title"));
+                toMembers(apartment, 2, "News", "خبر جدید", string(body, "title"));
                 return;
             case "vote/create":
-                toMembers(apartment, 2, "ApmVote", "نظرسنجی جدید", text(body, "title"));
+                toMembers(apartment, 2, "ApmVote", "نظرسنجی جدید", string(body, "title"));
                 return;
             case "receipt/create":
-                if (members.panel(caller, apartment) == 2) toMembers(apartment, 1, "Receipt", "اعلام پرداخت جدید", text(body, "amount") + " ریال");
+                if (members.panel(caller, apartment) == 2) toMembers(apartment, 1, "Receipt", "اعلام پرداخت جدید", string(body, "amount") + " ریال");
                 return;
             default:
         }
@@ -216,11 +216,5 @@ final class Notices {
     private static String phoneOf(Map<String, String> users, String userId) {
         for (Map.Entry<String, String> u : users.entrySet()) if (u.getValue().equals(userId)) return u.getKey();
         return null;
-    }
-
-    /** A field by name, case ignored (multipart parts are named Title, JSON fields title). */
-    private static String text(JsonObject o, String name) {
-        String key = Shapes.keyIgnoringCase(o, name);
-        return key == null || !o.get(key).isJsonPrimitive() ? null : o.get(key).getAsString();
     }
 }

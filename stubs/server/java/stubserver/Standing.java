@@ -58,22 +58,22 @@ final class Standing {
         if (panel == 1) for (JsonObject u : units) debt += Math.max(0, funds.unitBalance(intOf(u, "no"))[0]);
         else if (unitNo != 0) debt = funds.unitBalance(unitNo)[0];
         info.addProperty("totalUnitDebitAmount", debt);
-        String made = apartment == null ? null : string(apartment, "date");
+        LocalDate made = Funds.day(string(apartment, "date"));
+        if (made == null) made = LocalDate.now();
         LocalDate from = null;
         for (JsonElement e : server.records("Period")) {
             LocalDate d = Funds.day(string(e.getAsJsonObject(), "startDate"));
             if (d != null && !d.isAfter(LocalDate.now()) && (from == null || d.isAfter(from))) from = d;
         }
-        if (from == null) from = Funds.day(made) == null ? LocalDate.now() : Funds.day(made);
+        if (from == null) from = made;
         info.addProperty("defaultReportDate", Reactions.solar(from));
         info.addProperty("defaultReportDateTime", from + "T00:00:00");
         info.addProperty("managerUserId", managerPhone == null ? "" : server.userIdOf(managerPhone));
         info.addProperty("bankAccountStatus", apartment != null && server.accountRequested(intOf(apartment, "id")));
         info.addProperty("billPaymentServiceMode", true);
         info.addProperty("showSettlingPanel", true);
-        LocalDate expired = Funds.day(made) == null ? LocalDate.now() : Funds.day(made);
-        info.addProperty("expireDate", Reactions.solar(expired));
-        info.addProperty("expireDateTime", expired + "T00:00:00");
+        info.addProperty("expireDate", Reactions.solar(made));
+        info.addProperty("expireDateTime", made + "T00:00:00");
         int viewType = intOf(server.settings("UserManagement"), "userViewTypeId");
         info.addProperty("residentViewType", viewType == 0 ? OWN_UNIT : viewType);
     }

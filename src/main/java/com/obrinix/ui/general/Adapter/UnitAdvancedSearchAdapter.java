@@ -48,8 +48,8 @@ public class UnitAdvancedSearchAdapter extends RecyclerView.Adapter<UnitAdvanced
         // no space. For example, 1500000 becomes "1,500,000" followed by the currency.
         holder.chargeImageTv.set(String.format("%,d", item.getDefaultCharge()) + AppController.getInstance().userData.getCurrency());
         holder.residentParkingCountImageTv.set(String.valueOf(item.getParkingCount()));
-        // Labels are joined directly to the numbers, so any spacing has to come from the string
-        // resources.
+        // The floor's word stands a space apart from its number; the other labels are joined
+        // directly to the numbers, so their spacing has to come from the string resources.
         holder.residentFloorImageTv.set(context.getString(R.string.floor) + " " + item.getFloorNumber());
         holder.residentCountImageTv.set(item.getResidentCount() + context.getString(R.string.people));
         holder.areaImageTv.set(item.getArea() + context.getString(R.string.meter));
