@@ -16,7 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obrinix.R;
-import com.obrinix.ui.activities.Splash.SplashView;
+import com.obrinix.ui.activities.Public.NotificationEmpty.NotificationActivity;
 import com.obrinix.utils.Notification.Notify;
 import com.rabbitmq.client.Channel;
 import com.rabbitmq.client.Connection;
@@ -187,7 +187,8 @@ public class RabbitMQService extends Service {
         } catch (RuntimeException plainText) {
             // not JSON: the whole message is the text
         }
-        Intent intent = new Intent(this, SplashView.class)
+        Intent intent = new Intent(this, NotificationActivity.class).setAction("RabbitMQNotification")
+                .putExtra("title", title).putExtra("body", body)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Notify notify = Notify.create(this)
                 .setChannelId(CHANNEL_ID)

@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import com.obrinix.AppRunner;
 import com.obrinix.config.Constants;
-import com.obrinix.ui.activities.Splash.SplashView;
+import com.obrinix.ui.activities.Public.NotificationEmpty.NotificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ import stubserver.Broker;
 public class RabbitMQServiceTest {
     /**
      * Started as MainView starts it; each message on the user's queue becomes a notification whose
-     * tap opens the app at the splash screen.
+     * tap opens the notification screen with the message.
      */
     @Test
     public void publishedMessagesBecomeNotifications() throws Exception {
@@ -58,7 +58,8 @@ public class RabbitMQServiceTest {
         for (Notification n : Shadows.shadowOf(nm).getAllNotifications()) {
             if (n.contentIntent == null) continue;
             Intent tap = Shadows.shadowOf(n.contentIntent).getSavedIntent();
-            assertEquals(SplashView.class.getName(), tap.getComponent().getClassName());
+            assertEquals(NotificationActivity.class.getName(), tap.getComponent().getClassName());
+            assertEquals("RabbitMQNotification", tap.getAction());
             taps++;
         }
         assertEquals(2, taps);

@@ -36,6 +36,7 @@ import com.obrinix.ui.activities.ManagerPanel.Group.Messenger;
 import com.obrinix.ui.activities.ManagerPanel.Group.SaveNews.SaveNewsView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.activities.Public.NotificationEmpty.NotificationActivity;
 import com.obrinix.ui.activities.Public.Setting.NotificationSetting.NotificationSettingView;
 import com.obrinix.ui.activities.Public.Setting.SettingView;
 import com.obrinix.ui.activities.Splash.Backend;
@@ -211,9 +212,11 @@ public class NoticesFromStartTest {
         String title = "Boiler check " + FromStart.newPhone();
         postNews(title);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue("the broker brought no notification", AppRunner.idleUntil(() -> {
+        assertTrue("the broker brought no notification that opens NotificationActivity", AppRunner.idleUntil(() -> {
             for (Notification n : shadowOf(nm).getAllNotifications()) {
-                if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) return true;
+                if (!title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) continue;
+                Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+                return "RabbitMQNotification".equals(tap.getAction()) && NotificationActivity.class.getName().equals(tap.getComponent().getClassName());
             }
             return false;
         }, 15000));
