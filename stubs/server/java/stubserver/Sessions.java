@@ -26,7 +26,10 @@ import java.util.Set;
  * RemoveActiveSessions/{sessionId} ends one, and its tokens stop working. Client/Start answers the
  * start settings with the user's own invite code (userInviteCode, one per user) and the plans and
  * their features (reference.json featurePlans) for a member of an apartment; a user with no
- * apartment yet gets no plans (null), unless the settings hold plans of their own.
+ * apartment yet gets no plans (null), unless the settings hold plans of their own. Its newUpdate
+ * and forceUpdate compare the appVersion the app sends with the newest and the lowest supported
+ * version (reference.json appVersions); the system property obrinix.release ("newest" or
+ * "newest,lowestSupported") names other ones for a run.
  */
 final class Sessions {
     private static final class Session {
@@ -96,6 +99,11 @@ final class Sessions {
             JsonObject out = start.deepCopy();
             out.addProperty("userInviteCode", inviteCodes.computeIfAbsent(userId, u -> String.format(Locale.ROOT, "OBX-%05d", random.nextInt(100000))));
             if (!out.has("plans")) out.add("plans", member ? Reference.list("featurePlans") : JsonNull.INSTANCE);
+            JsonObject versions = Reference.list("appVersions").get(0).getAsJsonObject();
+            String[] release = System.getProperty("obrinix.release", "").split(",");
+            String app = Funds.string(body, "appVersion");
+            out.addProperty("newUpdate", older(app, release[0].isEmpty() ? Funds.string(versions, "newest") : release[0]));
+            out.addProperty("forceUpdate", older(app, release.length > 1 ? release[1] : Funds.string(versions, "lowestSupported")));
             return out;
         }
         if (path.equals("userprofile/getactivesessions")) {
@@ -124,5 +132,17 @@ final class Sessions {
             return new JsonObject();
         }
         return null;
+    }
+
+    /** Whether dotted version a is older than b; false when either is missing. */
+    private static boolean older(String a, String b) {
+        if (a == null || b == null) return false;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? Long.parseLong("0" + x[i].replaceAll("\\D", "")) : 0;
+            long q = i < y.length ? Long.parseLong("0" + y[i].replaceAll("\\D", "")) : 0;
+            if (p != q) return p < q;
+        }
+        return false;
     }
 }

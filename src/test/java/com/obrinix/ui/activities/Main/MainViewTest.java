@@ -58,6 +58,7 @@ public class MainViewTest {
     @After
     public void tearDown() {
         backend.stop();
+        System.clearProperty("obrinix.release");
     }
 
     /** The alert whose positive button reads text, or null. */
@@ -82,11 +83,6 @@ public class MainViewTest {
         return null;
     }
 
-    private static void clientSays(Backend backend, String field, boolean value) {
-        JsonObject start = new JsonObject();
-        start.addProperty(field, value);
-        backend.server.putSettings("Client", start);
-    }
 
     @Test
     public void changeLogOfThisVersionShowsOnceAndAllChangesOpensTheWholeLog() {
@@ -107,7 +103,7 @@ public class MainViewTest {
 
     @Test
     public void forcedUpdateOpensTheStoreOrClosesTheApp() {
-        clientSays(backend, "forceUpdate", true);
+        System.setProperty("obrinix.release", "3.7,3.7");
         MainView main = Backend.openMain();
         tap(alert(main, main.getString(R.string.yes)), R.id.falert_positive_button);
         assertEquals(MARKET, nextView().getDataString());
@@ -124,7 +120,7 @@ public class MainViewTest {
         MainView quiet = Backend.openMain();
         assertNull(alert(quiet, quiet.getString(R.string.yes)));
 
-        clientSays(backend, "newUpdate", true);
+        System.setProperty("obrinix.release", "3.7");
         MainView main = Backend.openMain();
         tap(alert(main, main.getString(R.string.yes)), R.id.falert_negative_button);
         assertNull(alert(main, main.getString(R.string.yes)));
