@@ -348,6 +348,11 @@ public final class StubServer {
         return web.accountRequested(apartment);
     }
 
+    /** The apartment's building account (holder and number) opened on its web page, or an empty object. */
+    JsonObject bankAccount(int apartment) {
+        return web.account(apartment);
+    }
+
     /** The apartment the request being answered acts in (0: none). */
     int apartment() {
         return apartment;

@@ -33,7 +33,7 @@ import java.util.Map;
  * <li>a resident's dashboard (Dashboard/Resident): the balance and debt of the caller's unit
  * (nothing owed for a caller of no unit), the funds' balances, the fund summary (costs by cost
  * type) of the range and cash asked for, the newest news and the newest poll (none when there is
- * none);</li>
+ * none), and the building's account opened on its web page (see {@link WebPages});</li>
  * <li>a resident's receipts: one the unit's own people send (Receipt/Create) is their announcement
  * of a payment, registered by the resident and not yet confirmed; Receipt/History lists those of
  * the caller's unit, as the fund's receipt list does;</li>
@@ -550,6 +550,7 @@ final class Units {
         out.add("billan", funds.billan(filter));
         out.add("news", newest("News"));
         out.add("vote", newest("Vote"));
+        out.add("bankAccount", server.bankAccount(server.apartment()));
         return out;
     }
 

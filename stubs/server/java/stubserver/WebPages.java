@@ -17,7 +17,8 @@ import java.util.Map;
  * start answer's openingAccountLink, at /web). A page is opened with a one-time login code
  * (GenerateLoginByIdCode, the k parameter) and the apartment id; navigate picks the page:
  * account-building (a request to open the building's bank account, remembered for the apartment:
- * its Info's bankAccountStatus) or order-subscription (the
+ * its Info's bankAccountStatus; the account is given its number then, one per apartment, and the
+ * resident's dashboard answers it with the holder the page received) or order-subscription (the
  * plans the server holds, each with an order button). The about page (the start answer's
  * linkPageAbout, at /web/about) needs no login. There is no payment gateway: an order is
  * kept in the subscription history as not paid and nothing about the apartment's plan changes.
@@ -45,12 +46,18 @@ final class WebPages {
     private final SecureRandom random = new SecureRandom();
     /** login code -> user id */
     private final Map<String, String> codes = new HashMap<>();
-    /** The apartments (ids) whose building account was requested. */
-    private final java.util.Set<String> accounts = new java.util.HashSet<>();
+    /** apartment id -> the building account requested on its page (holder and number). */
+    private final Map<String, JsonObject> accounts = new HashMap<>();
 
     /** Whether the building account of the apartment was requested on its page. */
     synchronized boolean accountRequested(int apartment) {
-        return accounts.contains(String.valueOf(apartment));
+        return accounts.containsKey(String.valueOf(apartment));
+    }
+
+    /** The apartment's building account as the resident's dashboard gives it (empty before its request). */
+    synchronized JsonObject account(int apartment) {
+        JsonObject a = accounts.get(String.valueOf(apartment));
+        return a == null ? new JsonObject() : a.deepCopy();
     }
 
     /** A login code for userId, as GenerateLoginByIdCode answers it. */
@@ -79,7 +86,9 @@ final class WebPages {
         String hidden = hidden("k", values.get("k")) + hidden("aptId", apt);
         if (navigate.equals("account-building")) {
             if (method.equals("POST")) {
-                accounts.add(apt);
+                JsonObject account = accounts.computeIfAbsent(apt, a -> new JsonObject());
+                if (!account.has("accountNo")) account.addProperty("accountNo", String.format(Locale.ROOT, "0170%020d", accounts.size()));
+                account.addProperty("accountHoldersName", values.getOrDefault("owner", ""));
                 return new Page(200, html("Request received", "<p>The request to open an account for apartment " + esc(apt)
                         + " in the name of " + esc(values.getOrDefault("owner", "")) + " was received. The bank will call you.</p>"));
             }

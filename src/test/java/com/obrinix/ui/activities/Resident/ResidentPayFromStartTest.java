@@ -12,6 +12,7 @@ import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.activities.Splash.Backend;
 import com.obrinix.ui.fragments.ResidentPayment.PayView;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** M24 and P1 from the app's start: once the manager requested the building's account on its page, the resident pays (the order stays unpaid). */
+/** M24 and P1 from the app's start: once the manager requested the building's account on its page, the resident's pay form shows its number and holder, and the resident pays (the order stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentPayFromStartTest {
@@ -43,6 +44,8 @@ public class ResidentPayFromStartTest {
         AppRunner.idleFor(300);
         PayView pay = (PayView) after.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayView).findFirst().orElse(null);
         assertNotNull("the pay form did not open", pay);
+        assertTrue(Backend.textOf(pay.getView().findViewById(R.id.shebaNumberTv)).matches("IR\\d{24}"));
+        assertEquals("Cypress Hall", Backend.textOf(pay.getView().findViewById(R.id.managerNameTv)));
         ((CustomEditText) pay.getView().findViewById(R.id.amountEdt)).setText("150000");
         pay.getView().findViewById(R.id.sendBtn2).performClick();
         Intent gateway = AppRunner.nextStarted(5000);
