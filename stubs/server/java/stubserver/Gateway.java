@@ -28,8 +28,8 @@ import java.util.Map;
  * <li>The backend learns of a payment only from the bank's callback, POST
  * {@code gateway/<order>/callback} with status and reference; nothing in the app or here sends it.
  * A reported payment of a bill is listed in the bill payment history.</li>
- * <li>The PayBill controller: the building's bills and the user's own bills, each remembered when
- * it is sent to be paid (its title and cost type kept), renamed or deleted by bill id, and their
+ * <li>The PayBill controller: the building's bills (per apartment) and the user's own bills (per
+ * user), each remembered when it is sent to be paid (its title and cost type kept), renamed or deleted by bill id, and their
  * payment histories.</li>
  * </ul>
  */
@@ -40,8 +40,9 @@ final class Gateway {
 
     private final StubServer server;
     private final Map<Integer, JsonObject> orders = new LinkedHashMap<>();
-    private final List<JsonObject> buildingBills = new ArrayList<>();
-    private final List<JsonObject> userBills = new ArrayList<>();
+    /** The building bills of each apartment (id) and the own bills of each user (phone). */
+    private final Map<Integer, List<JsonObject>> buildingBills = new java.util.HashMap<>();
+    private final Map<String, List<JsonObject>> userBills = new java.util.HashMap<>();
     private final List<JsonObject> buildingPayments = new ArrayList<>();
     private final List<JsonObject> userPayments = new ArrayList<>();
     private int lastOrder, lastBill;
@@ -109,29 +110,31 @@ final class Gateway {
         String controller = route.controller.toLowerCase(Locale.ROOT);
         String action = route.action.toLowerCase(Locale.ROOT);
         if (controller.equals("paybill")) {
+            List<JsonObject> building = buildingBills.computeIfAbsent(server.apartment(), a -> new ArrayList<>());
+            List<JsonObject> own = userBills.computeIfAbsent(String.valueOf(server.caller()), u -> new ArrayList<>());
             switch (action) {
                 case "payrequest":
-                    remember(buildingBills, fields);
+                    remember(building, fields);
                     return order(route, "building", fields);
                 case "userpayrequest":
-                    remember(userBills, fields);
+                    remember(own, fields);
                     return order(route, "user", fields);
                 case "list":
-                    return list(route, buildingBills, 0);
+                    return list(route, building, 0);
                 case "userlist":
-                    return list(route, userBills, 0);
+                    return list(route, own, 0);
                 case "history":
                     return list(route, buildingPayments, 0);
                 case "userhistory":
                     return list(route, userPayments, number(vars.get("billId")));
                 case "updatepaybilltitle":
-                    return rename(route, buildingBills, fields);
+                    return rename(route, building, fields);
                 case "updateuserbilltitle":
-                    return rename(route, userBills, fields);
+                    return rename(route, own, fields);
                 case "deletepaybill":
-                    return delete(route, buildingBills, number(vars.get("localBillId")));
+                    return delete(route, building, number(vars.get("localBillId")));
                 case "deleteuserbill":
-                    return delete(route, userBills, number(vars.get("localBillId")));
+                    return delete(route, own, number(vars.get("localBillId")));
                 default:
                     return null;
             }

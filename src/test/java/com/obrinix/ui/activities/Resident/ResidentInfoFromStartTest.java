@@ -2,18 +2,23 @@ package com.obrinix.ui.activities.Resident;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
 import com.obrinix.ui.activities.Main.MainView;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.activities.Public.UserBillCreate.UserBillCreateView;
 import com.obrinix.ui.activities.Public.UserBillList.UserBillListView;
 import com.obrinix.ui.activities.ResidentPanel.ResidentConversation.ResidentConversationView;
 import com.obrinix.ui.activities.Splash.Backend;
@@ -31,7 +36,8 @@ import stubserver.StubServer;
 /**
  * What a resident's Info, worked out by the backend from what the apartment holds, shows from the
  * app's start: the home card's debt as the dashboard counts it and the dashboard's report range in
- * order (R1), the personal bills card (P2, P3) and the chat with the manager (R9).
+ * order (R1), the personal bills card (P2, P3: a bill the resident adds is not the manager's) and
+ * the chat with the manager (R9).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
@@ -40,8 +46,8 @@ public class ResidentInfoFromStartTest {
     @Test
     public void theHomeCardOwesWhatTheDashboardShowsAndTheResidentChatsWithTheManager() {
         StubServer server = AppRunner.server();
-        String resident = FromStart.newPhone();
-        ManagerPanelView panel = FromStart.manager("Linden Court", 1, 3);
+        String resident = FromStart.newPhone(), manager = FromStart.newPhone();
+        ManagerPanelView panel = FromStart.manager(manager, "Linden Court", 1, 3);
         FromStart.addPerson(panel, "2", "Sara Ahmadi", resident, 1);
         ResidentFromStartTest.debt(panel, "2", "Charge " + resident, 300000);
 
@@ -52,6 +58,13 @@ public class ResidentInfoFromStartTest {
         UserBillListView list = FromStart.follow(UserBillListView.class);
         SetupKit.settle(500);
         assertTrue(!server.requests("GET", "api/PayBill/UserList").isEmpty() && !list.isFinishing());
+        list.findViewById(R.id.fab).performClick();
+        UserBillCreateView create = FromStart.follow(UserBillCreateView.class);
+        String billId = FundKit.newBillId(1);
+        ((CustomEditText) create.findViewById(R.id.billEdt)).setText(billId);
+        ((CustomEditText) create.findViewById(R.id.paymentEdt)).setText(FundKit.payId(billId, "3604032"));
+        create.findViewById(R.id.saveBtn).performClick();
+        assertEquals(Intent.ACTION_VIEW, AppRunner.nextStarted(5000).getAction());
 
         String owed = String.format("%,d", 300000);
         String card = Backend.textOf(HomeRows.row(main, "Linden Court").findViewById(R.id.unitsCreditTv));
@@ -69,5 +82,10 @@ public class ResidentInfoFromStartTest {
         view.findViewById(R.id.conversationView).performClick();
         ResidentConversationView chats = FromStart.follow(ResidentConversationView.class);
         assertEquals(View.VISIBLE, chats.findViewById(R.id.startManagerChatBtn).getVisibility());
+
+        HomeRows.rowWith(FromStart.login(manager), R.id.billView).findViewById(R.id.root).performClick();
+        UserBillListView own = FromStart.follow(UserBillListView.class);
+        SetupKit.settle(500);
+        assertNull(FundKit.row(own.findViewById(R.id.recyclerView), billId));
     }
 }
