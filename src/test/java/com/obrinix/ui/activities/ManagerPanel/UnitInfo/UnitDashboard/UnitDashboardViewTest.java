@@ -57,6 +57,8 @@ public class UnitDashboardViewTest {
 
         UnitDashboardView dashboard = AppRunner.launch(next);
         assertEquals("E-505", ((TextView) dashboard.findViewById(R.id.unitPlaque)).getText().toString());
+        // the bottom button opens Edit unit, and says so before any tab is chosen
+        assertEquals(dashboard.getString(R.string.edit), ((TextView) dashboard.findViewById(R.id.actionBtn)).getText().toString());
         RecyclerView details = dashboard.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(details, "09121112233") != null, 10000));
         List<String> shown = UnitsFixture.texts(details);
