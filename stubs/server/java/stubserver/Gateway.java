@@ -27,7 +27,11 @@ import java.util.Map;
  * not made. An order stays unpaid.</li>
  * <li>The backend learns of a payment only from the bank's callback, POST
  * {@code gateway/<order>/callback} with status and reference; nothing in the app or here sends it.
- * A reported payment of a bill is listed in the bill payment history.</li>
+ * A reported payment of a bill is listed in the bill payment history; an apartment holding a paid
+ * SMS package or subscription order is purchased (Info's isPurchased, see {@link Standing}).</li>
+ * <li>The SMS count (SMSPackage/SentSMSCount): what the apartment's paid SMS packages allow (each
+ * package's smsCount in reference.json), the SMS it sent (its SMS history), in all and this month
+ * by subject, and what remains.</li>
  * <li>The PayBill controller: the building's bills and the user's own bills, each remembered when
  * it is sent to be paid (its title and cost type kept), renamed or deleted by bill id, and their
  * payment histories.</li>
@@ -137,6 +141,7 @@ final class Gateway {
             }
         }
         if (controller.equals("smspackage") && action.equals("registersmspackageorder")) return packageOrder(route, fields);
+        if (controller.equals("smspackage") && action.equals("sentsmscount")) return sentCount(route);
         if (isPaymentOrder(route.returnType)) return order(route, controller, fields);
         return null;
     }
@@ -147,21 +152,80 @@ final class Gateway {
      * an empty address when no listed package has that id.
      */
     private StubServer.Answer packageOrder(Routes.Route route, JsonObject fields) {
-        long id = number(string(fields, "smsPackageId"));
-        long price = 0;
-        for (com.google.gson.JsonElement g : Reference.list("smsPackages")) {
-            com.google.gson.JsonElement items = g.getAsJsonObject().get("smsPackageList");
-            if (items == null || !items.isJsonArray()) continue;
-            for (com.google.gson.JsonElement i : items.getAsJsonArray()) {
-                JsonObject item = i.getAsJsonObject();
-                if (item.has("id") && item.get("id").getAsLong() == id && item.has("price")) price = item.get("price").getAsLong();
-            }
-        }
+        long price = listed(number(string(fields, "smsPackageId")), "price");
         String url = open(route, "smspackage", fields, price);
         JsonObject answer = new JsonObject();
         answer.addProperty("id", url);
         answer.addProperty("success", !url.isEmpty());
         return StubServer.Answer.json(200, Shapes.shape(answer, route.returnType, null, 0));
+    }
+
+    /** The named figure (price, smsCount) of the package SMSPackage/GetList lists with this id, or 0. */
+    private static long listed(long id, String figure) {
+        for (JsonElement g : Reference.list("smsPackages")) {
+            JsonElement items = g.getAsJsonObject().get("smsPackageList");
+            if (items == null || !items.isJsonArray()) continue;
+            for (JsonElement i : items.getAsJsonArray()) {
+                JsonObject item = i.getAsJsonObject();
+                if (item.has("id") && item.get("id").getAsLong() == id && item.has(figure)) return item.get(figure).getAsLong();
+            }
+        }
+        return 0;
+    }
+
+    /** Whether the apartment holds a paid order of kind (smspackage, subscription). */
+    private boolean paid(JsonObject order, int apartment, String... kinds) {
+        return order.get("apartmentId").getAsInt() == apartment && order.get("status").getAsString().equals("paid")
+                && java.util.Arrays.asList(kinds).contains(order.get("kind").getAsString());
+    }
+
+    /** Whether the apartment holds a paid SMS package or subscription (Info's isPurchased). */
+    boolean purchased(int apartment) {
+        for (JsonObject o : orders.values()) if (paid(o, apartment, "smspackage", "subscription")) return true;
+        return false;
+    }
+
+    /**
+     * SMSPackage/SentSMSCount: the SMS the apartment's paid packages allow, and the SMS it sent
+     * (its SMS history, each counted in parts of 64 characters as the app counts them), in all and
+     * this (solar) month, by subject.
+     */
+    private StubServer.Answer sentCount(Routes.Route route) {
+        long allowed = 0;
+        for (JsonObject o : orders.values()) {
+            if (paid(o, server.apartment(), "smspackage")) allowed += listed(number(string(o.getAsJsonObject("request"), "smsPackageId")), "smsCount");
+        }
+        java.time.LocalDate now = java.time.LocalDate.now();
+        int[] j = Jalali.fromGregorian(now.getYear(), now.getMonthValue(), now.getDayOfMonth());
+        String solarMonth = String.format(Locale.US, "%04d/%02d/", j[0], j[1]);
+        Map<Integer, JsonObject> thisMonth = new LinkedHashMap<>(), allUsed = new LinkedHashMap<>();
+        int sent = 0;
+        for (JsonElement e : server.records("SMSHistory")) {
+            JsonObject h = e.getAsJsonObject();
+            String content = string(h, "content");
+            int parts = (content == null ? 0 : content.length()) / 64 + 1;
+            sent += parts;
+            used(allUsed, h, parts);
+            String day = string(h, "persianCreationDate");
+            if (day != null && day.startsWith(solarMonth)) used(thisMonth, h, parts);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("totalAllowedCount", allowed);
+        answer.addProperty("totalSentCount", sent);
+        answer.addProperty("remainCount", Math.max(0, allowed - sent));
+        JsonArray month = new JsonArray(), all = new JsonArray();
+        thisMonth.values().forEach(month::add);
+        allUsed.values().forEach(all::add);
+        answer.add("thisMonth", month);
+        answer.add("allUsed", all);
+        return StubServer.Answer.json(200, Shapes.shape(answer, route.returnType, null, 0));
+    }
+
+    private static void used(Map<Integer, JsonObject> bySubject, JsonObject sms, int parts) {
+        JsonObject row = bySubject.computeIfAbsent(sms.get("subjectTypeId").getAsInt(), k -> new JsonObject());
+        row.add("subjectTypeId", sms.get("subjectTypeId"));
+        row.add("subjectTypeName", sms.get("subjectTypeName"));
+        row.addProperty("smsCount", (row.has("smsCount") ? row.get("smsCount").getAsInt() : 0) + parts);
     }
 
     private static boolean isPaymentOrder(java.lang.reflect.Type type) {
@@ -184,6 +248,7 @@ final class Gateway {
         JsonObject order = new JsonObject();
         order.addProperty("id", ++lastOrder);
         order.addProperty("kind", kind);
+        order.addProperty("apartmentId", server.apartment());
         order.addProperty("action", route.path());
         order.addProperty("amount", amount);
         order.addProperty("billId", number(string(fields, "billId")));

@@ -26,6 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>the manager hands the apartment to another phone (Apartment/ChangeAdmin, refused to anyone
  * else): that phone is its manager from then on and the one who handed it over no longer is (a
  * unit's person or a role they hold still counts);</li>
+ * <li>the manager deletes the apartment the request names (Apartment/Delete, refused to anyone
+ * else): it leaves every member's home list and its records go;</li>
  * <li>a phone among a unit's people (Unit/Update members) is that unit's resident: panel 2 with
  * the resident's reading claims and booking a facility, titled by the relation chosen (resident,
  * owner, owner living there), and the units' balances (PageUnitAccount) where the apartment's
@@ -64,6 +66,8 @@ final class Members {
     private final Map<Integer, String> creators = new LinkedHashMap<>();
     /** Member names by phone (one form), for the messenger, read without the server's lock. */
     private final Map<String, String> names = new ConcurrentHashMap<>();
+    /** The apartment the request being answered names (its aptId), or 0. */
+    private int named;
 
     Members(StubServer server) {
         this.server = server;
@@ -171,7 +175,19 @@ final class Members {
             return m == null ? null : info(m);
         }
         if (is(route, "apartment/changeadmin")) return changeManager(string(body, "phoneNumber"));
+        if (is(route, "apartment/delete")) return delete();
         return null;
+    }
+
+    /** Apartment/Delete: the manager of the apartment the request names deletes it and its records. */
+    private JsonObject delete() {
+        int id = server.apartment();
+        if (id == 0 || id != named || !samePhone(creators.get(id), server.caller())) {
+            throw new Funds.Refused("فقط مدیر ساختمان می تواند ساختمان را حذف کند");
+        }
+        creators.remove(id);
+        server.drop(id);
+        return new JsonObject();
     }
 
     /** Apartment/ChangeAdmin: the acting apartment's manager hands it to phone. */
@@ -341,6 +357,7 @@ final class Members {
      * else the newest they are a member of, else 0 (a request without a user keeps the one named).
      */
     int acting(String caller, int named) {
+        this.named = named;
         if (caller == null) return named;
         return named != 0 && member(caller, named) != null ? named : current(caller);
     }

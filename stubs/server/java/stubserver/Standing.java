@@ -27,6 +27,9 @@ import java.util.List;
  * period begun (Period/Create), else the day the apartment was made;</li>
  * <li>managerUserId: the user id of the apartment's manager, whom residents chat with;</li>
  * <li>bankAccountStatus: once the building's account was requested on its web page (M24);</li>
+ * <li>isPurchased: once the apartment holds a paid SMS package or subscription order (see
+ * {@link Gateway}; orders stay unpaid);</li>
+ * <li>progressPercent: the share of the setup checklist's steps done (see {@link Setup});</li>
  * <li>billPaymentServiceMode and showSettlingPanel: the backend offers the building bills through
  * its gateway (see {@link Gateway}; payments stay unpaid) and the settling of a unit's bills
  * (Bill/UnitBills, Bill/Settle);</li>
@@ -70,6 +73,8 @@ final class Standing {
         info.addProperty("defaultReportDateTime", from + "T00:00:00");
         info.addProperty("managerUserId", managerPhone == null ? "" : server.userIdOf(managerPhone));
         info.addProperty("bankAccountStatus", apartment != null && server.accountRequested(intOf(apartment, "id")));
+        info.addProperty("isPurchased", apartment != null && server.purchased(intOf(apartment, "id")));
+        info.addProperty("progressPercent", new Setup(server).progress().get("percent").getAsInt());
         info.addProperty("billPaymentServiceMode", true);
         info.addProperty("showSettlingPanel", true);
         info.addProperty("expireDate", Reactions.solar(made));

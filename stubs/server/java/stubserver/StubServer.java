@@ -348,6 +348,18 @@ public final class StubServer {
         return web.accountRequested(apartment);
     }
 
+    /** Whether the apartment holds a paid SMS package or subscription order. */
+    boolean purchased(int apartment) {
+        return gateway.purchased(apartment);
+    }
+
+    /** Drops the apartment's record, records and settings (Apartment/Delete). */
+    void drop(int apartment) {
+        store("apartment", "").remove(apartment);
+        records.remove(apartment);
+        settings.remove(apartment);
+    }
+
     /** The apartment the request being answered acts in (0: none). */
     int apartment() {
         return apartment;

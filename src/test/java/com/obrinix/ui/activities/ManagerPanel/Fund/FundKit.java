@@ -329,6 +329,16 @@ public final class FundKit {
         }
     }
 
+    /** Orders the 500 SMS package as the package screen does, and reports it paid in the bank's place. */
+    public static void paidSmsPackage() {
+        try {
+            Object url = api().SMSPackageRegisterSMSPackageOrder(new com.obrinix.modelDAO.RegisterSMSPackageOrderDAO(1)).execute().body().getId();
+            bank(String.valueOf(url), "paid", "5566");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The bill id body followed by its mod-11 check digit, as bill ids are made. */
     public static String billId(String body) {
         return body + checkDigit(body);

@@ -30,7 +30,9 @@ public class ProgressViewTest {
 
     @Test
     public void checklistFollowsWhatTheApartmentHoldsAndOpensEachStep() {
-        ManagerPanelView panel = FromStart.manager("Checklist House", 2, 4);
+        String phone = FromStart.newPhone();
+        ManagerPanelView panel = FromStart.manager(phone, "Checklist House", 2, 4);
+        assertEquals(0, AppController.getInstance().userData.getProgressPercent());
         assertTrue(SetupKit.until(() -> panel.findViewById(R.id.arrowView).getVisibility() == android.view.View.VISIBLE, 5000));
         assertEquals(panel.getString(R.string.quickStart), panel.binding.progressPercentTv.getText().toString());
         panel.binding.progressView.performClick();
@@ -68,6 +70,8 @@ public class ProgressViewTest {
         SetupKit.settle(2500);
         assertEquals(ProgressAdapter.Complete, view.binding.recyclerView.getAdapter().getItemViewType(INCOME_TYPES));
         assertEquals(ProgressAdapter.Start, view.binding.recyclerView.getAdapter().getItemViewType(INCOME_TYPES - 1));
+        FromStart.reopen(phone, "Checklist House");
+        assertEquals("the Info's percent follows the checklist", 100 / 6, AppController.getInstance().userData.getProgressPercent());
     }
 
     @Test

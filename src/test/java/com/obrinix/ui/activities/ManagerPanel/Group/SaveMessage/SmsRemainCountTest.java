@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
@@ -24,12 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SmsRemainCountTest {
 
-    private static void credit(int total, int remain) {
-        JsonObject c = new JsonObject();
-        c.addProperty("totalAllowedCount", total);
-        c.addProperty("totalSentCount", total - remain);
-        c.addProperty("remainCount", remain);
-        AppRunner.server().putSettings("SMSPackage", c);
+    /** The manager makes an apartment of his own, so the credit and the SMS counted are its own. */
+    private static void ownApartment() {
+        com.google.gson.JsonObject apartment = new com.google.gson.JsonObject();
+        apartment.addProperty("title", "Sms House");
+        apartment.addProperty("unitCount", 2);
+        com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.put("api/Apartment/Create", apartment);
     }
 
     private static ManagerMessageAddView open() {
@@ -41,16 +40,17 @@ public class SmsRemainCountTest {
     public void showsTheCreditLeftAndWhatTheMessageWillUse() throws Exception {
         manager("09120000871", Enums.Claim.RSms, Enums.Claim.MSms);
         planWith(Enums.Feature.SMS);
+        ownApartment();
         String u = String.valueOf(System.nanoTime() % 100000);
         api().UnitCreatePerson(new Person(0, "Mina " + u, "09121110071", true, true, 1, 1)).execute();
-        credit(100, 40);
+        com.obrinix.ui.activities.ManagerPanel.Fund.FundKit.paidSmsPackage();
         int before = AppRunner.server().requests("GET", "api/SMSPackage/SentSMSCount").size();
 
         ManagerMessageAddView view = open();
         assertTrue(AppRunner.idleUntil(() -> view.findViewById(R.id.remainProgressView).getVisibility() == View.VISIBLE, 5000));
         assertEquals(before + 1, AppRunner.server().requests("GET", "api/SMSPackage/SentSMSCount").size());
-        assertEquals("40", ((TextView) view.findViewById(R.id.headerProgressTv)).getText().toString());
-        assertTrue(((TextView) view.findViewById(R.id.remainCountDownTv)).getText().toString().startsWith(String.format("%d", 40)));
+        assertEquals("500", ((TextView) view.findViewById(R.id.headerProgressTv)).getText().toString());
+        assertTrue(((TextView) view.findViewById(R.id.remainCountDownTv)).getText().toString().startsWith(String.format("%d", 500)));
 
         view.findViewById(R.id.addView).performClick();
         com.obrinix.ui.general.DF.CustomDialogCheckBoxDF df = dialog(view, com.obrinix.ui.general.DF.CustomDialogCheckBoxDF.class);
@@ -64,14 +64,14 @@ public class SmsRemainCountTest {
         StringBuilder text = new StringBuilder();
         while (text.length() < 70) text.append("x");
         ((EditText) view.findViewById(R.id.inputEdt)).setText(text);
-        assertTrue(((TextView) view.findViewById(R.id.remainCountDownTv)).getText().toString().startsWith("38"));
+        assertTrue(((TextView) view.findViewById(R.id.remainCountDownTv)).getText().toString().startsWith("498"));
     }
 
     @Test
     public void noAllowanceHidesTheCredit() {
         manager("09120000872", Enums.Claim.RSms, Enums.Claim.MSms);
         planWith(Enums.Feature.SMS);
-        credit(0, 0);
+        ownApartment();
         ManagerMessageAddView view = open();
         AppRunner.idleUntil(() -> !AppRunner.server().requests("GET", "api/SMSPackage/SentSMSCount").isEmpty(), 3000);
         AppRunner.idleFor(500);

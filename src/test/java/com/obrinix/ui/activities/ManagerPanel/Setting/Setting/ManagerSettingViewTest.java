@@ -4,6 +4,7 @@ import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,25 +13,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.config.Enums;
 import com.obrinix.ui.activities.ManagerPanel.Setting.AccountNumberWeb.ApartmentAccountNumberWebView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ApartmentDocument.ApartmentDocumentView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.CommonManagement.List.CommonManagementView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerSmsReceiver.ManagerSmsReceiverView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ReportTemplate.ReportTemplateView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SmsTemplate.SmsTemplateView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SpecialFeatures.SpecialFeaturesView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Subscription_Web.SubscriptionWebView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Ticket.TicketView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.TransferManager.TransferManagerView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.UserManagement.UserManagementView;
-import com.obrinix.utils.AppController;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.fragments.Home.HomeRows;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerSettingViewTest {
@@ -88,16 +94,21 @@ public class ManagerSettingViewTest {
         }
     }
 
+    /** M30 from the app's start: the manager deletes the apartment (Delete apartment -> Yes); its resident may not. */
     @Test
-    public void managerDeletesTheApartment() {
-        ManagerSettingView screen = open(ManagerSettingView.class);
+    @Config(qualifiers = UnitsFixture.TALL)
+    public void managerDeletesTheApartment() throws Exception {
+        String phone = FromStart.newPhone(), resident = FromStart.newPhone();
+        FromStart.addPerson(FromStart.manager(phone, "Pine Court", 1, 2), "2", "Nima Rad", resident, 1);
+        FromStart.open(FromStart.login(resident), "Pine Court");
+        assertEquals(400, ApiClient.createApi(AppRunner.server().url()).ApartmentDelete().execute().code());
+        ManagerSettingView screen = SetupKit.openSettings(FromStart.reopen(phone, "Pine Court"));
         tap(item(screen, screen.getString(R.string.delete_apartment)));
-        int m = mark();
         positive(screen);
-        sent(m, "DELETE", "api/Apartment/Delete");
         assertEquals(screen.getString(R.string.building_delete_success), lastToast());
-        assertTrue(AppController.getInstance().userData.isApartmentsRefreshWhenBack());
         assertTrue(screen.isFinishing());
+        assertNull(HomeRows.row(FromStart.login(phone), "Pine Court"));
+        assertNull(HomeRows.row(FromStart.login(resident), "Pine Court"));
     }
 
     @Test

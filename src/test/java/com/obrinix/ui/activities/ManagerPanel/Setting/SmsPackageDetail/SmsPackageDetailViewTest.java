@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
+import com.obrinix.model.Person;
+import com.obrinix.modelDAO.SendSMSToPersonsDAO;
+import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
 import com.obrinix.ui.activities.ManagerPanel.Group.SaveMessage.ManagerMessageAddView;
 
 import org.junit.Test;
@@ -26,9 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 public class SmsPackageDetailViewTest {
 
     @Test
-    public void showsCreditPurchasesAndUseBySubject() {
+    public void showsCreditPurchasesAndUseBySubject() throws Exception {
         manager(null, Enums.Claim.RSms, Enums.Claim.MSms);
         premium(Enums.Feature.SMS);
+        JsonObject apartment = new JsonObject();
+        apartment.addProperty("title", "Sms House");
+        apartment.addProperty("unitCount", 2);
+        put("api/Apartment/Create", apartment);
+        FundKit.paidSmsPackage();
+        com.obrinix.api.apiInterface.IApiHelper api = FundKit.api();
+        Object person = api.UnitCreatePerson(new Person(0, "Mina", "09121110081", true, true, 1, 1)).execute().body().getId();
+        api.UnitSendSMSToPersons(new SendSMSToPersonsDAO(java.util.Collections.singletonList(
+                new java.math.BigDecimal(String.valueOf(person)).intValue()), "The lift is fixed today.")).execute();
         String pack = "Pack " + newPhone();
         JsonObject bought = new JsonObject();
         bought.addProperty("orderId", 4321);
@@ -36,19 +47,6 @@ public class SmsPackageDetailViewTest {
         bought.addProperty("packageTitle", pack);
         bought.addProperty("created", "2026-03-21T10:00:00");
         AppRunner.server().add("api/SMSPackage/BuyHistory", bought);
-        JsonObject use = new JsonObject();
-        use.addProperty("subjectTypeId", 2);
-        use.addProperty("subjectTypeName", "Bills " + pack);
-        use.addProperty("smsCount", 12);
-        JsonArray month = new JsonArray();
-        month.add(use);
-        JsonObject count = new JsonObject();
-        count.addProperty("totalAllowedCount", 500);
-        count.addProperty("totalSentCount", 12);
-        count.addProperty("remainCount", 488);
-        count.add("thisMonth", month);
-        count.add("allUsed", month.deepCopy());
-        AppRunner.server().putSettings("SMSPackage", count);
 
         ManagerMessageAddView message = open(ManagerMessageAddView.class);
         message.findViewById(R.id.reportSmsUseBtn).performClick();
@@ -61,13 +59,13 @@ public class SmsPackageDetailViewTest {
         AppRunner.idleFor(500);
 
         String remain = ((TextView) screen.findViewById(R.id.remainCountDownTv)).getText().toString();
-        assertEquals(String.format("%d / %d پیامک", 488, 500), remain);
+        assertEquals(String.format("%d / %d پیامک", 499, 500), remain);
         View pager = screen.findViewById(R.id.viewPager);
         layout(pager);
         assertNotNull("The purchase is not listed", withText(pager, pack));
         ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
         AppRunner.idleFor(300);
         layout(pager);
-        assertNotNull("This month's use is not listed", withText(pager, "Bills " + pack));
+        assertNotNull("This month's use is not listed", withText(pager, "پیام مدیر"));
     }
 }
