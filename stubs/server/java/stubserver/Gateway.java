@@ -173,7 +173,7 @@ final class Gateway {
         return 0;
     }
 
-    /** Whether the apartment holds a paid order of kind (smspackage, subscription). */
+    /** Whether order is a paid order of the apartment, of one of the kinds (smspackage, subscription). */
     private boolean paid(JsonObject order, int apartment, String... kinds) {
         return order.get("apartmentId").getAsInt() == apartment && order.get("status").getAsString().equals("paid")
                 && java.util.Arrays.asList(kinds).contains(order.get("kind").getAsString());
