@@ -144,7 +144,9 @@ public class BackendDataFromStartTest {
         MainView main = FromStart.login(phone);
         assertTrue(SetupKit.until(() -> HomeRows.row(main, "Welcome to Obrinix") != null, 5000));
         assertNotNull(HomeRows.row(main, "book the building's shared facilities"));
-        HomeRows.row(main, "Welcome to Obrinix").findViewById(R.id.doNotShowAgain).performClick();
+        View seen = HomeRows.row(main, "Welcome to Obrinix").findViewById(R.id.doNotShowAgain);
+        assertEquals(main.getString(R.string.doNotShowAgain), String.valueOf(seen.getContentDescription()));
+        seen.performClick();
         assertTrue(SetupKit.until(() -> HomeRows.row(main, "Welcome to Obrinix") == null, 5000));
 
         MainView again = FromStart.login(phone);

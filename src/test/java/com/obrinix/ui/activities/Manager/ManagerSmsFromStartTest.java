@@ -53,6 +53,10 @@ public class ManagerSmsFromStartTest {
         social.findViewById(R.id.fab).performClick();
         ManagerMessageAddView message = FromStart.follow(ManagerMessageAddView.class);
         SetupKit.settle(300);
+        android.graphics.Rect send = new android.graphics.Rect(), add = new android.graphics.Rect();
+        message.findViewById(R.id.sendBtn).getHitRect(send);
+        message.findViewById(R.id.fab).getHitRect(add);
+        assertTrue("Send covers Add recipients", !send.isEmpty() && !android.graphics.Rect.intersects(send, add));
         ((TextView) message.findViewById(R.id.inputEdt)).setText("The water is cut tomorrow morning.");
         message.findViewById(R.id.sendBtn).performClick();
         assertEquals(message.getString(R.string.choose_your_contact), SetupKit.toast());

@@ -38,5 +38,7 @@ public class CommonManagementDashboardViewTest {
         com.obrinix.AppRunner.idleUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0, 3000);
         assertNotNull("The facilities are not shown", chips.getAdapter());
         org.junit.Assert.assertTrue(chips.getAdapter().getItemCount() > 0);
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(com.obrinix.R.id.tabLayout);
+        org.junit.Assert.assertEquals(screen.getString(com.obrinix.R.string.commonManagementBookings), ((android.widget.TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
     }
 }

@@ -92,6 +92,7 @@ public class ManagerSettingViewTest {
     public void managerDeletesTheApartment() {
         ManagerSettingView screen = open(ManagerSettingView.class);
         tap(item(screen, screen.getString(R.string.delete_apartment)));
+        assertNotNull(withText(root(shown(screen, com.obrinix.components.falert.Falert.class)), screen.getString(R.string.delete_question)));
         int m = mark();
         positive(screen);
         sent(m, "DELETE", "api/Apartment/Delete");

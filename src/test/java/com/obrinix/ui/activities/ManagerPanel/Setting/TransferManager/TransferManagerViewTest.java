@@ -39,10 +39,12 @@ public class TransferManagerViewTest {
     @Test
     public void managerHandsTheApartmentToAnotherPhone() {
         TransferManagerView screen = open(TransferManagerView.class);
+        assertEquals(screen.getString(R.string.enterManagerPhoneNumber), ((CustomEditText) screen.findViewById(R.id.phoneNumberEdt)).getEditText().getHint().toString());
         String next = newPhone();
         type(screen, next);
         int m = mark();
         screen.findViewById(R.id.fab).performClick();
+        assertNotNull(withText(root(shown(screen, Falert.class)), screen.getString(R.string.change_manager_question)));
         positive(screen);
         JsonObject sent = sent(m, "PUT", "api/Apartment/ChangeAdmin").json().getAsJsonObject();
         assertEquals(next, sent.get("phoneNumber").getAsString());
