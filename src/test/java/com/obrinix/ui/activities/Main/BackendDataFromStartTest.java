@@ -145,7 +145,7 @@ public class BackendDataFromStartTest {
         assertTrue(SetupKit.until(() -> HomeRows.row(main, "Welcome to Obrinix") != null, 5000));
         assertNotNull(HomeRows.row(main, "book the building's shared facilities"));
         View seen = HomeRows.row(main, "Welcome to Obrinix").findViewById(R.id.doNotShowAgain);
-        assertEquals(main.getString(R.string.doNotShowAgain), String.valueOf(seen.getContentDescription()));
+        assertTrue(seen.getWidth() > 0 && main.getString(R.string.doNotShowAgain).contentEquals(seen.getContentDescription()));
         seen.performClick();
         assertTrue(SetupKit.until(() -> HomeRows.row(main, "Welcome to Obrinix") == null, 5000));
 
