@@ -54,6 +54,10 @@ public class ManagerSmsFromStartTest {
         social.findViewById(R.id.fab).performClick();
         ManagerMessageAddView message = FromStart.follow(ManagerMessageAddView.class);
         SetupKit.settle(500);
+        android.graphics.Rect send = new android.graphics.Rect(), add = new android.graphics.Rect();
+        message.findViewById(R.id.sendBtn).getHitRect(send);
+        message.findViewById(R.id.fab).getHitRect(add);
+        assertTrue("Send covers Add recipients", !send.isEmpty() && !android.graphics.Rect.intersects(send, add));
         return message;
     }
 

@@ -104,6 +104,7 @@ public class ManagerSettingViewTest {
         assertEquals(400, ApiClient.createApi(AppRunner.server().url()).ApartmentDelete().execute().code());
         ManagerSettingView screen = SetupKit.openSettings(FromStart.reopen(phone, "Pine Court"));
         tap(item(screen, screen.getString(R.string.delete_apartment)));
+        assertNotNull(withText(root(shown(screen, com.obrinix.components.falert.Falert.class)), screen.getString(R.string.delete_question)));
         positive(screen);
         assertEquals(screen.getString(R.string.building_delete_success), lastToast());
         assertTrue(screen.isFinishing());
