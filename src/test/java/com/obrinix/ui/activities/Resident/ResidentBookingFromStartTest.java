@@ -49,6 +49,7 @@ public class ResidentBookingFromStartTest {
         view.findViewById(R.id.commonManagementView).performClick();
         CommonManagementDashboardView bookings = FromStart.follow(CommonManagementDashboardView.class);
         SetupKit.settle(500);
+        BookingJobs.showDay(bookings, 1);
         bookings.findViewById(R.id.fab).performClick();
         CommonManagementSaveView save = FromStart.follow(CommonManagementSaveView.class);
         SetupKit.settle(300);
@@ -108,6 +109,7 @@ public class ResidentBookingFromStartTest {
         SetupKit.settle(700);
         panel.binding.circleMenuView.getChildAt(3).performClick();
         CommonManagementDashboardView screen = FromStart.follow(CommonManagementDashboardView.class);
+        BookingJobs.showDay(screen, 1);
         assertTrue(SetupKit.until(() -> screen.findViewById(R.id.notificationView).getVisibility() == View.VISIBLE, 5000));
         screen.findViewById(R.id.notificationView).performClick();
         RecyclerView pending = ManagerJobs.root(ManagerJobs.shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView);

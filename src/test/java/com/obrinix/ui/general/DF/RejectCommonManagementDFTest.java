@@ -49,11 +49,12 @@ public class RejectCommonManagementDFTest {
     @Test
     public void undoesAConfirmationAfterAskingFirst() {
         int facility = managerWithFacility("Court " + newPhone(), 0);
-        int id = booking(facility, 0, 0, "23:00", "23:59", "Late match");
+        int id = booking(facility, 0, 1, "23:00", "23:59", "Late match");
         JsonObject confirm = new JsonObject();
         confirm.addProperty("id", id);
         put("api/CommonManagementBooking/Confirm", confirm);
         CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
+        showDay(screen, 1);
         tapInRow(dayList(screen), "Late match", R.id.unConfirmBtn);
         int m = mark();
         positive(screen);

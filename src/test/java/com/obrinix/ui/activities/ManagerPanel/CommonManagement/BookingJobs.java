@@ -3,6 +3,7 @@ package com.obrinix.ui.activities.ManagerPanel.CommonManagement;
 import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,6 +58,36 @@ public final class BookingJobs {
         put("api/CommonManagementBooking/Create", b);
         JsonArray all = AppRunner.server().records("CommonManagementBooking");
         return all.get(all.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Moves the dashboard's calendar with its arrows from the shown month to the Persian month year/month. */
+    public static void goTo(CommonManagementDashboardView screen, int year, int month) {
+        String[] shown = ((TextView) screen.findViewById(R.id.monthNameTv)).getText().toString().split(" ");
+        int shownMonth = 1;
+        while (!new PersianDate().initJalaliDate(1404, shownMonth, 1).monthName().equals(shown[0])) shownMonth++;
+        int steps = year * 12 + month - (Integer.parseInt(shown[1]) * 12 + shownMonth);
+        for (int i = 0; i < Math.abs(steps); i++) arrow(screen, steps > 0 ? R.id.nextImg : R.id.previousImg);
+    }
+
+    /** Taps a calendar arrow and lets the new month's bookings arrive, as a user waits for them. */
+    public static void arrow(CommonManagementDashboardView screen, int id) {
+        int m = mark();
+        screen.findViewById(id).performClick();
+        sent(m, "POST", "api/CommonManagementBooking/Badges");
+    }
+
+    /**
+     * Taps on the dashboard's calendar the day daysAhead from today (paging to its month first),
+     * as a user picks a day, and lets that day's bookings arrive.
+     */
+    public static void showDay(CommonManagementDashboardView screen, int daysAhead) {
+        PersianDate day = new PersianDate().addDay(daysAhead);
+        goTo(screen, day.getShYear(), day.getShMonth());
+        RecyclerView rv = screen.findViewById(R.id.calendarRv);
+        int lead = new PersianDate().initJalaliDate(day.getShYear(), day.getShMonth(), 1).dayOfWeek();
+        int m = mark();
+        row(rv, lead + day.getShDay() - 1).findViewById(R.id.root).performClick();
+        sent(m, "POST", "api/CommonManagementBooking/List");
     }
 
     /** The booking the stand-in holds under id. */

@@ -40,20 +40,23 @@ public class BookingActionsTest {
 
     @Test
     public void actionsFollowWhoBookedTheStatusAndTheTime() {
-        booking(managerWithFacility("Pool " + newPhone(), 0), 0, 0, "23:00", "23:59", "resident pending");
+        booking(managerWithFacility("Pool " + newPhone(), 0), 0, 1, "23:00", "23:59", "resident pending");
         int unitId = unit("A" + newPhone().substring(7)).getNo();
-        int confirmed = booking(managerWithFacility("Gym " + newPhone(), 0), 0, 0, "23:00", "23:59", "resident confirmed");
-        booking(managerWithFacility("Hall " + newPhone(), 0), unitId, 0, "23:00", "23:59", "manager's own");
-        booking(managerWithFacility("Roof " + newPhone(), 0), unitId, 0, "00:00", "00:01", "already over");
+        int confirmed = booking(managerWithFacility("Gym " + newPhone(), 0), 0, 1, "23:00", "23:59", "resident confirmed");
+        booking(managerWithFacility("Hall " + newPhone(), 0), unitId, 1, "23:00", "23:59", "manager's own");
+        booking(managerWithFacility("Roof " + newPhone(), 0), unitId, -1, "21:00", "22:00", "already over");
         JsonObject confirm = new JsonObject();
         confirm.addProperty("id", confirmed);
         put("api/CommonManagementBooking/Confirm", confirm);
 
-        RecyclerView rv = dayList(open(CommonManagementDashboardView.class));
+        CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
+        showDay(screen, 1);
+        RecyclerView rv = dayList(screen);
         assertNotNull(rv.getAdapter());
         assertEquals("11000", offered(rv, "resident pending"));
         assertEquals("00100", offered(rv, "resident confirmed"));
         assertEquals("00011", offered(rv, "manager's own"));
-        assertEquals("00000", offered(rv, "already over"));
+        showDay(screen, -1);
+        assertEquals("00000", offered(dayList(screen), "already over"));
     }
 }

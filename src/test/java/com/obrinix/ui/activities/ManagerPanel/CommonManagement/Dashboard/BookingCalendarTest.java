@@ -29,22 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BookingCalendarTest {
 
-    /** Moves the calendar with its arrows from the shown month to the Persian month year/month. */
-    private static void goTo(CommonManagementDashboardView screen, int year, int month) {
-        String[] shown = title(screen).split(" ");
-        int shownMonth = 1;
-        while (!new PersianDate().initJalaliDate(1404, shownMonth, 1).monthName().equals(shown[0])) shownMonth++;
-        int steps = year * 12 + month - (Integer.parseInt(shown[1]) * 12 + shownMonth);
-        for (int i = 0; i < Math.abs(steps); i++) arrow(screen, steps > 0 ? R.id.nextImg : R.id.previousImg);
-    }
-
-    /** Taps an arrow and lets the new month's bookings arrive, as a user waits for them. */
-    private static void arrow(CommonManagementDashboardView screen, int id) {
-        int m = mark();
-        screen.findViewById(id).performClick();
-        sent(m, "POST", "api/CommonManagementBooking/Badges");
-    }
-
     private static String title(CommonManagementDashboardView screen) {
         return ((TextView) screen.findViewById(R.id.monthNameTv)).getText().toString();
     }

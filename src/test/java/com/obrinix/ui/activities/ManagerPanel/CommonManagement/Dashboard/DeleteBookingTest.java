@@ -20,8 +20,9 @@ public class DeleteBookingTest {
     public void deletesTheManagersBooking() {
         int facility = managerWithFacility("Sauna " + newPhone(), 0);
         String plaque = "D" + newPhone().substring(7);
-        int id = booking(facility, unit(plaque).getNo(), 0, "22:00", "23:59", "Cleaning");
+        int id = booking(facility, unit(plaque).getNo(), 1, "22:00", "23:59", "Cleaning");
         CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
+        showDay(screen, 1);
         tapInRow(dayList(screen), plaque, R.id.deleteBtn);
         int m = mark();
         positive(screen);
@@ -36,8 +37,9 @@ public class DeleteBookingTest {
     public void keepsTheBookingWhenTheManagerSaysNo() {
         int facility = managerWithFacility("Spa " + newPhone(), 0);
         String plaque = "N" + newPhone().substring(7);
-        int id = booking(facility, unit(plaque).getNo(), 0, "22:00", "23:59", "Massage");
+        int id = booking(facility, unit(plaque).getNo(), 1, "22:00", "23:59", "Massage");
         CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
+        showDay(screen, 1);
         tapInRow(dayList(screen), plaque, R.id.deleteBtn);
         int m = mark();
         root(shown(screen, com.obrinix.components.falert.Falert.class)).findViewById(R.id.falert_negative_button).performClick();

@@ -33,10 +33,11 @@ public class FacilityDayTest {
     public void showsTheChosenFacilitysSlotsAndBooksAFreeOne() {
         String title = "Pool " + newPhone();
         int facility = managerWithFacility(title, 0);
-        booking(facility, unit("P" + newPhone().substring(7)).getNo(), 0, "22:00", "23:00", "Swim class");
+        booking(facility, unit("P" + newPhone().substring(7)).getNo(), 1, "22:00", "23:00", "Swim class");
         CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
         PersianDate today = new PersianDate();
         assertEquals(today.monthName() + " " + today.getShYear(), ((TextView) screen.findViewById(R.id.monthNameTv)).getText().toString());
+        showDay(screen, 1);
 
         RecyclerView chips = screen.findViewById(R.id.commonManagementRv);
         layout(chips);

@@ -34,6 +34,7 @@ public class CommonManagementSaveViewTest {
         String plaque = "B" + newPhone().substring(7);
         int unitId = unit(plaque).getNo();
         ActivityController<CommonManagementDashboardView> dashboard = start(CommonManagementDashboardView.class, null);
+        showDay(dashboard.get(), 1);
         dashboard.get().findViewById(R.id.fab).performClick();
         Intent intent = AppRunner.nextStarted(1000);
         assertEquals(CommonManagementSaveView.class.getName(), intent.getComponent().getClassName());
@@ -57,6 +58,7 @@ public class CommonManagementSaveViewTest {
     /** The save screen as the dashboard's add button opens it. */
     private static CommonManagementSaveView fromDashboard() {
         CommonManagementDashboardView dashboard = open(CommonManagementDashboardView.class);
+        showDay(dashboard, 1);
         dashboard.findViewById(R.id.fab).performClick();
         return open(AppRunner.nextStarted(1000));
     }
@@ -106,7 +108,7 @@ public class CommonManagementSaveViewTest {
         int facility = managerWithFacility(title, 0);
         String plaque = "T" + newPhone().substring(7);
         int unitId = unit(plaque).getNo();
-        booking(facility, unitId, 0, "09:00", "11:00", "Football");
+        booking(facility, unitId, 1, "09:00", "11:00", "Football");
         CommonManagementSaveView screen = fromDashboard();
         choose(screen, title, plaque);
         int m = mark();
@@ -121,8 +123,9 @@ public class CommonManagementSaveViewTest {
         int facility = managerWithFacility("Garden " + newPhone(), 0);
         String plaque = "E" + newPhone().substring(7);
         int unitId = unit(plaque).getNo();
-        int id = booking(facility, unitId, 0, "21:00", "22:00", "Barbecue");
+        int id = booking(facility, unitId, 1, "21:00", "22:00", "Barbecue");
         CommonManagementDashboardView dashboard = open(CommonManagementDashboardView.class);
+        showDay(dashboard, 1);
         tapInRow(dayList(dashboard), "Barbecue", R.id.updateBtn);
         CommonManagementSaveView screen = open(AppRunner.nextStarted(1000));
         assertEquals(plaque, ((com.obrinix.components.CustomSpinner) screen.findViewById(R.id.unitNoSp)).getText());
