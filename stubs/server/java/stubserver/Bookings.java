@@ -19,10 +19,11 @@ import java.util.TreeMap;
  * worked out from what the app stored:
  * <ul>
  * <li>a booking (CommonManagementBooking/Create) that names a unit is the manager's, confirmed at
- * once; one that names none is the signed-in resident's, confirmed at once only where its
- * facility approves automatically; each is kept with the user who made it (isMine); a booking
+ * once; one that names none is the signed-in resident's, kept for their own unit in the
+ * apartment and confirmed at once only where its facility approves automatically; each is kept with the user who made it (isMine); a booking
  * (or its change) whose time meets another's of the same facility and day is refused;</li>
- * <li>bookings are answered with their facility and unit (title, plaque, resident), listed by
+ * <li>bookings are answered with their facility, unit (title, plaque) and the name of who booked
+ * (residentName; else the unit's resident), listed by
  * facility (0: all), date range and confirmation status (List), per day as counts (Badges), and
  * the unconfirmed ones (UnConfirms);</li>
  * <li>Confirm (with its bill), UnConfirm and Reject (with its note) set a booking's status;</li>
@@ -40,9 +41,11 @@ final class Bookings {
     static final String TAKEN = "این زمان قبلا رزرو شده است";
 
     private final StubServer server;
+    private final Members members;
 
-    Bookings(StubServer server) {
+    Bookings(StubServer server, Members members) {
         this.server = server;
+        this.members = members;
     }
 
     /** The answer for a route these rules own, or null to leave it to the store. */
@@ -56,6 +59,7 @@ final class Bookings {
             case "commonmanagementbooking/create": {
                 if (overlaps(body)) throw new Funds.Refused(TAKEN);
                 boolean byManager = Funds.intOf(body, "unitId") != 0;
+                if (!byManager) body.addProperty("unitId", members.unitOf(user, server.apartment()));
                 JsonObject facility = server.find("commonmanagement", Funds.intOf(body, "apmCommonManagementId"));
                 boolean auto = facility != null && facility.has("autoApprove") && facility.get("autoApprove").getAsBoolean();
                 body.addProperty("registratorId", byManager ? MANAGER : RESIDENT);
@@ -151,10 +155,10 @@ final class Bookings {
             out.add("commonManagement", facility.deepCopy());
         }
         JsonObject unit = server.find("unit", Funds.intOf(b, "unitId"));
-        if (unit != null) {
-            out.addProperty("unitPlaque", Funds.string(unit, "unitPlaque"));
-            out.addProperty("residentName", Funds.string(unit, "residentName"));
-        }
+        String name = members.nameOf(Funds.string(b, "userPhone"));
+        if (name == null) name = unit == null ? null : Funds.string(unit, "residentName");
+        out.addProperty("unitPlaque", unit == null || Funds.string(unit, "unitPlaque") == null ? "" : Funds.string(unit, "unitPlaque"));
+        out.addProperty("residentName", name == null ? "" : name);
         out.addProperty("isMine", user.equals(Funds.string(b, "userPhone")));
         out.remove("userPhone");
         return out;

@@ -345,6 +345,13 @@ final class Members {
         return named != 0 && member(caller, named) != null ? named : current(caller);
     }
 
+    /** The id of the unit phone belongs to in apartment, or 0 when none. */
+    int unitOf(String phone, int apartment) {
+        Member m = member(phone, apartment);
+        JsonObject unit = m == null || m.unitNo == 0 ? null : server.within(apartment, () -> unitRecord(m.unitNo));
+        return unit == null ? 0 : intOf(unit, "id");
+    }
+
     /** The Info of m's apartment as its member sees it, worked out within that apartment. */
     private JsonObject info(Member m) {
         return server.within(m.apartment, () -> infoWithin(m));

@@ -122,10 +122,10 @@ public final class StubServer {
     private final Reactions reactions = new Reactions(this, funds);
     private final Gateway gateway = new Gateway(this);
     private final Contacts contacts = new Contacts(this);
-    private final Bookings bookings = new Bookings(this);
     private final Setup setup = new Setup(this);
     private final Members members = new Members(this);
     private final Notices notices = new Notices(this, members);
+    private final Bookings bookings = new Bookings(this, members);
 
     /**
      * The controllers whose records and settings are the backend's own or a user's rather than an

@@ -113,6 +113,8 @@ public class ResidentBookingFromStartTest {
         assertTrue(SetupKit.until(() -> screen.findViewById(R.id.notificationView).getVisibility() == View.VISIBLE, 5000));
         screen.findViewById(R.id.notificationView).performClick();
         RecyclerView pending = ManagerJobs.root(ManagerJobs.shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView);
+        ManagerJobs.layout(pending);
+        assertTrue("who booked is not shown", ManagerJobs.withText(pending, "2 Sara Ahmadi") != null);
         BookingJobs.tapInRow(pending, "Swim lesson", R.id.approveBtn);
         ConfirmCommonManagementBookingDF confirm = ManagerJobs.shown(screen, ConfirmCommonManagementBookingDF.class);
         ManagerJobs.root(confirm).findViewById(R.id.confirmBtn).performClick();
