@@ -157,7 +157,8 @@ final class Bookings {
         JsonObject unit = server.find("unit", Funds.intOf(b, "unitId"));
         String name = members.nameOf(Funds.string(b, "userPhone"));
         if (name == null) name = unit == null ? null : Funds.string(unit, "residentName");
-        out.addProperty("unitPlaque", unit == null || Funds.string(unit, "unitPlaque") == null ? "" : Funds.string(unit, "unitPlaque"));
+        String plaque = unit == null ? null : Funds.string(unit, "unitPlaque");
+        out.addProperty("unitPlaque", plaque == null ? "" : plaque);
         out.addProperty("residentName", name == null ? "" : name);
         out.addProperty("isMine", user.equals(Funds.string(b, "userPhone")));
         out.remove("userPhone");

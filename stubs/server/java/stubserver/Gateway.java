@@ -198,9 +198,7 @@ final class Gateway {
         for (JsonObject o : orders.values()) {
             if (paid(o, server.apartment(), "smspackage")) allowed += listed(number(string(o.getAsJsonObject("request"), "smsPackageId")), "smsCount");
         }
-        java.time.LocalDate now = java.time.LocalDate.now();
-        int[] j = Jalali.fromGregorian(now.getYear(), now.getMonthValue(), now.getDayOfMonth());
-        String solarMonth = String.format(Locale.US, "%04d/%02d/", j[0], j[1]);
+        String solarMonth = Reactions.solar(java.time.LocalDate.now()).substring(0, 8);
         Map<Integer, JsonObject> thisMonth = new LinkedHashMap<>(), allUsed = new LinkedHashMap<>();
         int sent = 0;
         for (JsonElement e : server.records("SMSHistory")) {
