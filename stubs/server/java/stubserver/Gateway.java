@@ -29,6 +29,7 @@ import java.util.Map;
  * {@code gateway/<order>/callback} with status and reference; nothing in the app or here sends it.
  * A reported payment of a bill is listed in the bill payment history; an apartment holding a paid
  * SMS package or subscription order is purchased (Info's isPurchased, see {@link Standing}).</li>
+ * <li>The SMS packages bought (SMSPackage/BuyHistory): the apartment's paid SMS package orders.</li>
  * <li>The SMS count (SMSPackage/SentSMSCount): what the apartment's paid SMS packages allow (each
  * package's smsCount in reference.json), the SMS it sent (its SMS history), in all and this month
  * by subject, and what remains.</li>
@@ -88,7 +89,8 @@ final class Gateway {
             JsonObject payment = new JsonObject();
             payment.add("billId", order.get("billId"));
             payment.add("paymentId", order.get("payId"));
-            payment.addProperty("inputDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
+            order.addProperty("paidAt", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
+            payment.add("inputDate", order.get("paidAt"));
             payment.addProperty("reference", string(fields, "reference"));
             String kind = order.get("kind").getAsString();
             if (kind.equals("building")) buildingPayments.add(payment);
@@ -145,6 +147,7 @@ final class Gateway {
         }
         if (controller.equals("smspackage") && action.equals("registersmspackageorder")) return packageOrder(route, fields);
         if (controller.equals("smspackage") && action.equals("sentsmscount")) return sentCount(route);
+        if (controller.equals("smspackage") && action.equals("buyhistory")) return bought(route);
         if (isPaymentOrder(route.returnType)) return order(route, controller, fields);
         return null;
     }
@@ -155,7 +158,7 @@ final class Gateway {
      * an empty address when no listed package has that id.
      */
     private StubServer.Answer packageOrder(Routes.Route route, JsonObject fields) {
-        long price = listed(number(string(fields, "smsPackageId")), "price");
+        long price = number(string(listed(fields), "price"));
         String url = open(route, "smspackage", fields, price);
         JsonObject answer = new JsonObject();
         answer.addProperty("id", url);
@@ -163,17 +166,18 @@ final class Gateway {
         return StubServer.Answer.json(200, Shapes.shape(answer, route.returnType, null, 0));
     }
 
-    /** The named figure (price, smsCount) of the package SMSPackage/GetList lists with this id, or 0. */
-    private static long listed(long id, String figure) {
+    /** The package SMSPackage/GetList lists with the id an order's fields name (smsPackageId), or an empty object. */
+    private static JsonObject listed(JsonObject fields) {
+        long id = number(string(fields, "smsPackageId"));
         for (JsonElement g : Reference.list("smsPackages")) {
             JsonElement items = g.getAsJsonObject().get("smsPackageList");
             if (items == null || !items.isJsonArray()) continue;
             for (JsonElement i : items.getAsJsonArray()) {
                 JsonObject item = i.getAsJsonObject();
-                if (item.has("id") && item.get("id").getAsLong() == id && item.has(figure)) return item.get(figure).getAsLong();
+                if (item.has("id") && item.get("id").getAsLong() == id) return item;
             }
         }
-        return 0;
+        return new JsonObject();
     }
 
     /** Whether order is a paid order of the apartment, of one of the kinds (smspackage, subscription). */
@@ -196,7 +200,7 @@ final class Gateway {
     private StubServer.Answer sentCount(Routes.Route route) {
         long allowed = 0;
         for (JsonObject o : orders.values()) {
-            if (paid(o, server.apartment(), "smspackage")) allowed += listed(number(string(o.getAsJsonObject("request"), "smsPackageId")), "smsCount");
+            if (paid(o, server.apartment(), "smspackage")) allowed += number(string(listed(o.getAsJsonObject("request")), "smsCount"));
         }
         String solarMonth = Reactions.solar(java.time.LocalDate.now()).substring(0, 8);
         Map<Integer, JsonObject> thisMonth = new LinkedHashMap<>(), allUsed = new LinkedHashMap<>();
@@ -220,6 +224,21 @@ final class Gateway {
         answer.add("thisMonth", month);
         answer.add("allUsed", all);
         return StubServer.Answer.json(200, Shapes.shape(answer, route.returnType, null, 0));
+    }
+
+    /** SMSPackage/BuyHistory: the apartment's paid SMS package orders, with the package's title and the day paid. */
+    private StubServer.Answer bought(Routes.Route route) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : orders.values()) {
+            if (!paid(o, server.apartment(), "smspackage")) continue;
+            JsonObject row = new JsonObject();
+            row.add("orderId", o.get("id"));
+            row.add("amount", o.get("amount"));
+            row.add("created", o.get("paidAt"));
+            row.addProperty("packageTitle", string(listed(o.getAsJsonObject("request")), "title"));
+            out.add(row);
+        }
+        return StubServer.Answer.json(200, Shapes.shape(out, route.returnType, null, 0));
     }
 
     private static void used(Map<Integer, JsonObject> bySubject, JsonObject sms, int parts) {

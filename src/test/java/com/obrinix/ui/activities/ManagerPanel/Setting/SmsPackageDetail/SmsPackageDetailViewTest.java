@@ -40,13 +40,6 @@ public class SmsPackageDetailViewTest {
         Object person = api.UnitCreatePerson(new Person(0, "Mina", "09121110081", true, true, 1, 1)).execute().body().getId();
         api.UnitSendSMSToPersons(new SendSMSToPersonsDAO(java.util.Collections.singletonList(
                 new java.math.BigDecimal(String.valueOf(person)).intValue()), "The lift is fixed today.")).execute();
-        String pack = "Pack " + newPhone();
-        JsonObject bought = new JsonObject();
-        bought.addProperty("orderId", 4321);
-        bought.addProperty("amount", 150000);
-        bought.addProperty("packageTitle", pack);
-        bought.addProperty("created", "2026-03-21T10:00:00");
-        AppRunner.server().add("api/SMSPackage/BuyHistory", bought);
 
         ManagerMessageAddView message = open(ManagerMessageAddView.class);
         message.findViewById(R.id.reportSmsUseBtn).performClick();
@@ -62,7 +55,7 @@ public class SmsPackageDetailViewTest {
         assertEquals(String.format("%d / %d پیامک", 499, 500), remain);
         View pager = screen.findViewById(R.id.viewPager);
         layout(pager);
-        assertNotNull("The purchase is not listed", withText(pager, pack));
+        assertNotNull("The purchase is not listed", withText(pager, "500 SMS"));
         ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
         AppRunner.idleFor(300);
         layout(pager);
