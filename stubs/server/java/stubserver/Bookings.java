@@ -22,8 +22,9 @@ import java.util.TreeMap;
  * once; one that names none is the signed-in resident's, kept for their own unit in the
  * apartment and confirmed at once only where its facility approves automatically; each is kept with the user who made it (isMine); a booking
  * (or its change) whose time meets another's of the same facility and day is refused;</li>
- * <li>bookings are answered with their facility, unit (title, plaque) and the name of who booked
- * (residentName; else the unit's resident), listed by
+ * <li>bookings are answered with their facility, unit (title, plaque) and a name (residentName): a
+ * resident's booking names who booked; a manager's booking, or one whose booker has no name, names
+ * the unit's resident (the unit's resident name, else the name of one of its people living there), listed by
  * facility (0: all), date range and confirmation status (List), per day as counts (Badges), and
  * the unconfirmed ones (UnConfirms);</li>
  * <li>Confirm (with its bill), UnConfirm and Reject (with its note) set a booking's status;</li>
@@ -155,14 +156,24 @@ final class Bookings {
             out.add("commonManagement", facility.deepCopy());
         }
         JsonObject unit = server.find("unit", Funds.intOf(b, "unitId"));
-        String name = members.nameOf(Funds.string(b, "userPhone"));
-        if (name == null) name = unit == null ? null : Funds.string(unit, "residentName");
+        String name = Funds.intOf(b, "registratorId") == MANAGER ? null : members.nameOf(Funds.string(b, "userPhone"));
+        if (name == null || name.isEmpty()) name = unit == null ? null : Funds.string(unit, "residentName");
+        if ((name == null || name.isEmpty()) && unit != null) name = residentOf(Funds.intOf(unit, "no"));
         String plaque = unit == null ? null : Funds.string(unit, "unitPlaque");
         out.addProperty("unitPlaque", plaque == null ? "" : plaque);
         out.addProperty("residentName", name == null ? "" : name);
         out.addProperty("isMine", user.equals(Funds.string(b, "userPhone")));
         out.remove("userPhone");
         return out;
+    }
+
+    /** The name of one of the unit's people who lives there (resident, or owner living there), or null. */
+    private String residentOf(int unitNo) {
+        for (JsonObject p : server.store("unit", "person").values()) {
+            int relation = Funds.intOf(p, "relationTypeId");
+            if (Funds.intOf(p, "unitNo") == unitNo && (relation == 1 || relation == 3)) return Funds.string(p, "name");
+        }
+        return null;
     }
 
     private JsonArray badges(JsonObject filter, String user) {

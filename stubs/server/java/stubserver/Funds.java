@@ -30,7 +30,8 @@ import java.util.Set;
  * (receipts or paybacks) and confirmation status, and confirmed, unconfirmed or rejected
  * (Receipt/Confirm, UnConfirm, Reject); a receipt a resident announced counts in the fund and in
  * its unit's balance only once confirmed. A cash's balance for a period counts the
- * transfers into and out of it.
+ * transfers into and out of it; the opening cash of the general settings is in the apartment's
+ * first cash (and in all cashes together) from the start.
  * <p>
  * The sharing methods are the server's own rule table ({@link #SHARING_METHODS}); the bill types
  * are the apartment's cost types.
@@ -377,7 +378,7 @@ final class Funds {
     private JsonArray cashBook(JsonObject filter) {
         int cashId = intOf(filter, "cashId");
         List<JsonObject> rows = movements(cashId);
-        long balance = 0;
+        long balance = opening(cashId);
         JsonArray out = new JsonArray();
         int row = 0;
         LocalDate from = day(string(filter, "fromDate"));
@@ -522,7 +523,14 @@ final class Funds {
 
     private long balance(JsonObject filter) {
         JsonArray book = cashBook(filter);
-        return book.size() == 0 ? 0 : lng(book.get(book.size() - 1).getAsJsonObject(), "remDebit");
+        return book.size() == 0 ? opening(intOf(filter, "cashId")) : lng(book.get(book.size() - 1).getAsJsonObject(), "remDebit");
+    }
+
+    /** The opening cash of the general settings (Base/UpdateProfile, or the wizard's): in every cash's total and in the first cash. */
+    private long opening(int cashId) {
+        List<JsonObject> cashes = records("Cash");
+        if (cashId != 0 && (cashes.isEmpty() || intOf(cashes.get(0), "id") != cashId)) return 0;
+        return lng(server.settings("Base"), "openingCash");
     }
 
     private static JsonObject cashAmount(int id, String name, long value) {
@@ -574,7 +582,7 @@ final class Funds {
                 u.addProperty("parkingCount", 0);
                 u.addProperty("floor", 0);
                 u.addProperty("storeArea", 0);
-                u.addProperty("defaultSharj", 0);
+                u.addProperty("defaultSharj", lng(apartment, "defaultEqualSharj"));
                 units.add(u);
             }
         }

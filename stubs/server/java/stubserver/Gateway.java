@@ -27,7 +27,8 @@ import java.util.Map;
  * not made. An order stays unpaid.</li>
  * <li>The backend learns of a payment only from the bank's callback, POST
  * {@code gateway/<order>/callback} with status and reference; nothing in the app or here sends it.
- * A reported payment of a bill is listed in the bill payment history; an apartment holding a paid
+ * A reported payment of a bill is listed in the bill payment history of the order's apartment (the
+ * one the pay request acted in) or, for a user's own bill, of the user who asked; an apartment holding a paid
  * SMS package or subscription order is purchased (Info's isPurchased, see {@link Standing}).</li>
  * <li>The SMS packages bought (SMSPackage/BuyHistory): the apartment's paid SMS package orders.</li>
  * <li>The SMS count (SMSPackage/SentSMSCount): what the apartment's paid SMS packages allow (each
@@ -48,8 +49,9 @@ final class Gateway {
     /** The building bills of each apartment (id) and the own bills of each user (phone). */
     private final Map<Integer, List<JsonObject>> buildingBills = new java.util.HashMap<>();
     private final Map<String, List<JsonObject>> userBills = new java.util.HashMap<>();
-    private final List<JsonObject> buildingPayments = new ArrayList<>();
-    private final List<JsonObject> userPayments = new ArrayList<>();
+    /** The payments of each apartment's building bills (id) and of each user's own bills (phone). */
+    private final Map<Integer, List<JsonObject>> buildingPayments = new java.util.HashMap<>();
+    private final Map<String, List<JsonObject>> userPayments = new java.util.HashMap<>();
     private int lastOrder, lastBill;
 
     Gateway(StubServer server) {
@@ -93,8 +95,8 @@ final class Gateway {
             payment.add("inputDate", order.get("paidAt"));
             payment.addProperty("reference", string(fields, "reference"));
             String kind = order.get("kind").getAsString();
-            if (kind.equals("building")) buildingPayments.add(payment);
-            else if (kind.equals("user")) userPayments.add(payment);
+            if (kind.equals("building")) buildingPayments.computeIfAbsent(order.get("apartmentId").getAsInt(), a -> new ArrayList<>()).add(payment);
+            else if (kind.equals("user")) userPayments.computeIfAbsent(order.get("user").getAsString(), u -> new ArrayList<>()).add(payment);
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("id", order.get("id").getAsInt());
@@ -130,9 +132,9 @@ final class Gateway {
                 case "userlist":
                     return list(route, own, 0);
                 case "history":
-                    return list(route, buildingPayments, 0);
+                    return list(route, buildingPayments.getOrDefault(server.apartment(), new ArrayList<>()), 0);
                 case "userhistory":
-                    return list(route, userPayments, number(vars.get("billId")));
+                    return list(route, userPayments.getOrDefault(String.valueOf(server.caller()), new ArrayList<>()), number(vars.get("billId")));
                 case "updatepaybilltitle":
                     return rename(route, building, fields);
                 case "updateuserbilltitle":
@@ -269,6 +271,7 @@ final class Gateway {
         order.addProperty("id", ++lastOrder);
         order.addProperty("kind", kind);
         order.addProperty("apartmentId", server.apartment());
+        order.addProperty("user", String.valueOf(server.caller()));
         order.addProperty("action", route.path());
         order.addProperty("amount", amount);
         order.addProperty("billId", number(string(fields, "billId")));

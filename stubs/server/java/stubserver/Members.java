@@ -21,8 +21,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * <ul>
  * <li>the creator of an apartment (Apartment/Create) is its manager: panel 1, every claim the app
  * knows (Enums.Claim); the apartment's blocks get a title when they came without one, its units
- * ("no" 1.. across the blocks in order, each its own plaque) become the apartment's Unit records
- * and its name, counts and owner/tenant option its settings (no plan, no trial used);</li>
+ * ("no" 1.. across the blocks in order, each its own plaque) become the apartment's Unit records,
+ * each with the equal charge sent (defaultEqualSharj) as its default charge, and its name, counts,
+ * owner/tenant option and opening cash (initCash) its settings, where the general settings (Base/
+ * Profile) keep them (no plan, no trial used);</li>
  * <li>the manager hands the apartment to another phone (Apartment/ChangeAdmin, refused to anyone
  * else): that phone is its manager from then on and the one who handed it over no longer is (a
  * unit's person or a role they hold still counts);</li>
@@ -164,6 +166,7 @@ final class Members {
         profile.addProperty("typeScaleId", intOf(apartment, "typeScaleId"));
         profile.addProperty("typeUsageId", intOf(apartment, "typeUsageId"));
         profile.addProperty("landloardTenant", intOf(apartment, "landlordTenant"));
+        profile.addProperty("openingCash", Funds.lng(apartment, "initCash"));
         server.replaceSettings("Base", profile);
     }
 
@@ -266,7 +269,8 @@ final class Members {
                 u.addProperty("unitPlaque", String.valueOf(no));
                 u.addProperty("title", "");
                 u.addProperty("residentName", "");
-                for (String k : new String[]{"unitArea", "residentCount", "parkingCount", "floor", "storeArea", "defaultSharj"}) u.addProperty(k, 0);
+                for (String k : new String[]{"unitArea", "residentCount", "parkingCount", "floor", "storeArea"}) u.addProperty(k, 0);
+                u.addProperty("defaultSharj", Funds.lng(apartment, "defaultEqualSharj"));
                 server.hold("GET", "api/Unit/Get/" + no, u);
             }
         }

@@ -12,7 +12,8 @@ import java.util.Set;
  * (Base/SetupProgress), worked out from what the apartment holds. Each step of reference.json's
  * setupSteps is done when the apartment holds what its doneWhen names: records of a controller
  * (its cashes, cost types, income types), people in its units other than the manager asking, or a
- * value in a controller's settings (the address, an amount of the charge). The percent is the
+ * value in a controller's settings (the address, an amount of the charge), or a unit with a default
+ * charge (its own, as Edit unit or the wizard's equal charge sets it). The percent is the
  * share of steps done; the steps done since the last answer are the new ones (isProgressing,
  * newDoneItems), answered not yet done, as the app ticks them itself.
  */
@@ -52,6 +53,7 @@ final class Setup {
     }
 
     private boolean holds(JsonObject rule) {
+        if (rule.has("unitCharge") && new Funds(server).units().stream().anyMatch(u -> Standing.charge(server, u) > 0)) return true;
         if (rule.has("records")) return server.records(rule.get("records").getAsString()).size() > 0;
         if (rule.has("people")) {
             for (JsonObject p : server.store("unit", "person").values()) {

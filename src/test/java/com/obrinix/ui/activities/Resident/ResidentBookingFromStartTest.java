@@ -134,5 +134,27 @@ public class ResidentBookingFromStartTest {
         ((EditText) ManagerJobs.root(reject).findViewById(R.id.inputEdt)).setText("The pool is being cleaned");
         ManagerJobs.root(reject).findViewById(R.id.submitBtn).performClick();
         assertTrue(SetupKit.until(() -> status("Pool party") == 3, 5000));
+
+        // the manager books for unit 2: the row names the unit's resident
+        screen.findViewById(R.id.fab).performClick();
+        CommonManagementSaveView save = FromStart.follow(CommonManagementSaveView.class);
+        SetupKit.settle(300);
+        save.findViewById(R.id.commonManagementSp).performClick();
+        ManagerJobs.pick(save, "Pool");
+        save.findViewById(R.id.unitNoSp).performClick();
+        ManagerJobs.pick(save, "2 ");
+        ((TimeRangePicker) save.findViewById(R.id.picker)).setStartTimeMinutes(9 * 60);
+        ((TimeRangePicker) save.findViewById(R.id.picker)).setEndTimeMinutes(10 * 60);
+        ((CustomEditTextWithoutErrorLine) save.findViewById(R.id.bodyEdt)).getEditText().setText("Lane for unit 2");
+        save.findViewById(R.id.saveBtn).performClick();
+        assertTrue(SetupKit.until(save::isFinishing, 5000));
+        BookingJobs.showDay(screen, 1);
+        RecyclerView list = BookingJobs.dayList(screen);
+        View mine = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View r = ManagerJobs.row(list, i);
+            if (ManagerJobs.withText(r, "Lane for unit 2") != null) mine = r;
+        }
+        assertTrue("the manager's booking names the unit's resident", mine != null && ManagerJobs.withText(mine, "2 Sara Ahmadi") != null);
     }
 }

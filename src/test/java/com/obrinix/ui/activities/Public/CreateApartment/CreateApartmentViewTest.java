@@ -13,10 +13,13 @@ import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.model.Info;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
+import com.obrinix.ui.activities.ManagerPanel.Setting.PublicSetting.PublicSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.general.DF.CustomDialogDF;
 import com.obrinix.utils.AppController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +35,14 @@ public class CreateApartmentViewTest {
     @Before
     public void openWizard() {
         SetupKit.signInManager();
-        wizard = SetupKit.open(SetupKit.intent(CreateApartmentView.class));
+        wizard = FundKit.open(SetupKit.intent(CreateApartmentView.class));
+        SetupKit.settle(1000);
+    }
+
+    /** Closes the wizard, so that it leaves the app's event bus: else the next test's submit reaches it too. */
+    @After
+    public void closeWizard() {
+        FundKit.closeAll();
     }
 
     private void type(int id, String text) {
@@ -56,6 +66,9 @@ public class CreateApartmentViewTest {
 
         type(R.id.nameEdt, "Sunrise Tower");
         type(R.id.unitCountEdt, "10");
+        type(R.id.initCashEdt, "2500000");
+        ((View) wizard.findViewById(R.id.chargeDivisionSw)).performClick();
+        type(R.id.defaultEqualChargeEdt, "300000");
         ((View) wizard.findViewById(R.id.landlordOptionSw)).performClick();
         next();
         assertEquals(1, wizard.binding.viewPager.getCurrentItem());
@@ -79,6 +92,8 @@ public class CreateApartmentViewTest {
         assertEquals(1, sent.get("landlordTenant").getAsInt());
         assertEquals(2, sent.get("managerBlockNo").getAsInt());
         assertEquals(3, sent.get("managerUnitNo").getAsInt());
+        assertEquals(2500000L, sent.get("initCash").getAsLong());
+        assertEquals(300000L, sent.get("defaultEqualSharj").getAsLong());
         JsonArray blocks = sent.getAsJsonArray("blocks");
         assertEquals(2, blocks.size());
         assertEquals(5, blocks.get(0).getAsJsonObject().get("unitCount").getAsInt());
@@ -88,8 +103,11 @@ public class CreateApartmentViewTest {
         assertNotNull(panel);
         assertEquals(ManagerPanelView.class.getName(), panel.getComponent().getClassName());
         assertTrue(panel.getBooleanExtra("IsCreateMode", false));
-        assertNotNull(panel.getParcelableExtra("Info", Info.class));
-        assertTrue(SetupKit.count("GET", "api/Apartment/Info") > 0);
+        Info info = panel.getParcelableExtra("Info", Info.class);
+        assertEquals("the opening cash is the cash balance", 2500000L, info.getTotalCashAmount());
+        assertTrue("the equal charge is each unit's charge", info.isDefaultChargeSet());
+        assertEquals("the checklist's charge step is done", 100 / 6, info.getProgressPercent());
+        assertEquals("one tap, one apartment", creates + 1, SetupKit.count("PUT", "api/Apartment/Create"));
         assertEquals(wizard.getString(R.string.Building_added), SetupKit.toast());
         assertTrue(wizard.isFinishing());
         JsonArray stored = SetupKit.server().records("Apartment");
@@ -100,6 +118,9 @@ public class CreateApartmentViewTest {
             if (o.get("id").getAsString().equals(id)) found = "Sunrise Tower".equals(o.get("title").getAsString());
         }
         assertTrue("the panel's apartment is the one created", found);
+
+        PublicSettingView general = SetupKit.open(SetupKit.intent(PublicSettingView.class));
+        assertTrue("M6 shows the opening cash", SetupKit.until(() -> "2500000".equals(general.binding.openingCashEdt.getText().replaceAll("[^0-9]", "")), 3000));
     }
 
     @Test

@@ -79,6 +79,15 @@ public class UserBillsHistoryViewTest {
         RecyclerView details = sheet.findViewById(R.id.recyclerView);
         assertEquals(payId, ((TextView) FundKit.row(details, "شناسه پرداخت").findViewById(R.id.desTv)).getText().toString());
         assertTrue(((TextView) FundKit.row(details, "مبلغ").findViewById(R.id.desTv)).getText().toString().startsWith(String.format("%,d", 660000)));
+
+        // another user's history of the same bill holds none of this user's payments
+        FundKit.user("09121400011");
+        int looks = server.requests("GET", "api/PayBill/UserHistory/" + billId).size();
+        UserBillsHistoryView other = FundKit.open(new Intent(RuntimeEnvironment.getApplication(), UserBillsHistoryView.class)
+                .putExtra("billId", Long.parseLong(billId)));
+        assertTrue(AppRunner.idleUntil(() -> server.requests("GET", "api/PayBill/UserHistory/" + billId).size() > looks, 5000));
+        AppRunner.idleFor(200);
+        assertEquals(0, other.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

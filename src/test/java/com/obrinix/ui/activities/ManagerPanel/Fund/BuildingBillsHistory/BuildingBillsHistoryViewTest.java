@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.modelDAO.ApartmentCreateDAO;
 import com.obrinix.modelDAO.PayRequestDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
+import com.obrinix.utils.AppController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +82,17 @@ public class BuildingBillsHistoryViewTest {
         assertEquals(payId, text(FundKit.row(details, "شناسه پرداخت"), R.id.desTv));
         assertTrue(text(FundKit.row(details, "مبلغ"), R.id.desTv).startsWith(String.format("%,d", 1250000)));
         assertEquals("قبض آب", ((TextView) sheet.findViewById(R.id.billTypeTv)).getText().toString());
+
+        // the manager's second apartment, made as the wizard makes it, lists none of the first one's payments
+        Object second = call(api().ApartmentCreate(new ApartmentCreateDAO(4, 1, 1, "Second House", 0, 0, 0, 0, 0, null))).getId();
+        AppController.getInstance().userData.setAptId(String.valueOf(second));
+        int looks = server.requests("GET", "api/PayBill/History").size();
+        BuildingBillsHistoryView other = FundKit.open(new Intent(RuntimeEnvironment.getApplication(), BuildingBillsHistoryView.class));
+        assertTrue(AppRunner.idleUntil(() -> server.requests("GET", "api/PayBill/History").size() > looks, 5000));
+        AppRunner.idleFor(200);
+        assertEquals(String.valueOf(second), server.requests("GET", "api/PayBill/History").get(looks).header("aptId"));
+        assertEquals(0, other.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, other.binding.emptyView.getVisibility());
     }
 
     @Test
