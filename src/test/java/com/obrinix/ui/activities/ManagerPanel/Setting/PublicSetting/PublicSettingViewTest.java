@@ -79,6 +79,7 @@ public class PublicSettingViewTest {
         view.binding.reportDateRangeEdt.performClick();
         SetupKit.settle(500);
         SetupKit.pick(view, CustomDialogDF.class, "This year");
+        view.binding.openingCashEdt.getEditText().setText("1200000");
         view.binding.saveBtn.performClick();
 
         JsonObject sent = SetupKit.awaitRequest("PUT", "api/Base/UpdateProfile", saves).json().getAsJsonObject();
@@ -91,5 +92,7 @@ public class PublicSettingViewTest {
         assertTrue(SetupKit.until(() -> "Commercial".equals(again.binding.usageEdt.getText()), 3000));
         assertEquals("Complex", again.binding.scaleEdt.getText());
         assertEquals("This year", again.binding.reportDateRangeEdt.getText());
+        assertEquals("the opening cash is in the cash balance", 1200000L,
+                SetupKit.send("GET", "api/Apartment/Info", null).getAsJsonObject().get("totalCashAmount").getAsLong());
     }
 }
