@@ -39,9 +39,13 @@ public class CreateApartmentViewTest {
         SetupKit.settle(1000);
     }
 
-    /** Closes the wizard, so that it leaves the app's event bus: else the next test's submit reaches it too. */
+    /**
+     * Lets the wizard's calls answer, then closes it, so that it leaves the app's event bus: else
+     * the next test's submit reaches it too.
+     */
     @After
     public void closeWizard() {
+        SetupKit.settle(500);
         FundKit.closeAll();
     }
 
