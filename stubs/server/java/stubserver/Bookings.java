@@ -24,7 +24,7 @@ import java.util.TreeMap;
  * (or its change) whose time meets another's of the same facility and day is refused;</li>
  * <li>bookings are answered with their facility, unit (title, plaque) and a name (residentName): a
  * resident's booking names who booked; a manager's booking, or one whose booker has no name, names
- * the unit's resident (the unit's resident name, else the name of one of its people living there), listed by
+ * the unit's resident (the unit's resident name, else one of its people living there), listed by
  * facility (0: all), date range and confirmation status (List), per day as counts (Badges), and
  * the unconfirmed ones (UnConfirms);</li>
  * <li>Confirm (with its bill), UnConfirm and Reject (with its note) set a booking's status;</li>

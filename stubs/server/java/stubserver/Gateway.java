@@ -28,8 +28,8 @@ import java.util.Map;
  * <li>The backend learns of a payment only from the bank's callback, POST
  * {@code gateway/<order>/callback} with status and reference; nothing in the app or here sends it.
  * A reported payment of a bill is listed in the bill payment history of the order's apartment (the
- * one the pay request acted in) or, for a user's own bill, of the user who asked; an apartment holding a paid
- * SMS package or subscription order is purchased (Info's isPurchased, see {@link Standing}).</li>
+ * one the pay request acted in) or, for a user's own bill, of the user who asked; an apartment
+ * holding a paid SMS package or subscription order is purchased (Info's isPurchased, see {@link Standing}).</li>
  * <li>The SMS packages bought (SMSPackage/BuyHistory): the apartment's paid SMS package orders.</li>
  * <li>The SMS count (SMSPackage/SentSMSCount): what the apartment's paid SMS packages allow (each
  * package's smsCount in reference.json), the SMS it sent (its SMS history), in all and this month
