@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -51,9 +52,16 @@ public class PublicSettingViewTest {
         view.findViewById(R.id.typeFaceSettingItem).findViewById(R.id.root).performClick();
         AppRunner.idleFor(200);
         DialogFragment sheet = (DialogFragment) view.getSupportFragmentManager().getFragments().get(0);
-        ((IndicatorSeekBar) sheet.getView().findViewById(R.id.ratingBar)).setProgress(3);
-        assertEquals(1.2f, new DataProcessor(view).getFloat("FontSize"), 0f);
-        assertEquals(1.2f, AppController.getInstance().userData.getTextSize(), 0f);
+        IndicatorSeekBar bar = sheet.getView().findViewById(R.id.ratingBar);
+        // A finger anywhere on the track lands on one of the three sizes.
+        float[][] touches = {{0.98f, 1.2f}, {0.02f, 0.8f}, {0.5f, 1.0f}};
+        for (float[] touch : touches) {
+            float x = bar.getWidth() * touch[0], y = bar.getHeight() / 2f;
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+            assertEquals(touch[1], new DataProcessor(view).getFloat("FontSize"), 0f);
+            assertEquals(touch[1], AppController.getInstance().userData.getTextSize(), 0f);
+        }
     }
 
     @Test
