@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 
 import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
@@ -18,6 +19,7 @@ import com.obrinix.ui.fragments.ResidentPayment.PayView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentPayFromStartTest {
+    private static final String PHONE = "w411dp-h731dp";
 
     @Test
     public void onceTheManagerRequestedTheBuildingsAccountTheResidentPays() {
@@ -39,11 +42,15 @@ public class ResidentPayFromStartTest {
         panel = (ManagerPanelView) FromStart.open(FromStart.login(manager), "Cypress Hall");
         FromStart.requestBuildingAccount(panel, "Cypress Hall");
 
+        RuntimeEnvironment.setQualifiers(PHONE);
         ResidentDashboardView after = FromStart.dashboard(resident, "Cypress Hall");
         after.binding.payView.findViewById(R.id.paayView).performClick();
         AppRunner.idleFor(300);
         PayView pay = (PayView) after.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayView).findFirst().orElse(null);
         assertNotNull("the pay form did not open", pay);
+        // The form opens in view on a phone's screen, its holder and number on show.
+        assertTrue("the pay form is off the screen", pay.getView().findViewById(R.id.managerNameTv).getGlobalVisibleRect(new Rect())
+                && pay.getView().findViewById(R.id.shebaNumberTv).getGlobalVisibleRect(new Rect()));
         assertTrue(Backend.textOf(pay.getView().findViewById(R.id.shebaNumberTv)).matches("IR\\d{24}"));
         assertEquals("Cypress Hall", Backend.textOf(pay.getView().findViewById(R.id.managerNameTv)));
         ((CustomEditText) pay.getView().findViewById(R.id.amountEdt)).setText("150000");
