@@ -37,20 +37,25 @@ import org.robolectric.annotation.Config;
 
 import nl.joery.timerangepicker.TimeRangePicker;
 
-/** K5-K7 from the app's start: a resident books a facility the manager made; the manager confirms, takes back and rejects. */
+/** K5-K7 from the app's start: a resident books a facility the manager made (the evening's last slot too); the manager confirms, takes back and rejects. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentBookingFromStartTest {
 
-    /** The resident books the facility titled title from their dashboard's bookings, from one time to another (minutes). */
-    private static void book(String resident, String apartment, String title, int from, int to, String note) {
+    /** The resident's facility bookings from their dashboard, on the day after today. */
+    private static CommonManagementDashboardView bookings(String resident, String apartment) {
         ResidentDashboardView view = FromStart.dashboard(resident, apartment);
         SetupKit.premium(Enums.Feature.CommonManagementBooking);
         view.findViewById(R.id.commonManagementView).performClick();
         CommonManagementDashboardView bookings = FromStart.follow(CommonManagementDashboardView.class);
         SetupKit.settle(500);
         BookingJobs.showDay(bookings, 1);
-        bookings.findViewById(R.id.fab).performClick();
+        return bookings;
+    }
+
+    /** The resident books the facility titled title from their dashboard's bookings, from one time to another (minutes). */
+    private static void book(String resident, String apartment, String title, int from, int to, String note) {
+        bookings(resident, apartment).findViewById(R.id.fab).performClick();
         CommonManagementSaveView save = FromStart.follow(CommonManagementSaveView.class);
         SetupKit.settle(300);
         save.findViewById(R.id.commonManagementSp).performClick();
@@ -58,6 +63,26 @@ public class ResidentBookingFromStartTest {
         TimeRangePicker picker = save.findViewById(R.id.picker);
         picker.setStartTimeMinutes(from);
         picker.setEndTimeMinutes(to);
+        save(save, note, to);
+    }
+
+    /** The resident takes the day's last free slot of the facility titled title, tapped on their dashboard's bookings. */
+    private static void takeLastSlot(String resident, String apartment, String title, String note) {
+        CommonManagementDashboardView bookings = bookings(resident, apartment);
+        RecyclerView chips = bookings.findViewById(R.id.commonManagementRv);
+        ManagerJobs.layout(chips);
+        ManagerJobs.tap(ManagerJobs.withText(chips, title));
+        SetupKit.settle(500);
+        RecyclerView slots = ManagerJobs.row(bookings.findViewById(R.id.bookingRv), 0).findViewById(R.id.bookingInformationItemRV);
+        ManagerJobs.layout(slots);
+        ManagerJobs.tap(ManagerJobs.row(slots, slots.getAdapter().getItemCount() - 1).findViewById(R.id.fromTv));
+        CommonManagementSaveView save = FromStart.follow(CommonManagementSaveView.class);
+        SetupKit.settle(300);
+        save(save, note, 23 * 60 + 59);
+    }
+
+    /** Saves the booking with note and checks it reached the stand-in ending at to (minutes). */
+    private static void save(CommonManagementSaveView save, String note, int to) {
         ((CustomEditTextWithoutErrorLine) save.findViewById(R.id.bodyEdt)).getEditText().setText(note);
         int sent = SetupKit.count("PUT", "api/CommonManagementBooking/Create");
         save.findViewById(R.id.saveBtn).performClick();
@@ -101,6 +126,7 @@ public class ResidentBookingFromStartTest {
 
         book(resident, "Maple Court", "Pool", 21 * 60, 22 * 60, "Swim lesson");
         book(resident, "Maple Court", "Pool", 22 * 60, 23 * 60, "Pool party");
+        takeLastSlot(resident, "Maple Court", "Pool", "Late swim");
         assertEquals(2, status("Swim lesson"));
 
         panel = (ManagerPanelView) FromStart.open(FromStart.login(manager), "Maple Court");
@@ -115,6 +141,7 @@ public class ResidentBookingFromStartTest {
         RecyclerView pending = ManagerJobs.root(ManagerJobs.shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView);
         ManagerJobs.layout(pending);
         assertTrue("who booked is not shown", ManagerJobs.withText(pending, "2 Sara Ahmadi") != null);
+        assertTrue("a booking to the day's end cannot be approved", offers(pending, "Late swim", R.id.approveBtn));
         BookingJobs.tapInRow(pending, "Swim lesson", R.id.approveBtn);
         ConfirmCommonManagementBookingDF confirm = ManagerJobs.shown(screen, ConfirmCommonManagementBookingDF.class);
         ManagerJobs.root(confirm).findViewById(R.id.confirmBtn).performClick();

@@ -187,14 +187,13 @@ public class CommonManagementSaveView extends ActivityMaster<ActivityCommonManag
             Toasts.makeTextError(context, getString(R.string.choose_your_unit));
             return;
         }
-        int start = binding.picker.getStartTime().getTotalMinutes();
-        int end = binding.picker.getEndTime().getTotalMinutes();
+        int start = binding.picker.getStartTime().getTotalMinutes() % (24 * 60);
+        int end = endMinutes();
         if (start == end) {
             Toasts.makeTextError(context, "زمان شروع و زمان پایان مساوی می باشد.");
             return;
         }
-        // An end of 00:00 means midnight, the end of the day.
-        if (start > end && end != 0) {
+        if (start > end) {
             Toasts.makeTextError(context, "زمان شروع از زمان پایان بزرگتر می باشد.");
             return;
         }
@@ -206,7 +205,7 @@ public class CommonManagementSaveView extends ActivityMaster<ActivityCommonManag
                 unitId,
                 PersianDateHelper.convertPersianDateToDateTimeOffset(day),
                 binding.picker.getStartTime().toString(),
-                binding.picker.getEndTime().toString(),
+                new TimeRangePicker.Time(end).toString(),
                 isHaveBill,
                 isHaveBill ? TextFieldUtil.getLongPrice(binding.amountEdt.getText()) : 0,
                 binding.bodyEdt.getText());
@@ -217,7 +216,16 @@ public class CommonManagementSaveView extends ActivityMaster<ActivityCommonManag
 
     private void updateTimes() {
         binding.startTime.setText(PersianDateHelper.convertMinutesToTimeString(binding.picker.getStartTime().getTotalMinutes()));
-        binding.endTime.setText(PersianDateHelper.convertMinutesToTimeString(binding.picker.getEndTime().getTotalMinutes()));
+        binding.endTime.setText(PersianDateHelper.convertMinutesToTimeString(endMinutes()));
+    }
+
+    /**
+     * The picker's end in minutes of the day; an end at midnight (00:00) is the day's last minute,
+     * 23:59, so that the booking ends on its own day (a free slot up to the day's end ends there).
+     */
+    private int endMinutes() {
+        int end = binding.picker.getEndTime().getTotalMinutes() % (24 * 60);
+        return end == 0 ? 24 * 60 - 1 : end;
     }
 
     private void updateDuration() {
