@@ -28,6 +28,12 @@ public class ResidentNewsViewTest {
         return RequestBody.create(s, MediaType.parse("text/plain"));
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
     @Test
     public void aResidentReadsTheNewsWithoutTheManagersMenu() throws Exception {
         manager("09120000851", Enums.Claim.MNews);
@@ -52,6 +58,7 @@ public class ResidentNewsViewTest {
             return found[0] != null;
         }, 5000));
         assertTrue(texts(found[0]).contains("Meeting in the lobby at eight."));
+        assertTrue("title above its body", top(found[0].findViewById(R.id.titleTv)) < top(found[0].findViewById(R.id.textTv)));
         assertEquals(View.GONE, found[0].findViewById(R.id.menuImg).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.emptyView).getVisibility());
 

@@ -44,6 +44,12 @@ public class ResidentPollViewTest {
         return null;
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** The choice row of poll that shows text. */
     private static View choice(View poll, String text) {
         RecyclerView choices = poll.findViewById(R.id.recyclerView);
@@ -79,6 +85,9 @@ public class ResidentPollViewTest {
         }, 5000));
         View poll = pollRow(rv, u + " note");
         assertTrue(texts(choice(poll, "Grey")).contains("1" + view.getString(R.string.voteCount)));
+        View tick = choice(poll, "Grey").findViewById(R.id.checkedImg), label = choice(poll, "Grey").findViewById(R.id.text_view_choice);
+        assertTrue("question above its choices", top(poll.findViewById(R.id.textView)) < top(poll.findViewById(R.id.recyclerView)));
+        assertTrue("tick beside its choice", top(tick) < top(label) + label.getHeight() && top(label) < top(tick) + tick.getHeight());
         assertTrue(texts(choice(poll, "Green")).contains("0" + view.getString(R.string.voteCount)));
     }
 
