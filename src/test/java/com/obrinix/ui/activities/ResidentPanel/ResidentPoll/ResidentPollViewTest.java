@@ -71,6 +71,8 @@ public class ResidentPollViewTest {
                 new Intent(RuntimeEnvironment.getApplication(), ResidentPollView.class)).setup().visible().get();
         RecyclerView rv = view.findViewById(R.id.recyclerView);
         assertTrue(AppRunner.idleUntil(() -> pollRow(rv, u + " note") != null, 5000));
+        View asked = pollRow(rv, u + " note");
+        assertTrue("question above its choices", top(asked.findViewById(R.id.textView)) < top(asked.findViewById(R.id.recyclerView)));
         View grey = choice(pollRow(rv, u + " note"), "Grey");
         assertEquals(View.GONE, grey.findViewById(R.id.checkedImg).getVisibility());
 
@@ -86,7 +88,6 @@ public class ResidentPollViewTest {
         View poll = pollRow(rv, u + " note");
         assertTrue(texts(choice(poll, "Grey")).contains("1" + view.getString(R.string.voteCount)));
         View tick = choice(poll, "Grey").findViewById(R.id.checkedImg), label = choice(poll, "Grey").findViewById(R.id.text_view_choice);
-        assertTrue("question above its choices", top(poll.findViewById(R.id.textView)) < top(poll.findViewById(R.id.recyclerView)));
         assertTrue("tick beside its choice", top(tick) < top(label) + label.getHeight() && top(label) < top(tick) + tick.getHeight());
         assertTrue(texts(choice(poll, "Green")).contains("0" + view.getString(R.string.voteCount)));
     }
