@@ -44,6 +44,12 @@ public class ResidentPollViewTest {
         return null;
     }
 
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** The choice row of poll that shows text. */
     private static View choice(View poll, String text) {
         RecyclerView choices = poll.findViewById(R.id.recyclerView);
@@ -65,6 +71,8 @@ public class ResidentPollViewTest {
                 new Intent(RuntimeEnvironment.getApplication(), ResidentPollView.class)).setup().visible().get();
         RecyclerView rv = view.findViewById(R.id.recyclerView);
         assertTrue(AppRunner.idleUntil(() -> pollRow(rv, u + " note") != null, 5000));
+        View asked = pollRow(rv, u + " note");
+        assertTrue("question above its choices", top(asked.findViewById(R.id.textView)) < top(asked.findViewById(R.id.recyclerView)));
         View grey = choice(pollRow(rv, u + " note"), "Grey");
         assertEquals(View.GONE, grey.findViewById(R.id.checkedImg).getVisibility());
 
@@ -79,6 +87,8 @@ public class ResidentPollViewTest {
         }, 5000));
         View poll = pollRow(rv, u + " note");
         assertTrue(texts(choice(poll, "Grey")).contains("1" + view.getString(R.string.voteCount)));
+        View tick = choice(poll, "Grey").findViewById(R.id.checkedImg), label = choice(poll, "Grey").findViewById(R.id.text_view_choice);
+        assertTrue("tick beside its choice", top(tick) < top(label) + label.getHeight() && top(label) < top(tick) + tick.getHeight());
         assertTrue(texts(choice(poll, "Green")).contains("0" + view.getString(R.string.voteCount)));
     }
 
