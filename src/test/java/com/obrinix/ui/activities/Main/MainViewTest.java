@@ -92,6 +92,7 @@ public class MainViewTest {
         String shown = Backend.textOf(changes.getView());
         assertTrue(shown, shown.contains(main.getString(R.string.recent_changes) + " 1402/09/15"));
         assertTrue(shown, shown.contains(AppController.getInstance().userData.isFa() ? "تم شب" : "Night theme"));
+        assertTrue(shown, shown.indexOf("1402/09/15") < shown.indexOf(AppController.getInstance().userData.isFa() ? "تم شب" : "Night theme"));
         assertEquals(385, prefs.getInt("VersionCode"));
         MainView again = Backend.openMain();
         assertNull(alert(again, again.getString(R.string.underStand)));

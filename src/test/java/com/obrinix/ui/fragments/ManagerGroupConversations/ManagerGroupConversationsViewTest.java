@@ -44,7 +44,7 @@ public class ManagerGroupConversationsViewTest {
         ManagerGroupConversationsView list = fragment(group, ManagerGroupConversationsView.class);
         RecyclerView rv = list.getView().findViewById(R.id.chatRv);
         assertTrue(AppRunner.idleUntil(() -> rowWith(rv, "Hello manager " + u) != null, 10000));
-        assertTrue(texts(rowWith(rv, "Hello manager " + u)).contains("Sara " + u));
+        assertTrue(texts(rowWith(rv, "Hello manager " + u)).startsWith("Sara " + u + "\nHello manager " + u));
 
         rowWith(rv, "Hello manager " + u).findViewById(R.id.root).performClick();
         Intent open = AppRunner.nextStarted(1000);

@@ -47,6 +47,7 @@ public class ProgressViewTest {
         assertEquals(ProgressAdapter.Start, view.binding.recyclerView.getAdapter().getItemViewType(INCOME_TYPES));
 
         assertNotNull(SetupKit.rowOf(view.binding.recyclerView, "Define the income types"));
+        assertTrue(com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.texts(SetupKit.rowOf(view.binding.recyclerView, "Define the income types")).matches("\\d+\nDefine the income types\n[\\s\\S]*"));
         SetupKit.clickText(view.binding.recyclerView, "Define the income types");
         Intent next = SetupKit.nextStarted(2000);
         assertEquals(IncomeTypeView.class.getName(), next.getComponent().getClassName());

@@ -45,6 +45,7 @@ public class TicketViewTest {
         View list = screen.findViewById(R.id.recyclerView);
         layout(list);
         assertNotNull(withText(list, question));
+        assertTrue(texts(rowOf(list, question)).startsWith("پرسش شماره"));
         assertFalse(isShown(screen, SendTicketBSF.class));
     }
 
