@@ -52,7 +52,7 @@ public class FacilityDayTest {
         assertEquals(1, facilities.getAdapter().getItemCount());
         View day = row(facilities, 0);
         String slots = latinDigits(texts(day));
-        assertTrue(slots, slots.contains(title) && slots.contains("08:00") && slots.contains("22:00") && slots.contains("23:00"));
+        assertTrue(slots, slots.startsWith(title) && slots.contains("08:00") && slots.contains("22:00") && slots.contains("23:00"));
         RecyclerView items = day.findViewById(R.id.bookingInformationItemRV);
         layout(items);
         assertEquals("free, booked, free", 3, items.getAdapter().getItemCount());
