@@ -74,6 +74,17 @@ public class ManagerMessageAddViewTest {
         RecyclerView chips = view.findViewById(R.id.recyclerView);
         assertEquals(2, chips.getAdapter().getItemCount());
         ((EditText) view.findViewById(R.id.inputEdt)).setText("The elevator is out of order until noon.");
+        AppRunner.idleFor(100);
+        // At 320x470 both chips fit in the row, and SEND sits below the scrolling form, not over it.
+        for (int i = 0; i < 2; i++) {
+            View chip = chips.getLayoutManager().findViewByPosition(i);
+            assertTrue("chip " + i, chip != null && chip.getLeft() >= 0 && chip.getRight() <= chips.getWidth());
+        }
+        View form = (View) view.findViewById(R.id.countDownTv).getParent().getParent();
+        int[] f = new int[2], send = new int[2];
+        form.getLocationInWindow(f);
+        view.findViewById(R.id.sendBtn).getLocationInWindow(send);
+        assertTrue(send[1] >= f[1] + form.getHeight());
         view.findViewById(R.id.sendBtn).performClick();
 
         assertTrue(AppRunner.idleUntil(view::isFinishing, 5000));

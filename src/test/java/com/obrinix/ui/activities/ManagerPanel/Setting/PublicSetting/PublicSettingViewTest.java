@@ -53,6 +53,12 @@ public class PublicSettingViewTest {
         assertTrue(SetupKit.until(() -> "Sunrise Residence".equals(again.binding.buildingNameEdt.getText()), 3000));
         assertTrue(again.binding.cashEditableCb.isChecked());
         assertEquals("2500000", again.binding.openingCashEdt.getText().replaceAll("[^0-9]", ""));
+        // SUBMIT follows the fields, and the filled opening cash keeps its label.
+        android.view.ViewGroup form = (android.view.ViewGroup) again.binding.saveBtn.getParent();
+        assertTrue(form.indexOfChild(again.binding.saveBtn) > form.indexOfChild(again.binding.cashEditableCb));
+        java.util.ArrayList<android.view.View> label = new java.util.ArrayList<>();
+        again.binding.openingCashEdt.findViewsWithText(label, again.getString(R.string.opening_cash), android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
     }
 
     @Test
