@@ -156,6 +156,9 @@ public class ResidentDashboardViewTest {
         TextView cash = statistics.findViewById(R.id.cashAmountTv);
         assertTrue(cash.getText().toString(), AppRunner.idleUntil(() -> cash.getText().toString().startsWith(String.format("%,d", 160000)), 5000));
         assertEquals(view.getString(R.string.cash_balance), ((TextView) statistics.findViewById(R.id.cashAmountTitleTv)).getText().toString());
+        android.view.ViewGroup debt = (android.view.ViewGroup) statistics.findViewById(R.id.amountTv).getParent();
+        assertEquals("the unit's debt reads as the cash's", statistics.findViewById(R.id.statisticsSection), debt);
+        assertEquals(view.getString(R.string.unit_debt), ((TextView) debt.getChildAt(0)).getText().toString());
     }
 
     /** R1: the fund summary card lists the costs by type; a cash picked on it asks for that cash's alone. */

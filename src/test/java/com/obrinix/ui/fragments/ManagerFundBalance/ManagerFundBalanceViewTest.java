@@ -95,6 +95,11 @@ public class ManagerFundBalanceViewTest {
         return ((TextView) row.findViewById(R.id.suffixTv)).getText() + ((TextView) row.findViewById(R.id.valueTv)).getText().toString();
     }
 
+    /** Whether a and b, in one parent, share a line on screen. */
+    private static boolean sameLine(View a, View b) {
+        return a.getParent() == b.getParent() && a.getTop() < b.getBottom() && b.getTop() < a.getBottom();
+    }
+
     @Test
     public void balanceOfThePickedCashShowsItsTotalsAndCosts() {
         int water = FundKit.idOf(server, "CostType", "title", FundKit.WATER);
@@ -110,8 +115,12 @@ public class ManagerFundBalanceViewTest {
         assertEquals("+" + String.format("%,d", 900000), value(rows, "دریافتی از واحدها"));
         assertEquals("-" + String.format("%,d", 250000), value(rows, "هزینه ها"));
         assertEquals("+" + String.format("%,d", 650000), value(rows, "مانده دوره"));
+        View period = FundKit.row(rows, "مانده دوره");
+        assertTrue("ریال leaves its amount's line", sameLine(period.findViewById(R.id.valueTv), period.findViewById(R.id.rialTv)));
         RecyclerView costs = tab.findViewById(R.id.rec_billan);
-        assertNotNull(FundKit.row(costs, FundKit.WATER));
+        View waterRow = FundKit.row(costs, FundKit.WATER);
+        assertTrue("a cost type's amount is apart from its name",
+                sameLine(waterRow.findViewById(R.id.model_cash_desk_txt_title), waterRow.findViewById(R.id.model_cash_desk_txt_price)));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.chart).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.listEmpty).getVisibility());
 

@@ -39,6 +39,10 @@ public class CommonManagementDashboardViewTest {
         assertNotNull("The facilities are not shown", chips.getAdapter());
         org.junit.Assert.assertTrue(chips.getAdapter().getItemCount() > 0);
         com.google.android.material.tabs.TabLayout tabs = screen.findViewById(com.obrinix.R.id.tabLayout);
+        android.graphics.Rect add = new android.graphics.Rect(), content = new android.graphics.Rect();
+        screen.findViewById(com.obrinix.R.id.fab).getGlobalVisibleRect(add);
+        ((android.view.View) tabs.getParent().getParent()).getGlobalVisibleRect(content);
+        org.junit.Assert.assertFalse("the add button covers the tabs and the calendar", android.graphics.Rect.intersects(add, content));
         org.junit.Assert.assertEquals(screen.getString(com.obrinix.R.string.commonManagementBookings), ((android.widget.TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
     }
 }

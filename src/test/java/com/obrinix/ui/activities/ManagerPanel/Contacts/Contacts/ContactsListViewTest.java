@@ -1,6 +1,7 @@
 package com.obrinix.ui.activities.ManagerPanel.Contacts.Contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -82,6 +83,7 @@ public class ContactsListViewTest {
         String name = "Ali Plumber " + phone;
         ContactsListView view = opened(false);
         RecyclerView book = view.binding.recyclerView;
+        assertFalse("a search row shows over an empty book", view.binding.closeSearch.isShown());
 
         view.binding.add.performClick();
         SaveContactDF df = dialog(view);
@@ -96,6 +98,12 @@ public class ContactsListViewTest {
         assertEquals(1, created.get("displayTypeId").getAsInt());
         assertTrue(UnitsFixture.texts(UnitsFixture.row(book, name)).contains("لوله کش"));
         assertTrue(!server.requests("GET", "api/Contact/Contact/" + phone).isEmpty());
+        assertTrue(view.binding.searchEdt.isShown());
+        assertTrue(view.binding.searchEdt.getHint().length() > 0);
+        android.graphics.Rect search = new android.graphics.Rect(), add = new android.graphics.Rect();
+        view.binding.searchEdt.getGlobalVisibleRect(search);
+        view.binding.add.getGlobalVisibleRect(add);
+        assertFalse("the search field lies under Add", android.graphics.Rect.intersects(search, add));
 
         UnitsFixture.row(book, name).findViewById(R.id.menuImg).performClick();
         UnitsFixture.pickMenu(view.getString(R.string.edit));
@@ -109,6 +117,7 @@ public class ContactsListViewTest {
         int id = last(server, "api/Contact/ContactUpdate").get("id").getAsInt();
         UnitsFixture.row(book, name + " and sons").findViewById(R.id.menuImg).performClick();
         UnitsFixture.pickMenu(view.getString(R.string.delete));
+        assertEquals("a blank space above the question", 0, UnitsFixture.alert(view).getView().findViewById(R.id.lottieAnim).getHeight());
         UnitsFixture.confirm(view);
         assertTrue(UnitsFixture.await(() -> !server.requests("DELETE", "api/Contact/ContactDelete/" + id).isEmpty()
                 && UnitsFixture.row(book, name + " and sons") == null, 10000));

@@ -43,6 +43,10 @@ public class ProgressViewTest {
         SetupKit.settle(1100);
         assertEquals(String.format("%d%%", 0), view.binding.progressPercentTv.getText().toString());
         assertEquals(6, view.binding.recyclerView.getAdapter().getItemCount());
+        int[] confetti = new int[2], steps = new int[2];
+        view.binding.viewKonfetti.getLocationOnScreen(confetti);
+        view.binding.recyclerView.getLocationOnScreen(steps);
+        assertTrue("the confetti keeps a band under the steps", confetti[1] <= steps[1]);
         assertNotNull(SetupKit.findText(view.binding.recyclerView, "Save the building's address"));
         assertEquals(ProgressAdapter.Start, view.binding.recyclerView.getAdapter().getItemViewType(INCOME_TYPES));
 

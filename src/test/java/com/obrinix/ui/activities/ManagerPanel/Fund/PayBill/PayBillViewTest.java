@@ -69,6 +69,7 @@ public class PayBillViewTest {
         int requests = server.requests("PUT", "api/PayBill/PayRequest").size();
         PayBillView screen = payBill(billId, payId);
         assertEquals(View.GONE, screen.binding.titleView.getVisibility());
+        assertTrue("one cost type shows at a time", screen.binding.sourceRV.getChildCount() >= 2);
 
         Intent browser = AppRunner.nextStarted(5000);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

@@ -99,6 +99,8 @@ public class UnitBillMessageViewTest {
         assertEquals(2, asked.get("target").getAsInt());
         assertEquals(0, asked.get("relationType").getAsInt());
         assertEquals(null, UnitsFixture.row(statements, "M-" + units.get(1).getNo()));
+        assertTrue("the choices keep a blank gap under the message", view.binding.targetRec.getHeight() < statements.getHeight());
+        assertTrue("SEND stands over the statements", view.binding.sendBtn.getTop() >= statements.getBottom());
         View first = UnitsFixture.row(statements, "M-" + units.get(0).getNo());
         assertTrue(UnitsFixture.texts(first).toString(), UnitsFixture.texts(first).toString().contains("1,200,000"));
         assertTrue(UnitsFixture.await(() -> UnitsFixture.texts(UnitsFixture.row(statements, "M-" + units.get(0).getNo()))

@@ -110,7 +110,13 @@ public class ImportContactViewTest {
         assertEquals("Maryam Owner", persons.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("09120001111", persons.get(1).getAsJsonObject().get("phoneNumber").getAsString());
 
-        RecyclerView chosen = UnitsFixture.page(view, SaveContactView.class).getView().findViewById(R.id.recyclerView);
+        View assigning = UnitsFixture.page(view, SaveContactView.class).getView();
+        int[] list = new int[2], page = new int[2];
+        contacts.getLocationOnScreen(list);
+        assigning.getLocationOnScreen(page);
+        assertTrue("the contact list shows below the assign rows",
+                page[1] <= list[1] && page[1] + assigning.getHeight() >= list[1] + contacts.getHeight());
+        RecyclerView chosen = assigning.findViewById(R.id.recyclerView);
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(chosen, "09120001111") != null, 10000));
         View reza = UnitsFixture.row(chosen, "09120001111");
         Spinner unitOfReza = reza.findViewById(R.id.unitSpinner);

@@ -66,6 +66,8 @@ public class InvitationViewTest {
         String invitation = UnitsFixture.call(UnitsFixture.api().UnitInvitePerson(new UnitInvitePersonDAO(0, 1, null))).getText();
         assertTrue(!invitation.isEmpty());
         assertEquals(invitation, view.binding.bubbleTextView.getText().toString());
+        assertTrue("the chips keep a blank gap under the message", view.binding.categoryRv.getHeight() < people.getHeight());
+        assertTrue("the last name stays under SEND", people.getPaddingBottom() >= view.binding.sendView.getHeight());
 
         UnitsFixture.row(people, "Ali Resident").findViewById(R.id.root).performClick();
         view.binding.sendView.performClick();
