@@ -547,7 +547,7 @@ final class Funds {
     /**
      * The units of the apartment the request acts in: numbered 1.. across its blocks in order (id
      * and number alike), with any unit the backend holds under another number (a Unit record with a
-     * number), each then carrying what Unit/Update last sent for its number.
+     * number), each then carrying what Unit/Update last sent for its number in that apartment.
      */
     List<JsonObject> units() {
         JsonObject apartment = server.find("apartment", server.apartment());
@@ -606,7 +606,7 @@ final class Funds {
         }
         for (StubServer.Request r : server.requests("PUT", "api/Unit/Update")) {
             JsonElement j = r.json();
-            if (j == null || !j.isJsonObject()) continue;
+            if (j == null || !j.isJsonObject() || !String.valueOf(server.apartment()).equals(r.header("aptId"))) continue;
             JsonObject change = j.getAsJsonObject();
             for (JsonObject u : units) {
                 if (intOf(u, "no") != intOf(change, "no")) continue;

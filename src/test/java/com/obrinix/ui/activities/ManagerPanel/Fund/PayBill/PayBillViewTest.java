@@ -70,6 +70,7 @@ public class PayBillViewTest {
         PayBillView screen = payBill(billId, payId);
         assertEquals(View.GONE, screen.binding.titleView.getVisibility());
         assertTrue("one cost type shows at a time", screen.binding.sourceRV.getChildCount() >= 2);
+        assertTrue("SUBMIT comes after the fields", screen.binding.saveBtn.getTop() > screen.binding.paymentEdt.getTop());
 
         Intent browser = AppRunner.nextStarted(5000);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
