@@ -94,12 +94,8 @@ public class ResidentBookingFromStartTest {
 
     /** Whether the row of the list showing text offers the button. */
     private static boolean offers(RecyclerView rv, String text, int button) {
-        ManagerJobs.layout(rv);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View r = ManagerJobs.row(rv, i);
-            if (r != null && ManagerJobs.withText(r, text) != null && r.findViewById(button).getVisibility() == View.VISIBLE) return true;
-        }
-        return false;
+        View r = ManagerJobs.rowOf(rv, text);
+        return r != null && r.findViewById(button).getVisibility() == View.VISIBLE;
     }
 
     private static int status(String note) {
@@ -176,12 +172,7 @@ public class ResidentBookingFromStartTest {
         save.findViewById(R.id.saveBtn).performClick();
         assertTrue(SetupKit.until(save::isFinishing, 5000));
         BookingJobs.showDay(screen, 1);
-        RecyclerView list = BookingJobs.dayList(screen);
-        View mine = null;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View r = ManagerJobs.row(list, i);
-            if (ManagerJobs.withText(r, "Lane for unit 2") != null) mine = r;
-        }
+        View mine = ManagerJobs.rowOf(BookingJobs.dayList(screen), "Lane for unit 2");
         assertTrue("the manager's booking names the unit's resident", mine != null && ManagerJobs.withText(mine, "2 Sara Ahmadi") != null);
     }
 }
