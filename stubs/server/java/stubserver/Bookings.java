@@ -170,8 +170,7 @@ final class Bookings {
     /** The name of one of the unit's people who lives there (resident, or owner living there), or null. */
     private String residentOf(int unitNo) {
         for (JsonObject p : server.store("unit", "person").values()) {
-            int relation = Funds.intOf(p, "relationTypeId");
-            if (Funds.intOf(p, "unitNo") == unitNo && (relation == 1 || relation == 3)) return Funds.string(p, "name");
+            if (Funds.intOf(p, "unitNo") == unitNo && Units.relates(p, 1)) return Funds.string(p, "name");
         }
         return null;
     }

@@ -389,7 +389,7 @@ final class Units {
         return relationType == 1 ? 0 : relationType == 2 ? 1 : 3;
     }
 
-    private static boolean relates(JsonObject person, int relationType) {
+    static boolean relates(JsonObject person, int relationType) {
         int r = intOf(person, "relationTypeId");
         return relationType == 0 || r == 3 || r == relationType;
     }

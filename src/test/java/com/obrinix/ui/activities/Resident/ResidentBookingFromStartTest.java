@@ -58,12 +58,17 @@ public class ResidentBookingFromStartTest {
         bookings(resident, apartment).findViewById(R.id.fab).performClick();
         CommonManagementSaveView save = FromStart.follow(CommonManagementSaveView.class);
         SetupKit.settle(300);
+        fill(save, title, from, to);
+        save(save, note, to);
+    }
+
+    /** Picks the facility titled title on the save screen, from one time to another (minutes). */
+    private static void fill(CommonManagementSaveView save, String title, int from, int to) {
         save.findViewById(R.id.commonManagementSp).performClick();
         ManagerJobs.pick(save, title);
         TimeRangePicker picker = save.findViewById(R.id.picker);
         picker.setStartTimeMinutes(from);
         picker.setEndTimeMinutes(to);
-        save(save, note, to);
     }
 
     /** The resident takes the day's last free slot of the facility titled title, tapped on their dashboard's bookings. */
@@ -162,12 +167,9 @@ public class ResidentBookingFromStartTest {
         screen.findViewById(R.id.fab).performClick();
         CommonManagementSaveView save = FromStart.follow(CommonManagementSaveView.class);
         SetupKit.settle(300);
-        save.findViewById(R.id.commonManagementSp).performClick();
-        ManagerJobs.pick(save, "Pool");
+        fill(save, "Pool", 9 * 60, 10 * 60);
         save.findViewById(R.id.unitNoSp).performClick();
         ManagerJobs.pick(save, "2 ");
-        ((TimeRangePicker) save.findViewById(R.id.picker)).setStartTimeMinutes(9 * 60);
-        ((TimeRangePicker) save.findViewById(R.id.picker)).setEndTimeMinutes(10 * 60);
         ((CustomEditTextWithoutErrorLine) save.findViewById(R.id.bodyEdt)).getEditText().setText("Lane for unit 2");
         save.findViewById(R.id.saveBtn).performClick();
         assertTrue(SetupKit.until(save::isFinishing, 5000));
