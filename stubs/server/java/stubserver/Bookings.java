@@ -157,22 +157,13 @@ final class Bookings {
         }
         JsonObject unit = server.find("unit", Funds.intOf(b, "unitId"));
         String name = Funds.intOf(b, "registratorId") == MANAGER ? null : members.nameOf(Funds.string(b, "userPhone"));
-        if (name == null || name.isEmpty()) name = unit == null ? null : Funds.string(unit, "residentName");
-        if ((name == null || name.isEmpty()) && unit != null) name = residentOf(Funds.intOf(unit, "no"));
+        if (name == null || name.isEmpty()) name = Units.residentName(server, unit);
         String plaque = unit == null ? null : Funds.string(unit, "unitPlaque");
         out.addProperty("unitPlaque", plaque == null ? "" : plaque);
         out.addProperty("residentName", name == null ? "" : name);
         out.addProperty("isMine", user.equals(Funds.string(b, "userPhone")));
         out.remove("userPhone");
         return out;
-    }
-
-    /** The name of one of the unit's people who lives there (resident, or owner living there), or null. */
-    private String residentOf(int unitNo) {
-        for (JsonObject p : server.store("unit", "person").values()) {
-            if (Funds.intOf(p, "unitNo") == unitNo && Units.relates(p, 1)) return Funds.string(p, "name");
-        }
-        return null;
     }
 
     private JsonArray badges(JsonObject filter, String user) {

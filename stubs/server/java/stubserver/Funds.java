@@ -615,6 +615,7 @@ final class Funds {
                 }
             }
         }
+        for (JsonObject u : units) u.addProperty("residentName", Units.residentName(server, u));
         units.sort(Comparator.comparingInt(u -> intOf(u, "no")));
         return units;
     }
@@ -800,6 +801,12 @@ final class Funds {
             details.add(d);
         } else if (b.has("billDetailList") && b.get("billDetailList").isJsonArray()) {
             details = b.getAsJsonArray("billDetailList").deepCopy();
+            Map<Integer, String> names = new HashMap<>();
+            for (JsonObject u : units()) names.put(intOf(u, "no"), string(u, "residentName"));
+            for (JsonElement e : details) {
+                String name = names.get(intOf(e.getAsJsonObject(), "no"));
+                if (name != null && !name.isEmpty()) e.getAsJsonObject().addProperty("residentName", name);
+            }
         }
         r.add("billDetailList", details);
         JsonArray billUnits = new JsonArray();

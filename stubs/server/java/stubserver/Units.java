@@ -26,6 +26,8 @@ import java.util.Map;
  * <li>each unit's people, kept as the unit's "person" records: Unit/Update replaces them with the
  * members it sends (new ones, id 0, get ids), Unit/SaveContactList adds the imported ones,
  * Unit/Persons lists them and Unit/DeletePerson drops one (both by the store);</li>
+ * <li>a unit's resident name, as every answer that carries one gives it ({@link #residentName}):
+ * the one stored for the unit, else the name of one of its people living there;</li>
  * <li>the units' balances from their bills and confirmed receipts (Balance/Units for a block and
  * owner/tenant, Balance/UnitStatus for the total debt with the funds' balances), and a unit's
  * ledger of them with its running balance, newest first (Balance/Unit, for a resident
@@ -394,6 +396,22 @@ final class Units {
         return relationType == 0 || r == 3 || r == relationType;
     }
 
+    /**
+     * The name every answer gives as a unit's residentName: the one stored for the unit when not
+     * empty, else the name of one of its people living there (resident, or owner living there),
+     * else "".
+     */
+    static String residentName(StubServer server, JsonObject unit) {
+        if (unit == null) return "";
+        String stored = string(unit, "residentName");
+        if (stored != null && !stored.isEmpty()) return stored;
+        for (JsonObject p : server.store("unit", "person").values()) {
+            String name = string(p, "name");
+            if (intOf(p, "unitNo") == intOf(unit, "no") && relates(p, 1) && name != null && !name.isEmpty()) return name;
+        }
+        return "";
+    }
+
     /** Each chosen unit's statement with its people to send it to (those with SMS on, chosen). */
     private JsonArray statements(int block, int target, int relationType) {
         JsonArray out = new JsonArray();
@@ -567,6 +585,7 @@ final class Units {
         JsonObject u = held(no);
         if (u == null) throw new Funds.Refused("واحد " + no + " وجود ندارد");
         JsonObject out = u.deepCopy();
+        out.addProperty("residentName", residentName(server, u));
         JsonArray members = new JsonArray();
         for (JsonObject p : peopleOf(no)) members.add(p.deepCopy());
         out.add("members", members);

@@ -8,15 +8,29 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
+import com.obrinix.components.falert.Falert;
+import com.obrinix.config.Enums;
 import com.obrinix.model.UnitNestedList;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.FundFixture;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.Calculate.CalculateDF;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Screens;
+import com.obrinix.ui.activities.ManagerPanel.Group.SaveNews.SaveNewsView;
+import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.CostType.CostTypeView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.fragments.ManagerDashboardGroupDebt.ReportBillView;
 import com.obrinix.utils.AppController;
 import com.obrinix.utils.TextFieldUtil;
 
@@ -24,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -99,6 +114,64 @@ public class SaveGroupBillViewTest {
         assertEquals(all, bill.getAsJsonArray("billDetailList").size());
         assertTrue(screen.isFinishing());
         assertTrue(AppController.getInstance().userData.isFundMustUpdate());
+    }
+
+    /**
+     * F6 from the app's start: the news a group bill posts names each unit by its resident, the
+     * person the manager added to the unit (the unit's own resident name left blank).
+     */
+    @Test
+    @Config(qualifiers = UnitsFixture.TALL)
+    public void theNewsOfAGroupBillNamesTheResidentTheManagerAdded() {
+        StubServer server = AppRunner.server();
+        ManagerPanelView panel = FromStart.manager("Linden Court", 1, 1);
+        FromStart.addPerson(panel, "1", "Sara Ahmadi", FromStart.newPhone(), 1);
+        SetupKit.premium(Enums.Feature.Unit, Enums.Feature.Cost, Enums.Feature.News);
+        ManagerSettingView settings = SetupKit.openSettings(panel);
+        CostTypeView types = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.invoice_types)));
+        int clientData = SetupKit.count("GET", "api/Base/GetClientData");
+        types.binding.fab.performClick();
+        SetupKit.settle(300);
+        ((CustomEditText) SetupKit.dialog(types, Falert.class).getDialog().findViewById(R.id.addEdt)).getEditText().setText("Lift repair");
+        SetupKit.pick(types, Falert.class, types.getString(R.string.submit));
+        assertTrue(SetupKit.until(() -> SetupKit.count("GET", "api/Base/GetClientData") > clientData, 5000));
+        SetupKit.settle(500);
+
+        ManagerPaymentView units = groupDebt(panel);
+        units.binding.fab.performClick();
+        SaveGroupBillView screen = FromStart.follow(SaveGroupBillView.class);
+        Screens.until(() -> !server.requests("GET", "api/Unit/NestedList").isEmpty(), 5000);
+        Screens.run(300);
+        ((CustomEditText) screen.findViewById(R.id.amountEdt)).setText("600000");
+        ((CustomEditText) screen.findViewById(R.id.descriptionEdt)).setText("F6 lift");
+        screen.findViewById(R.id.debtTypeSp).performClick();
+        Screens.run(100);
+        assertTrue(Screens.pick(screen, "Lift repair"));
+        int bills = server.requests("PUT", "api/Bill/Create").size();
+        int asked = server.requests("POST", "api/Bill/Calculate").size();
+        screen.findViewById(R.id.saveBtn).performClick();
+        Screens.until(() -> server.requests("POST", "api/Bill/Calculate").size() > asked, 5000);
+        Screens.run(300);
+        Screens.fragment(screen, CalculateDF.class).getView().findViewById(R.id.saveBtn).performClick();
+        assertTrue(Screens.until(() -> server.requests("PUT", "api/Bill/Create").size() > bills, 5000));
+
+        ManagerPaymentView again = groupDebt(panel);
+        RecyclerView list = Screens.fragment(again, ReportBillView.class).getView().findViewById(R.id.debtRec);
+        assertTrue(Screens.until(() -> Screens.row(list, "F6 lift") != null, 5000));
+        Screens.menu(Screens.row(list, "F6 lift"), R.id.shareView, again.getString(R.string.addToNews));
+        SaveNewsView news = FromStart.follow(SaveNewsView.class);
+        String text = ((CustomEditText) news.findViewById(R.id.textNewsEdt)).getText();
+        assertTrue(text, text.contains("Sara Ahmadi:  " + String.format("%,d", 600000)));
+        assertFalse(text, text.contains("\n:"));
+    }
+
+    /** The units tile's group debt tab. */
+    private static ManagerPaymentView groupDebt(ManagerPanelView panel) {
+        ManagerPaymentView units = FromStart.tile(panel, R.string.panel_units, ManagerPaymentView.class);
+        TabLayout tabs = units.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (units.getString(R.string.groupDebt).equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
+        SetupKit.settle(800);
+        return units;
     }
 
     @Test

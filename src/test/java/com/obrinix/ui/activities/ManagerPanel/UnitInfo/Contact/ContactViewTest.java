@@ -12,11 +12,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.model.Info;
 import com.obrinix.model.Person;
 import com.obrinix.model.Unit;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.EditUnit.EditUnitView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
@@ -65,6 +68,24 @@ public class ContactViewTest {
         assertEquals(EditUnitView.class.getName(), edit.getComponent().getClassName());
         assertEquals(unit.getNo(), ((Unit) edit.getParcelableExtra("units")).getNo());
         assertEquals(phone, ((List<Person>) edit.getSerializableExtra("LIST")).get(0).getPhone());
+    }
+
+    @Test
+    public void theResidentAddedToAUnitIsItsResidentsName() {
+        ManagerPanelView panel = FromStart.manager("Cedar Row", 1, 2);
+        FromStart.addPerson(panel, "2", "Sara Ahmadi", FromStart.newPhone(), 1);
+        ManagerPaymentView units = FromStart.tile(panel, R.string.panel_units, ManagerPaymentView.class);
+        RecyclerView cards = units.findViewById(R.id.recyclerView);
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cards, "2") != null, 10000));
+        assertTrue(UnitsFixture.texts(UnitsFixture.row(cards, "2")).contains("Sara Ahmadi"));
+        UnitsFixture.row(cards, "2").findViewById(R.id.editUnitBtn).performClick();
+        UnitDashboardView dashboard = FromStart.follow(UnitDashboardView.class);
+        RecyclerView rows = dashboard.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        String label = dashboard.getString(R.string.nameFamilyNameLabel);
+
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(rows, label) != null, 10000));
+        List<String> shown = UnitsFixture.texts(UnitsFixture.row(rows, label));
+        assertTrue(shown.toString(), shown.contains("Sara Ahmadi"));
     }
 
     @Test
