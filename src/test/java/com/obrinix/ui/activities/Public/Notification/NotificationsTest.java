@@ -189,6 +189,7 @@ public class NotificationsTest {
         assertEquals(NotificationView.class.getName(), more.getComponent().getClassName());
         list = Robolectric.buildActivity(NotificationView.class, more).setup();
         NotificationView screen = list.get();
+        assertTrue(Backend.textOf(screen.getWindow().getDecorView()).contains(screen.getString(R.string.notification)));
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertTrue(AppRunner.idleUntil(() -> rows.getAdapter().getItemCount() == 2, 10000));
         HubStub.Invocation page = hub.invocations("GetAllNotifications").get(hub.invocations("GetAllNotifications").size() - 1);

@@ -40,6 +40,7 @@ public class SettingViewTest {
             assertEquals(SettingView.class.getName(), started.getComponent().getClassName());
             SettingView hub = Robolectric.buildActivity(SettingView.class, started).setup().visible().get();
             AppRunner.idleFor(300);
+            assertNotNull(find(hub.getWindow().getDecorView(), hub.getString(R.string.setting)));
             assertOpens(hub, R.string.publicSetting, PublicSettingView.class);
             assertOpens(hub, R.string.notificationSetting, NotificationSettingView.class);
             assertOpens(hub, R.string.privacySetting, PrivacySecuritySettingView.class);

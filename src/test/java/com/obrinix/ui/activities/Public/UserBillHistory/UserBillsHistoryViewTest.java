@@ -96,5 +96,7 @@ public class UserBillsHistoryViewTest {
         UserBillsHistoryView history = open();
         assertEquals(0, history.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.binding.emptyView.getVisibility());
+        assertTrue(FundKit.hasText(history.binding.emptyView, t -> t.equals(history.getString(R.string.The_list_is_empty))));
+        assertTrue(FundKit.hasText(history.binding.getRoot(), t -> t.equals(history.getString(R.string.bills_payment_history))));
     }
 }

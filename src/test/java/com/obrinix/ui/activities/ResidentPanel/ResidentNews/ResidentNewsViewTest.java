@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -49,6 +50,7 @@ public class ResidentNewsViewTest {
         ResidentNewsView view = Robolectric.buildActivity(ResidentNewsView.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResidentNewsView.class)).setup().visible().get();
         RecyclerView rv = view.findViewById(R.id.recyclerView);
+        assertTrue(UnitsFixture.texts(view.getWindow().getDecorView()).contains(view.getString(R.string.panel_news)));
         View[] found = new View[1];
         assertTrue(AppRunner.idleUntil(() -> {
             for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {

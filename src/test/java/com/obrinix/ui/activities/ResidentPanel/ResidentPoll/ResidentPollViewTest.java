@@ -14,6 +14,7 @@ import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.model.VoteOption;
 import com.obrinix.modelDAO.VoteCreateDAO;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.utils.Date.PersianDateHelper;
 
 import org.junit.Test;
@@ -70,6 +71,7 @@ public class ResidentPollViewTest {
         ResidentPollView view = Robolectric.buildActivity(ResidentPollView.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResidentPollView.class)).setup().visible().get();
         RecyclerView rv = view.findViewById(R.id.recyclerView);
+        assertTrue(UnitsFixture.texts(view.getWindow().getDecorView()).contains(view.getString(R.string.panel_poll)));
         assertTrue(AppRunner.idleUntil(() -> pollRow(rv, u + " note") != null, 5000));
         View asked = pollRow(rv, u + " note");
         assertTrue("question above its choices", top(asked.findViewById(R.id.textView)) < top(asked.findViewById(R.id.recyclerView)));

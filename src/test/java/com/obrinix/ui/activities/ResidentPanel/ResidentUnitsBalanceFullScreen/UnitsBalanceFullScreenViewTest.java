@@ -141,6 +141,8 @@ public class UnitsBalanceFullScreenViewTest {
         assertTrue(AppRunner.idleUntil(() -> !server.requests("GET", "api/Balance/Units/0").isEmpty(), 5000));
         assertTrue(server.requests("GET", "api/Block/List").size() > 0);
         RecyclerView units = view.findViewById(R.id.navigation_view).findViewById(R.id.recyclerView);
+        assertEquals(view.getString(R.string.units_drawer_search_hint),
+                ((TextView) view.findViewById(R.id.navigation_view).findViewById(R.id.searchEdt)).getHint().toString());
         assertTrue(AppRunner.idleUntil(() -> Panels.scrollTo(units, "14") != null, 5000));
         String mine = Panels.texts(units);
         assertTrue(mine, mine.contains(String.format("%,d", 180000)));

@@ -93,6 +93,8 @@ public class BuildingBillsHistoryViewTest {
         assertEquals(String.valueOf(second), server.requests("GET", "api/PayBill/History").get(looks).header("aptId"));
         assertEquals(0, other.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, other.binding.emptyView.getVisibility());
+        assertTrue(FundKit.hasText(other.binding.emptyView, t -> t.equals(other.getString(R.string.The_list_is_empty))));
+        assertTrue(FundKit.hasText(other.binding.getRoot(), t -> t.equals(other.getString(R.string.bills_payment_history))));
     }
 
     @Test

@@ -141,6 +141,18 @@ public class UnitBillMessageViewTest {
     }
 
     @Test
+    public void withNoUnitInDebtTheDebtorsPageSaysThereIsNoOneToSendTo() {
+        UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitsFixture.building(2);
+        UnitBillMessageView view = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), UnitBillMessageView.class)
+                .putExtra("filterBlock", 0));
+        assertTrue(UnitsFixture.await(() -> view.binding.emptyHint.getVisibility() == View.VISIBLE
+                && view.binding.progressBar.getVisibility() == View.GONE, 10000));
+        assertEquals(0, view.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(view.getString(R.string.no_unit_to_send_statement), view.binding.emptyHint.getText().toString());
+    }
+
+    @Test
     public void nothingIsSentWithNoOneChosen() {
         StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
         building();

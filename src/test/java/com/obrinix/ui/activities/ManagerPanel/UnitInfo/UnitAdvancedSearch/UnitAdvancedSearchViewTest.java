@@ -75,6 +75,8 @@ public class UnitAdvancedSearchViewTest {
         assertEquals(UnitAdvancedSearchView.class.getName(), next.getComponent().getClassName());
         UnitAdvancedSearchView search = AppRunner.launch(next);
         RecyclerView found = search.binding.recyclerView;
+        assertEquals(search.getString(R.string.unit_search_title), search.binding.titleTv.getText().toString());
+        assertEquals(search.getString(R.string.unit_search_hint), search.binding.searchEdt.getHint().toString());
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(found, q2) != null, 10000));
         List<StubServer.Request> asked = server.requests("POST", "api/Unit/GetList");
         JsonObject page = asked.get(asked.size() - 1).json().getAsJsonObject();
