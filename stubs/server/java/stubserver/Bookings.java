@@ -248,7 +248,9 @@ final class Bookings {
                 items.add(slot(day, t.getKey(), to, t.getValue(), user, now));
                 at = Math.max(at, to);
             }
-            if (at < close) items.add(slot(day, at, close, null, user, now));
+            // Slots end at 23:59 at the latest (see slot), so a booking to 23:59 takes the day's
+            // end: what is left after it is no slot.
+            if (at < Math.min(close, 24 * 60 - 1)) items.add(slot(day, at, close, null, user, now));
             facility.add("items", items);
             out.add(facility);
         }

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import nl.joery.timerangepicker.TimeRangePicker;
 
-/** K5-K7 from the app's start: a resident books a facility the manager made (the evening's last slot too); the manager confirms, takes back and rejects. */
+/** K5-K7 from the app's start: a resident books a facility the manager made (the evening's last slot too, which leaves no slot after it); the manager confirms, takes back and rejects. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentBookingFromStartTest {
@@ -97,6 +97,16 @@ public class ResidentBookingFromStartTest {
         assertTrue(SetupKit.until(save::isFinishing, 5000));
     }
 
+    /** The times of the last slot of the day's first facility on the dashboard, or "" before it shows. */
+    private static String lastSlot(CommonManagementDashboardView screen) {
+        RecyclerView facilities = screen.findViewById(R.id.bookingRv);
+        if (facilities.getAdapter() == null || facilities.getAdapter().getItemCount() == 0) return "";
+        RecyclerView slots = ManagerJobs.row(facilities, 0).findViewById(R.id.bookingInformationItemRV);
+        ManagerJobs.layout(slots);
+        if (slots.getAdapter() == null || slots.getAdapter().getItemCount() == 0) return "";
+        return ManagerJobs.latinDigits(ManagerJobs.texts(ManagerJobs.row(slots, slots.getAdapter().getItemCount() - 1)));
+    }
+
     /** Whether the row of the list showing text offers the button. */
     private static boolean offers(RecyclerView rv, String text, int button) {
         View r = ManagerJobs.rowOf(rv, text);
@@ -137,6 +147,8 @@ public class ResidentBookingFromStartTest {
         panel.binding.circleMenuView.getChildAt(3).performClick();
         CommonManagementDashboardView screen = FromStart.follow(CommonManagementDashboardView.class);
         BookingJobs.showDay(screen, 1);
+        assertTrue("the day ends with the booking to 23:59, no empty slot after it: " + lastSlot(screen),
+                SetupKit.until(() -> lastSlot(screen).matches("(?s).*23:00.*23:59.*"), 5000));
         assertTrue(SetupKit.until(() -> screen.findViewById(R.id.notificationView).getVisibility() == View.VISIBLE, 5000));
         screen.findViewById(R.id.notificationView).performClick();
         RecyclerView pending = ManagerJobs.root(ManagerJobs.shown(screen, UnConfirmCommonManagementsBSF.class)).findViewById(R.id.recyclerView);

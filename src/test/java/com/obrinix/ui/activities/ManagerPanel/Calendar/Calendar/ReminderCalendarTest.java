@@ -2,9 +2,15 @@ package com.obrinix.ui.activities.ManagerPanel.Calendar.Calendar;
 
 import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,18 +31,51 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * K1: a reminder saved from the calendar shows on its day, with the day's mark and its repeat type.
  * The reminder calendar's month grid at a Persian year's end: a leap year's 30-day Esfand, the
  * next year's first days after it, and a tap on one of them asking for that day of the new year.
+ * At 320x470 the screen is named, its weekdays head their columns, Add stays in view, today and the
+ * chosen day stand out, and the chosen day's list (or that it is empty) shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReminderCalendarTest {
 
     private static String fromDate(int mark) {
         return sent(mark, "POST", "api/Reminder/Items").json().getAsJsonObject().get("fromDate").getAsString();
+    }
+
+    /** Lays the screen out again (the lists were laid out alone) and tells whether all of v shows in it. */
+    private static boolean inView(Activity screen, View v) {
+        relayout(screen.getWindow().getDecorView());
+        AppRunner.idleFor(100);
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
+    private static int centreX(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0] + v.getWidth() / 2;
+    }
+
+    /** The colour a day cell is filled with, 0 for none. */
+    private static int fill(View cell) {
+        Drawable d = cell.getBackground();
+        if (d instanceof InsetDrawable) d = ((InsetDrawable) d).getDrawable();
+        return d instanceof GradientDrawable ? ((GradientDrawable) d).getColor().getDefaultColor() : 0;
+    }
+
+    /** Marks every view for a new layout, as the lists were laid out alone by the test. */
+    private static void relayout(View v) {
+        v.requestLayout();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) relayout(((android.view.ViewGroup) v).getChildAt(i));
+        }
     }
 
     @Test
@@ -56,6 +95,11 @@ public class ReminderCalendarTest {
         assertEquals("30", latinDigits(((TextView) row(rv, lead + 29).findViewById(R.id.dayTv)).getText().toString()));
         assertEquals("30", latinDigits(((TextView) row(rv, lead - 1).findViewById(R.id.dayTv)).getText().toString()));
         assertEquals(CalendarAdapter.PastOrFuture, rv.getAdapter().getItemViewType(lead + 30));
+        View saturday = row(rv, 0), friday = row(rv, 6);
+        View week = screen.findViewById(R.id.weekBarModule);
+        assertTrue("weekdays named", inView(screen, week));
+        assertTrue("Saturday heads the first column", Math.abs(centreX(withText(week, "Sat")) - centreX(saturday)) < saturday.getWidth() / 2);
+        assertTrue("Friday heads the last column", Math.abs(centreX(withText(week, "Fri")) - centreX(friday)) < friday.getWidth() / 2);
 
         int m = mark();
         row(rv, lead + 30).findViewById(R.id.root).performClick();   // (1): 1 Farvardin 1404 = 21 Mar 2025
@@ -88,6 +132,8 @@ public class ReminderCalendarTest {
         int today = -1;
         for (int i = 0; i < days.getAdapter().getItemCount(); i++) if (days.getAdapter().getItemViewType(i) == CalendarAdapter.Today) today = i;
         assertEquals(View.INVISIBLE, row(days, today).findViewById(R.id.polarisNotificationView).getVisibility());
+        assertTrue("the screen is named", withText(calendar.getWindow().getDecorView(), "Reminders") != null);
+        assertTrue("Add shows with no reminder", inView(calendar, calendar.findViewById(R.id.fabAdd)));
 
         calendar.findViewById(R.id.fabAdd).performClick();
         CalendarSaveView save = open(AppRunner.nextStarted(1000));
@@ -115,5 +161,19 @@ public class ReminderCalendarTest {
         assertTrue("the day lists its reminder", AppRunner.idleUntil(() -> { layout(items); return withText(items, title) != null; }, 5000));
         layout(days);
         assertEquals("the day is marked", View.VISIBLE, row(days, today).findViewById(R.id.polarisNotificationView).getVisibility());
+
+        // another day: it and today stand out, each its own way, and its empty list shows
+        int other = today > 0 ? today - 1 : today + 1;
+        m = mark();
+        row(days, other).findViewById(R.id.root).performClick();
+        sent(m, "POST", "api/Reminder/Items");
+        View empty = calendar.findViewById(R.id.emptyTv);
+        assertTrue("the chosen day's empty list shows", AppRunner.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(CalendarAdapter.Select, days.getAdapter().getItemViewType(other));
+        int plain = fill(row(days, today + 7 < days.getAdapter().getItemCount() ? today + 7 : today - 7)), chosen = fill(row(days, other)), now = fill(row(days, today));
+        assertTrue(plain + " " + chosen + " " + now, plain == 0 && chosen != 0 && now != 0 && chosen != now);
+        assertNotEquals(chosen, ((TextView) row(days, other).findViewById(R.id.dayTv)).getCurrentTextColor());
+        assertTrue("the chosen day's empty list shows", inView(calendar, empty));
+        assertTrue(inView(calendar, calendar.findViewById(R.id.fabAdd)));
     }
 }

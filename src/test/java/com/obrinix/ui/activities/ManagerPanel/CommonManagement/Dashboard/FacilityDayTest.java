@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +22,24 @@ import com.obrinix.utils.Date.PersianDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * K4: the dashboard shows the month and, for the chosen facility, the day's slots; a free slot
- * opens the booking screen for it (K5's other way in).
+ * opens the booking screen for it (K5's other way in). At 320x470 the chosen day's list starts in
+ * view below the month.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FacilityDayTest {
+
+    /** Marks every view for a new layout, as the lists were laid out alone by the test. */
+    private static void relayout(View v) {
+        v.requestLayout();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) relayout(((android.view.ViewGroup) v).getChildAt(i));
+        }
+    }
 
     @Test
     public void showsTheChosenFacilitysSlotsAndBooksAFreeOne() {
@@ -53,6 +65,11 @@ public class FacilityDayTest {
         View day = row(facilities, 0);
         String slots = latinDigits(texts(day));
         assertTrue(slots, slots.startsWith(title) && slots.contains("08:00") && slots.contains("22:00") && slots.contains("23:00"));
+        View name = withText(day, title);
+        relayout(screen.getWindow().getDecorView());
+        AppRunner.idleFor(100);
+        Rect shown = new Rect();
+        assertTrue("the chosen day's list shows below the month", name.isShown() && name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight());
         RecyclerView items = day.findViewById(R.id.bookingInformationItemRV);
         layout(items);
         assertEquals("free, booked, free", 3, items.getAdapter().getItemCount());
