@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
@@ -39,6 +41,23 @@ public class CommonManagementSaveViewTest {
         Intent intent = AppRunner.nextStarted(1000);
         assertEquals(CommonManagementSaveView.class.getName(), intent.getComponent().getClassName());
         CommonManagementSaveView screen = open(intent);
+        // At 320x470 the form is named, its facility, unit and date show first, the times are captioned,
+        // and SUBMIT comes after the fields, in view once the form is scrolled to its end.
+        for (int words : new int[]{R.string.book_facility, R.string.booking_start_time, R.string.booking_end_time}) {
+            assertTrue(screen.getString(words), shows(screen.getWindow().getDecorView(), screen.getString(words)));
+        }
+        for (int id : new int[]{R.id.commonManagementSp, R.id.unitNoSp, R.id.datePickerBtn}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            View field = screen.findViewById(id);
+            assertTrue(field.getGlobalVisibleRect(seen) && seen.height() == field.getHeight());
+        }
+        View save = screen.findViewById(R.id.saveBtn);
+        ViewGroup form = (ViewGroup) save.getParent();
+        assertEquals(form.getChildCount() - 1, form.indexOfChild(save));
+        ((androidx.core.widget.NestedScrollView) screen.findViewById(R.id.scrollView)).fullScroll(View.FOCUS_DOWN);
+        AppRunner.idleFor(300);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(save.getGlobalVisibleRect(seen) && seen.height() == save.getHeight());
 
         choose(screen, title, plaque);
         int m = mark();
@@ -53,6 +72,14 @@ public class CommonManagementSaveViewTest {
         CommonManagementDashboardView back = back(dashboard);
         sent(m, "POST", "api/CommonManagementBooking/List");
         assertNotNull("The new booking is not listed", withText(dayList(back), plaque));
+    }
+
+    /** Whether a shown view under root reads words. */
+    private static boolean shows(View root, String words) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown()) return true;
+        return false;
     }
 
     /** The save screen as the dashboard's add button opens it. */

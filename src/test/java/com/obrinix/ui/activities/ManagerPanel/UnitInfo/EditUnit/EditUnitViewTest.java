@@ -76,6 +76,13 @@ public class EditUnitViewTest {
         return null;
     }
 
+    /** The labelled field that holds the input with this id. */
+    private static com.google.android.material.textfield.TextInputLayout fieldOf(EditUnitView edit, int id) {
+        View v = edit.findViewById(id);
+        while (!(v instanceof com.google.android.material.textfield.TextInputLayout)) v = (View) v.getParent();
+        return (com.google.android.material.textfield.TextInputLayout) v;
+    }
+
     private static View phoneRow(EditUnitView edit, String phone) {
         RecyclerView rv = edit.findViewById(R.id.recyclerView);
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -102,6 +109,16 @@ public class EditUnitViewTest {
         ((EditText) edit.findViewById(R.id.areaEdt)).setText("120.5");
         ((EditText) edit.findViewById(R.id.floorEdt)).setText("4");
         ((EditText) edit.findViewById(R.id.noteEdt)).setText("Corner unit");
+        // The screen names itself, SEND follows the last field, and a filled field keeps its label.
+        ArrayList<View> title = new ArrayList<>();
+        edit.getWindow().getDecorView().findViewsWithText(title, edit.getString(R.string.edit_unit), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(title.isEmpty());
+        View send = edit.findViewById(R.id.sendBtn);
+        android.view.ViewGroup form = (android.view.ViewGroup) send.getParent();
+        assertTrue(form.indexOfChild(send) > form.indexOfChild(fieldOf(edit, R.id.noteEdt)));
+        com.google.android.material.textfield.TextInputLayout area = fieldOf(edit, R.id.areaEdt);
+        assertTrue(area.isHintEnabled());
+        assertEquals(edit.getString(R.string.enterArea), area.getHint().toString());
         edit.findViewById(R.id.sendBtn).performClick();
 
         assertTrue(UnitsFixture.await(edit::isFinishing, 10000));
