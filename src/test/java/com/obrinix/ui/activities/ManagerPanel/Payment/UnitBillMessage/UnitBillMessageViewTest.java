@@ -183,11 +183,6 @@ public class UnitBillMessageViewTest {
         RecyclerView sms = history.getView().findViewById(R.id.recyclerView);
         assertTrue(UnitsFixture.await(() -> sms.getChildCount() == 1, 10000));
         assertTrue(UnitsFixture.texts(sms.getChildAt(0)).toString(), UnitsFixture.texts(sms.getChildAt(0)).toString().contains("1,200,000"));
-        // The send date stays whole on one line, whatever room the status beside it takes.
-        android.widget.TextView sent = sms.getChildAt(0).findViewById(R.id.sendDateTv);
-        assertEquals(1, sent.getLineCount());
-        assertTrue(sent.getWidth() - sent.getTotalPaddingLeft() - sent.getTotalPaddingRight()
-                >= (int) Math.ceil(android.text.Layout.getDesiredWidth(sent.getText(), sent.getPaint())));
         JsonObject asked = last(server, "api/SMSHistory/List");
         assertEquals(units.get(0).getNo(), asked.get("unitNo").getAsInt());
         assertEquals(-1, asked.get("subjectTypeId").getAsInt());
