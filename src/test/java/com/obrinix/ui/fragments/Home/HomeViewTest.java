@@ -106,6 +106,9 @@ public class HomeViewTest {
         assertNull(guard.findViewById(R.id.fundRemainTv));
         assertNotNull(HomeRows.rowWith(main, R.id.addApartmentView));
         assertNotNull(HomeRows.rowWith(main, R.id.helpGuideView));
+        assertEquals(main.getString(R.string.enter_your_name), Backend.textOf(HomeRows.rowWith(main, R.id.lottieAnimationView).findViewById(R.id.titleTv)));
+        View home = HomeRows.home(main).getView();
+        assertEquals("the confetti takes a band of the screen", home.getHeight(), home.findViewById(R.id.viewKonfetti).getHeight());
         assertEquals(1, backend.server.requests("GET", "api/Apartment/GetPortalDataV2").size());
         assertEquals(1, backend.server.requests("POST", "api/Bulletin/List").size());
 

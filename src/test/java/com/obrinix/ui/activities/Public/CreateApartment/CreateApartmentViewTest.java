@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obrinix.R;
+import com.obrinix.ui.activities.Splash.Backend;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.model.Info;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
@@ -73,6 +74,12 @@ public class CreateApartmentViewTest {
         type(R.id.initCashEdt, "2500000");
         ((View) wizard.findViewById(R.id.chargeDivisionSw)).performClick();
         type(R.id.defaultEqualChargeEdt, "300000");
+        for (int[] field : new int[][] {{R.id.initCashEdt, R.string.opening_cash}, {R.id.defaultEqualChargeEdt, R.string.defaultChargingUnitLabel}}) {
+            java.util.ArrayList<View> label = new java.util.ArrayList<>();
+            wizard.findViewById(field[0]).findViewsWithText(label, wizard.getString(field[1]), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals("a filled field keeps its label", 1, label.size());
+        }
+        assertEquals(wizard.getString(R.string.default_charge_hint), Backend.textOf(wizard.findViewById(R.id.hintView)));
         ((View) wizard.findViewById(R.id.landlordOptionSw)).performClick();
         next();
         assertEquals(1, wizard.binding.viewPager.getCurrentItem());

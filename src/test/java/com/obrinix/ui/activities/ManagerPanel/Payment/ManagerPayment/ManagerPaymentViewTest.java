@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,6 +26,9 @@ import com.obrinix.utils.Date.PersianDateHelper;
 import com.obrinix.model.Unit;
 import com.obrinix.utils.AppController;
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Payment.UnitDetail.UnitDetailView;
 import com.obrinix.R;
 import com.obrinix.model.Block;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -85,6 +91,23 @@ public class ManagerPaymentViewTest {
         UnitsFixture.pass(100);
         assertTrue(UnitsFixture.texts(rv).contains("B-202"));
         assertTrue(!UnitsFixture.texts(rv).contains("A-101"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewOneBlockApartmentsUnitCardsShowAndOpenAtTheStartsSize() {
+        ManagerPanelView panel = FromStart.manager("Small Row", 1, 4);
+        ManagerPaymentView units = FromStart.tile(panel, R.string.panel_units, ManagerPaymentView.class);
+        RecyclerView cards = units.findViewById(R.id.recyclerView);
+        assertTrue("no unit card", UnitsFixture.await(() -> UnitsFixture.row(cards, "1") != null, 10000));
+        View card = UnitsFixture.row(cards, "1");
+        Rect shown = new Rect();
+        assertTrue("the unit card is off screen", card.getGlobalVisibleRect(shown) && shown.height() > 40);
+        View search = units.findViewById(R.id.searchEdt), close = units.findViewById(R.id.closeSearchEdt);
+        assertTrue("the search row is not one line", Math.abs(search.getTop() - close.getTop()) < close.getHeight());
+        card.findViewById(R.id.root).performClick();
+        FromStart.follow(UnitDetailView.class);
     }
 
     @Test

@@ -72,6 +72,9 @@ public class UserManagementViewTest {
         assertFalse(isShown(screen, Falert.class));
         View list = screen.findViewById(R.id.recyclerView);
         assertNotNull(rowOf(list, phone));
+        View revokeBtn = rowOf(list, phone).findViewById(R.id.revokeBtn), onIt = (View) revokeBtn.getParent();
+        assertEquals(screen.getString(R.string.revoke), texts(onIt).trim());
+        assertTrue(revokeBtn.getWidth() == onIt.getWidth() && revokeBtn.getHeight() == onIt.getHeight() && revokeBtn.getHeight() > 0);
 
         m = mark();
         rowOf(list, phone).findViewById(R.id.revokeBtn).performClick();
