@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -160,6 +161,22 @@ public final class AppRunner {
             if (text != null) return text.getText().toString();
         }
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lays the screen out again (the lists were laid out alone) and tells whether all of v shows in it. */
+    public static boolean inView(Activity screen, View v) {
+        relayout(screen.getWindow().getDecorView());
+        idleFor(100);
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
+    /** Marks every view for a new layout, as the lists were laid out alone by the test. */
+    private static void relayout(View v) {
+        v.requestLayout();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) relayout(((android.view.ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Writes a PNG of the activity's window to target/screens/name.png and returns the file. */

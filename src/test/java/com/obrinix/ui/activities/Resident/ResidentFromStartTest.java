@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.components.CustomEditText;
-import com.obrinix.components.falert.Falert;
 import com.obrinix.R;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
@@ -25,8 +23,6 @@ import com.obrinix.ui.activities.Main.MainView;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveUnitBill.SaveUnitBillView;
 import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.CostType.CostTypeView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.general.DF.CustomDialogDF;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
@@ -54,17 +50,7 @@ public class ResidentFromStartTest {
     /** The manager adds a cost type in the settings, then records a debt of it on the unit's card. */
     static void debt(ManagerPanelView panel, String plaque, String type, long amount) {
         SetupKit.premium(Enums.Feature.Unit, Enums.Feature.Cost);
-        SetupKit.clickText(panel.binding.panelRv, panel.getString(R.string.panel_setting));
-        ManagerSettingView settings = FromStart.follow(ManagerSettingView.class);
-        SetupKit.settle(500);
-        CostTypeView types = AppRunner.launch(SetupKit.tapSetting(settings, settings.getString(R.string.invoice_types)));
-        SetupKit.settle(500);
-        types.binding.fab.performClick();
-        SetupKit.settle(300);
-        CustomEditText title = SetupKit.dialog(types, Falert.class).getDialog().findViewById(R.id.addEdt);
-        title.getEditText().setText(type);
-        SetupKit.pick(types, Falert.class, types.getString(R.string.submit));
-        assertTrue(SetupKit.until(() -> SetupKit.rowOf(types.binding.recyclerView, type) != null, 5000));
+        SetupKit.addCostType(panel, type);
 
         SetupKit.clickText(panel.binding.panelRv, panel.getString(R.string.panel_units));
         ManagerPaymentView units = FromStart.follow(ManagerPaymentView.class);

@@ -73,28 +73,6 @@ public class ManagerGroupPollViewTest {
         lastRowClearsTheAddButton(rv, polls.requireActivity().findViewById(R.id.fab));
     }
 
-    /**
-     * Scrolls rv to its end and back a touch, which shows the group screen's add button again: the
-     * last row shows whole, above the button.
-     */
-    private static void lastRowClearsTheAddButton(RecyclerView rv, View fab) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        AppRunner.idleFor(200);
-        rv.scrollBy(0, 100000);
-        AppRunner.idleFor(300);
-        rv.scrollBy(0, -1);
-        AppRunner.idleFor(500);
-        View last = rv.getLayoutManager().findViewByPosition(rv.getAdapter().getItemCount() - 1);
-        assertNotNull(last);
-        int[] row = new int[2], button = new int[2], list = new int[2];
-        last.getLocationInWindow(row);
-        fab.getLocationInWindow(button);
-        rv.getLocationInWindow(list);
-        assertEquals(View.VISIBLE, fab.getVisibility());
-        assertTrue("the last row ends under the add button", row[1] + last.getHeight() <= button[1]);
-        assertTrue("the last row is cut off", row[1] + last.getHeight() <= list[1] + rv.getHeight());
-    }
-
     @Test
     public void aPollAlreadyRemovedShowsTheServersError() throws Exception {
         manager("09120000824", Enums.Claim.RVote, Enums.Claim.MVote, Enums.Claim.DVote);

@@ -1,5 +1,6 @@
 package com.obrinix.ui.activities.ManagerPanel.Group;
 
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -195,5 +196,27 @@ public final class GroupJobs {
 
     public static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Scrolls rv to its end and back a touch, which shows the group screen's add button again: the
+     * last row shows whole, above the button.
+     */
+    public static void lastRowClearsTheAddButton(RecyclerView rv, View fab) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        AppRunner.idleFor(200);
+        rv.scrollBy(0, 100000);
+        AppRunner.idleFor(300);
+        rv.scrollBy(0, -1);
+        AppRunner.idleFor(500);
+        View last = rv.getLayoutManager().findViewByPosition(rv.getAdapter().getItemCount() - 1);
+        assertNotNull(last);
+        int[] row = new int[2], button = new int[2], list = new int[2];
+        last.getLocationInWindow(row);
+        fab.getLocationInWindow(button);
+        rv.getLocationInWindow(list);
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        assertTrue("the last row ends under the add button", row[1] + last.getHeight() <= button[1]);
+        assertTrue("the last row is cut off", row[1] + last.getHeight() <= list[1] + rv.getHeight());
     }
 }

@@ -25,6 +25,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
+import com.obrinix.components.falert.Falert;
 import com.obrinix.components.seekBar.IndicatorSeekBar;
 import com.obrinix.config.Enums;
 import com.obrinix.db.DbManager;
@@ -32,6 +34,7 @@ import com.obrinix.db.SharedPrefApi;
 import com.obrinix.model.BasePaymentReaction;
 import com.obrinix.model.Info;
 import com.obrinix.model.Start;
+import com.obrinix.ui.activities.ManagerPanel.Setting.CostType.CostTypeView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.utils.Data.DataHelper;
 import com.obrinix.utils.AppController;
@@ -302,6 +305,17 @@ public final class SetupKit {
         ManagerSettingView settings = open(next);
         settle(500);
         return settings;
+    }
+
+    /** From the panel's settings, the manager adds a cost type titled type; returns once its list shows it. */
+    public static void addCostType(com.obrinix.ui.activities.Manager.ManagerPanelView panel, String type) {
+        ManagerSettingView settings = openSettings(panel);
+        CostTypeView types = open(tapSetting(settings, settings.getString(R.string.invoice_types)));
+        types.binding.fab.performClick();
+        settle(300);
+        ((CustomEditText) dialog(types, Falert.class).getDialog().findViewById(R.id.addEdt)).getEditText().setText(type);
+        pick(types, Falert.class, types.getString(R.string.submit));
+        assertTrue(until(() -> rowOf(types.binding.recyclerView, type) != null, 5000));
     }
 
     /**

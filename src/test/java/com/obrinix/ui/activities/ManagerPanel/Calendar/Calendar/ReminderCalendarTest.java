@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -49,14 +47,6 @@ public class ReminderCalendarTest {
         return sent(mark, "POST", "api/Reminder/Items").json().getAsJsonObject().get("fromDate").getAsString();
     }
 
-    /** Lays the screen out again (the lists were laid out alone) and tells whether all of v shows in it. */
-    private static boolean inView(Activity screen, View v) {
-        relayout(screen.getWindow().getDecorView());
-        AppRunner.idleFor(100);
-        Rect r = new Rect();
-        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
-    }
-
     private static int centreX(View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
@@ -68,14 +58,6 @@ public class ReminderCalendarTest {
         Drawable d = cell.getBackground();
         if (d instanceof InsetDrawable) d = ((InsetDrawable) d).getDrawable();
         return d instanceof GradientDrawable ? ((GradientDrawable) d).getColor().getDefaultColor() : 0;
-    }
-
-    /** Marks every view for a new layout, as the lists were laid out alone by the test. */
-    private static void relayout(View v) {
-        v.requestLayout();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) relayout(((android.view.ViewGroup) v).getChildAt(i));
-        }
     }
 
     @Test
@@ -97,7 +79,7 @@ public class ReminderCalendarTest {
         assertEquals(CalendarAdapter.PastOrFuture, rv.getAdapter().getItemViewType(lead + 30));
         View saturday = row(rv, 0), friday = row(rv, 6);
         View week = screen.findViewById(R.id.weekBarModule);
-        assertTrue("weekdays named", inView(screen, week));
+        assertTrue("weekdays named", AppRunner.inView(screen, week));
         assertTrue("Saturday heads the first column", Math.abs(centreX(withText(week, "Sat")) - centreX(saturday)) < saturday.getWidth() / 2);
         assertTrue("Friday heads the last column", Math.abs(centreX(withText(week, "Fri")) - centreX(friday)) < friday.getWidth() / 2);
 
@@ -133,7 +115,7 @@ public class ReminderCalendarTest {
         for (int i = 0; i < days.getAdapter().getItemCount(); i++) if (days.getAdapter().getItemViewType(i) == CalendarAdapter.Today) today = i;
         assertEquals(View.INVISIBLE, row(days, today).findViewById(R.id.polarisNotificationView).getVisibility());
         assertTrue("the screen is named", withText(calendar.getWindow().getDecorView(), "Reminders") != null);
-        assertTrue("Add shows with no reminder", inView(calendar, calendar.findViewById(R.id.fabAdd)));
+        assertTrue("Add shows with no reminder", AppRunner.inView(calendar, calendar.findViewById(R.id.fabAdd)));
 
         calendar.findViewById(R.id.fabAdd).performClick();
         CalendarSaveView save = open(AppRunner.nextStarted(1000));
@@ -173,7 +155,7 @@ public class ReminderCalendarTest {
         int plain = fill(row(days, today + 7 < days.getAdapter().getItemCount() ? today + 7 : today - 7)), chosen = fill(row(days, other)), now = fill(row(days, today));
         assertTrue(plain + " " + chosen + " " + now, plain == 0 && chosen != 0 && now != 0 && chosen != now);
         assertNotEquals(chosen, ((TextView) row(days, other).findViewById(R.id.dayTv)).getCurrentTextColor());
-        assertTrue("the chosen day's empty list shows", inView(calendar, empty));
-        assertTrue(inView(calendar, calendar.findViewById(R.id.fabAdd)));
+        assertTrue("the chosen day's empty list shows", AppRunner.inView(calendar, empty));
+        assertTrue(AppRunner.inView(calendar, calendar.findViewById(R.id.fabAdd)));
     }
 }

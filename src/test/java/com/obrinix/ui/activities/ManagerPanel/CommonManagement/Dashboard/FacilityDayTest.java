@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,14 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FacilityDayTest {
-
-    /** Marks every view for a new layout, as the lists were laid out alone by the test. */
-    private static void relayout(View v) {
-        v.requestLayout();
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) relayout(((android.view.ViewGroup) v).getChildAt(i));
-        }
-    }
 
     @Test
     public void showsTheChosenFacilitysSlotsAndBooksAFreeOne() {
@@ -66,10 +57,7 @@ public class FacilityDayTest {
         String slots = latinDigits(texts(day));
         assertTrue(slots, slots.startsWith(title) && slots.contains("08:00") && slots.contains("22:00") && slots.contains("23:00"));
         View name = withText(day, title);
-        relayout(screen.getWindow().getDecorView());
-        AppRunner.idleFor(100);
-        Rect shown = new Rect();
-        assertTrue("the chosen day's list shows below the month", name.isShown() && name.getGlobalVisibleRect(shown) && shown.height() == name.getHeight());
+        assertTrue("the chosen day's list shows below the month", AppRunner.inView(screen, name));
         RecyclerView items = day.findViewById(R.id.bookingInformationItemRV);
         layout(items);
         assertEquals("free, booked, free", 3, items.getAdapter().getItemCount());

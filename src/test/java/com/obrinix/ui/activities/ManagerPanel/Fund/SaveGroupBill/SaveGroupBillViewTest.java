@@ -17,7 +17,6 @@ import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
-import com.obrinix.components.falert.Falert;
 import com.obrinix.config.Enums;
 import com.obrinix.model.UnitNestedList;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
@@ -26,8 +25,6 @@ import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.Calculate.Calcu
 import com.obrinix.ui.activities.ManagerPanel.Fund.Screens;
 import com.obrinix.ui.activities.ManagerPanel.Group.SaveNews.SaveNewsView;
 import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.CostType.CostTypeView;
-import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.fragments.ManagerDashboardGroupDebt.ReportBillView;
@@ -127,15 +124,7 @@ public class SaveGroupBillViewTest {
         ManagerPanelView panel = FromStart.manager("Linden Court", 1, 1);
         FromStart.addPerson(panel, "1", "Sara Ahmadi", FromStart.newPhone(), 1);
         SetupKit.premium(Enums.Feature.Unit, Enums.Feature.Cost, Enums.Feature.News);
-        ManagerSettingView settings = SetupKit.openSettings(panel);
-        CostTypeView types = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.invoice_types)));
-        int clientData = SetupKit.count("GET", "api/Base/GetClientData");
-        types.binding.fab.performClick();
-        SetupKit.settle(300);
-        ((CustomEditText) SetupKit.dialog(types, Falert.class).getDialog().findViewById(R.id.addEdt)).getEditText().setText("Lift repair");
-        SetupKit.pick(types, Falert.class, types.getString(R.string.submit));
-        assertTrue(SetupKit.until(() -> SetupKit.count("GET", "api/Base/GetClientData") > clientData, 5000));
-        SetupKit.settle(500);
+        SetupKit.addCostType(panel, "Lift repair");
 
         ManagerPaymentView units = groupDebt(panel);
         units.binding.fab.performClick();
