@@ -46,9 +46,10 @@ import javax.crypto.spec.SecretKeySpec;
  * SMS templates, see {@link Content}); else it answers from what the app sent it, kept in memory, each
  * apartment's apart: a request reads and changes the records and settings of the apartment it
  * names (the aptId header or query value the app sends; see {@link Members#acting}), while the
- * backend's own data and its users' (logins, the client's start, profiles, bulletins, FAQ, SMS
+ * backend's own data and its users' (logins, the client's start, bulletins, FAQ, SMS
  * templates, plans, support, the apartments themselves and the role list) are one for all
- * ({@link #SHARED}):
+ * ({@link #SHARED}), and each user's profile (UserProfile: the name, its isChange once the user
+ * gave one by ChangeFullName, the picture) is that signed-in user's own ({@link #PER_USER}):
  * <ul>
  * <li>per controller, records by id: an action named Create/Send/Grant/Upload (or ending so)
  * stores its body under a new id (dated now when the body carries no date; its lists named after
@@ -133,7 +134,7 @@ public final class StubServer {
      * themselves, whose settings are each apartment's own).
      */
     private static final java.util.Set<String> SHARED = new java.util.HashSet<>(java.util.Arrays.asList(
-            "account", "client", "userprofile", "bulletin", "faq", "geographic", "smstemplate", "subscription",
+            "account", "client", "bulletin", "faq", "geographic", "smstemplate", "subscription",
             "support", "crash", "redirectionhit", "invite", "weatherforecast", "notificationbadge"));
     private static final java.util.Set<String> SHARED_RECORDS = new java.util.HashSet<>(java.util.Arrays.asList(
             "apartment", "usermanagement/role"));
@@ -142,6 +143,10 @@ public final class StubServer {
     private final Map<Integer, Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>>> records = new HashMap<>();
     // apartment (0: the shared ones) -> controller -> settings
     private final Map<Integer, Map<String, JsonObject>> settings = new HashMap<>();
+    /** The controllers whose settings are each signed-in user's own (a user's profile). */
+    private static final java.util.Set<String> PER_USER = Collections.singleton("userprofile");
+    // the signed-in user's phone -> controller -> settings
+    private final Map<String, Map<String, JsonObject>> userSettings = new HashMap<>();
     private final Map<String, Integer> lastId = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
 
@@ -662,6 +667,8 @@ public final class StubServer {
             } else if (!body.fields.has("fileName")) body.fields.addProperty("fileName", "");
             body.fields.addProperty("isUserMessage", true);
         }
+        // A name the user gave: their profile no longer asks for one (UserProfile/Get's isChange).
+        if (route.controller.equals("UserProfile") && route.action.equals("ChangeFullName")) body.fields.addProperty("isChange", true);
         if (route.controller.equalsIgnoreCase("NotificationBadge") && route.action.equalsIgnoreCase("GetBadge")) {
             return Answer.json(200, Shapes.shape(notices.badgeList(settingsOf("notificationbadge")), route.returnType, null, 0));
         }
@@ -1228,6 +1235,7 @@ public final class StubServer {
 
     /** The settings of the apartment acting, or the shared ones for controller's. */
     private Map<String, JsonObject> settingsIn(String controller) {
+        if (PER_USER.contains(controller)) return userSettings.computeIfAbsent(Members.phone(caller), k -> new HashMap<>());
         return settings.computeIfAbsent(SHARED.contains(controller) ? 0 : apartment, k -> new HashMap<>());
     }
 

@@ -17,17 +17,23 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
 import com.obrinix.db.DbManager;
 import com.obrinix.model.Claims;
 import com.obrinix.model.Info;
 import com.obrinix.ui.activities.Guard.GuardPanelView;
 import com.obrinix.ui.activities.Main.MainView;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.activities.Resident.ResidentDashboardView;
 import com.obrinix.ui.activities.Splash.Backend;
 import com.obrinix.ui.activities.Public.CreateApartment.CreateApartmentView;
 import com.obrinix.ui.activities.Public.FAQ.FAQView;
+import com.obrinix.ui.activities.Public.Setting.PublicSetting.PublicSettingView;
+import com.obrinix.ui.activities.Public.Setting.SettingView;
+import com.obrinix.ui.activities.Public.UserProfile.UserProfileView;
 import com.obrinix.ui.activities.Public.ObrinixMap.ObrinixMapView;
 import com.obrinix.ui.fragments.InviteManager.InviteManagerView;
 import com.obrinix.ui.fragments.UserIdentity.UserIdentityView;
@@ -47,7 +53,7 @@ import java.util.List;
 
 /**
  * The home list on the main screen: jobs N1 (my apartments with role and badges, pull to
- * refresh), N2 (open an apartment in the panel for my role), N3 (bulletins), N9 (start adding an
+ * refresh, the name card until a name is given), N2 (open an apartment in the panel for my role), N3 (bulletins), N9 (start adding an
  * apartment) and the cards that open help (N6) and the map (N8).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +123,27 @@ public class HomeViewTest {
         assertTrue(AppRunner.idleUntil(() -> HomeRows.row(main, "Willow") != null, 5000));
         assertEquals(2, backend.server.requests("GET", "api/Apartment/GetPortalDataV2").size());
         assertNotNull(HomeRows.row(main, "Sunrise"));
+
+        // the name card leads to the name; once it is saved the card is gone on refresh and on the next start
+        HomeRows.rowWith(main, R.id.lottieAnimationView).findViewById(R.id.root).performClick();
+        SettingView hub = FromStart.follow(SettingView.class);
+        SetupKit.clickText(hub.getWindow().getDecorView(), hub.getString(R.string.publicSetting));
+        FromStart.follow(PublicSettingView.class).findViewById(R.id.userNameSettingItem).findViewById(R.id.root).performClick();
+        UserProfileView profile = FromStart.follow(UserProfileView.class);
+        ((CustomEditText) profile.findViewById(R.id.displayNameEdt)).setText("Nima Farahani");
+        profile.findViewById(R.id.saveBtn).performClick();
+        assertTrue(AppRunner.idleUntil(profile::isFinishing, 5000));
+        int asked = backend.server.requests("GET", "api/UserProfile/Get").size();
+        HomeRows.home(main).onRefresh();
+        assertTrue(AppRunner.idleUntil(() -> backend.server.requests("GET", "api/UserProfile/Get").size() > asked, 5000));
+        AppRunner.awaitCalls(2000);
+        AppRunner.idleFor(300);
+        assertNull(HomeRows.row(main, main.getString(R.string.enter_your_name)));
+        MainView again = Backend.openMain();
+        AppRunner.awaitCalls(2000);
+        AppRunner.idleFor(300);
+        assertNotNull(HomeRows.row(again, "Willow"));
+        assertNull(HomeRows.row(again, again.getString(R.string.enter_your_name)));
     }
 
     /** Taps the apartment's card; returns the panel the app starts. */

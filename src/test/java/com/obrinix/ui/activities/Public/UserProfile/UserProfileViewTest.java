@@ -1,11 +1,13 @@
 package com.obrinix.ui.activities.Public.UserProfile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.ui.activities.Public.Setting.PublicSetting.PublicSettingView;
@@ -33,6 +35,11 @@ public class UserProfileViewTest {
 
         CustomEditText again = open().findViewById(R.id.displayNameEdt);
         assertTrue(AppRunner.idleUntil(() -> "Sara Ahmadi".equals(again.getText()), 5000));
+
+        // a second, new phone has a profile of its own
+        FromStart.login(FromStart.newPhone());
+        CustomEditText other = open().findViewById(R.id.displayNameEdt);
+        assertFalse(other.getText(), "Sara Ahmadi".equals(other.getText()));
     }
 
     @Test
@@ -54,8 +61,10 @@ public class UserProfileViewTest {
         settings.findViewById(R.id.userNameSettingItem).findViewById(R.id.root).performClick();
         Intent started = AppRunner.nextStarted(1000);
         assertEquals(UserProfileView.class.getName(), started.getComponent().getClassName());
+        int asked = AppRunner.server().requests("GET", "api/UserProfile/Get").size();
         UserProfileView view = Robolectric.buildActivity(UserProfileView.class, started).setup().get();
-        AppRunner.idleUntil(() -> !AppRunner.server().requests("GET", "api/UserProfile/Get").isEmpty(), 5000);
+        AppRunner.idleUntil(() -> AppRunner.server().requests("GET", "api/UserProfile/Get").size() > asked, 5000);
+        AppRunner.awaitCalls(2000);
         AppRunner.idleFor(300);
         return view;
     }
