@@ -56,6 +56,8 @@ public class GoodDealerViewTest {
     @Test
     public void managerCalculatesAndSavesGoodPayerRewards() {
         GoodDealerView view = openGoodDealer("{\"enable\":true,\"enablePeriod\":true}");
+        assertNotNull(SetupKit.findText(step(view, 0).findViewById(R.id.awardAmountLandLordEdt), view.getString(R.string.enterAmountLandLord)));
+        assertNotNull(SetupKit.findText(step(view, 0).findViewById(R.id.awardAmountTenantEdt), view.getString(R.string.enterAmountTenant)));
         ((CustomEditText) step(view, 0).findViewById(R.id.awardAmountLandLordEdt)).getEditText().setText("30000");
         ((CustomEditText) step(view, 0).findViewById(R.id.awardAmountTenantEdt)).getEditText().setText("20000");
         int calculations = SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentReactionFee");
@@ -86,6 +88,8 @@ public class GoodDealerViewTest {
         SetupKit.premium(Enums.Feature.RewardLateFee);
         ManagerSettingView settings = SetupKit.setPeriod(panel);
         GoodDealerView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionGoodDealer)));
+        View tenant = SetupKit.findText(step(view, 0).findViewById(R.id.awardAmountTenantEdt), view.getString(R.string.enterAmountTenant));
+        assertTrue("the tenant's amount is named", tenant != null && tenant.isShown());
         ((CustomEditText) step(view, 0).findViewById(R.id.awardAmountTenantEdt)).getEditText().setText("20000");
         view.binding.calculateBtn.performClick();
         RecyclerView units = step(view, 1).findViewById(R.id.recyclerView);

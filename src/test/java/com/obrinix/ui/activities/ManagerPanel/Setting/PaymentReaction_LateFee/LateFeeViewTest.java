@@ -59,6 +59,8 @@ public class LateFeeViewTest {
     @Test
     public void managerCalculatesAndSavesFixedLateFees() {
         LateFeeView view = openLateFee("{\"enable\":true,\"enablePeriod\":true}", true);
+        assertNotNull(SetupKit.findText(step(view, 0).findViewById(R.id.lateFeeAmountLandLordEdt), view.getString(R.string.enterAmountLandLord)));
+        assertNotNull(SetupKit.findText(step(view, 0).findViewById(R.id.lateFeeAmountTenantEdt), view.getString(R.string.enterAmountTenant)));
         type(view, R.id.lateFeeAmountLandLordEdt, "70000");
         type(view, R.id.lateFeeAmountTenantEdt, "50000");
         int calculations = SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentReactionFee");
@@ -91,6 +93,8 @@ public class LateFeeViewTest {
         SetupKit.premium(Enums.Feature.RewardLateFee);
         ManagerSettingView settings = SetupKit.setPeriod(panel);
         LateFeeView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionLateFee)));
+        View tenant = SetupKit.findText(step(view, 0).findViewById(R.id.lateFeeAmountTenantEdt), view.getString(R.string.enterAmountTenant));
+        assertTrue("the tenant's amount is named", tenant != null && tenant.isShown());
         type(view, R.id.lateFeeAmountTenantEdt, "50000");
         view.binding.calculateBtn.performClick();
         RecyclerView units = step(view, 1).findViewById(R.id.recyclerView);

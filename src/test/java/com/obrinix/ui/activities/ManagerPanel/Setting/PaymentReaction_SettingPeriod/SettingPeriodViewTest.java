@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.falert.Falert;
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
@@ -80,10 +82,16 @@ public class SettingPeriodViewTest {
      * the delay; once saved, the settings screen's setting check reports the period set.
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void thePeriodsFollowFromTheDayAndDelayAndTheSavedPeriodIsSet() {
         ManagerPanelView panel = FromStart.manager("Period Court", 2, 4);
         ManagerSettingView settings = SetupKit.openSettings(panel);
         SettingPeriodView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionSettingPeriod)));
+        View page = view.getSupportFragmentManager().getFragments().get(0).getView();
+        for (int caption : new int[]{R.string.periodReceiptDay, R.string.periodMaximumDelay, R.string.periodTotalMonth}) {
+            View shown = SetupKit.findText(page, view.getString(caption));
+            assertTrue(view.getString(caption), shown != null && AppRunner.inView(view, shown));
+        }
         slide(view, R.id.seekBarReceiptDay, 5);
         slide(view, R.id.seekBarMaximumDelay, 10);
         slide(view, R.id.seekBarTotalMonth, 6);

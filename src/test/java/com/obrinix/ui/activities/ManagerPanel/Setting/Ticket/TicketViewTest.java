@@ -19,6 +19,7 @@ import com.obrinix.ui.general.BSF.SendTicketBSF;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TicketViewTest {
@@ -32,11 +33,16 @@ public class TicketViewTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void managerRaisesATicketAndSeesItListed() {
         manager(null, Enums.Claim.RTicket, Enums.Claim.MTicket);
         TicketView screen = open(TicketView.class);
         int m = mark();
         screen.findViewById(R.id.add).performClick();
+        View sheet = root(shown(screen, SendTicketBSF.class));
+        for (int amount : new int[]{R.id.amountEdt, R.id.amountLandlordEdt, R.id.amountTenantEdt}) assertFalse(sheet.findViewById(amount).isShown());
+        View message = sheet.findViewById(R.id.ticketMessage), send = sheet.findViewById(R.id.sendBtn);
+        assertTrue("SEND comes after the message", message.isShown() && message.getHeight() > 0 && send.getTop() >= message.getBottom());
         write(screen, question);
         JsonObject sent = sent(m, "PUT", "api/Ticket/Create").json().getAsJsonObject();
         assertEquals(question, sent.get("question").getAsString());
