@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
 import com.obrinix.model.Gallery;
@@ -46,7 +47,7 @@ public class ApartmentDocumentItemAdapter extends RecyclerView.Adapter<Apartment
         Gallery obj = list.get(position);
 
         Glide.with(context)
-                .load(String.format("https://media.example/api/ImageGallery/GetImage/%s.jpg", obj.getName()))
+                .load(ApiClient.serverUrl(String.format("https://media.example/api/ImageGallery/GetImage/%s.jpg", obj.getName())))
                 .into(holder.cardImg);
 
         // The badge is set both ways because recycled holders keep the previous item's visibility.
@@ -79,7 +80,7 @@ public class ApartmentDocumentItemAdapter extends RecyclerView.Adapter<Apartment
                 // Images open full-size in ImageViewDF, using the same URL as the thumbnail. Other
                 // files are passed to the callback as Download.
                 if (list.get(getBindingAdapterPosition()).isImage()) {
-                    ImageViewDF bsd = new ImageViewDF(context, String.format("https://media.example/api/ImageGallery/GetImage/%s.jpg", list.get(getBindingAdapterPosition()).getName()));
+                    ImageViewDF bsd = new ImageViewDF(context, ApiClient.serverUrl(String.format("https://media.example/api/ImageGallery/GetImage/%s.jpg", list.get(getBindingAdapterPosition()).getName())));
                     // This cast requires the context to be a FragmentActivity.
                     bsd.show(((FragmentActivity) context).getSupportFragmentManager(), bsd.getTag());
                 } else

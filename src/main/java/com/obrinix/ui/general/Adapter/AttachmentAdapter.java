@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
 import com.obrinix.model.Gallery;
@@ -51,7 +52,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
         Gallery obj = list.get(position);
 
         Glide.with(context)
-                .load(String.format("https://media.example/api/ImageGallery/GetImage/%s.jpg", obj.getName()))
+                .load(ApiClient.serverUrl(String.format("https://media.example/api/ImageGallery/GetImage/%s.jpg", obj.getName())))
                 .into(holder.cardImg);
 
         if (obj.isImage())
@@ -103,7 +104,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
                 // Images open full-size from the same URL as the thumbnail. Other files are passed
                 // to the callback as Download.
                 if (list.get(getBindingAdapterPosition()).isImage()) {
-                    ImageViewDF bsd = new ImageViewDF(context, String.format("https://media.example/api/ImageGallery/GetImage/%s.jpg", list.get(getBindingAdapterPosition()).getName()));
+                    ImageViewDF bsd = new ImageViewDF(context, ApiClient.serverUrl(String.format("https://media.example/api/ImageGallery/GetImage/%s.jpg", list.get(getBindingAdapterPosition()).getName())));
                     bsd.show(((FragmentActivity) context).getSupportFragmentManager(), bsd.getTag());
                 } else {
                     iBaseAdapter.onAdapterItemSelect(Enums.Actions.Download, list.get(getBindingAdapterPosition()), view);

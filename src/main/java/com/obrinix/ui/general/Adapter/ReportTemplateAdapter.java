@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.components.ObrinixTextView;
 import com.obrinix.config.Enums;
@@ -60,14 +61,14 @@ public class ReportTemplateAdapter extends RecyclerView.Adapter<ReportTemplateAd
         // Images load only when a gallery entry with that title exists, so an empty name never
         // reaches the URL.
         if (isHaveHeader(model)) {
-            Glide.with(context).load(String.format("https://images.example/api/ImageGallery/GetImage/%s.jpg",
-                    getHeader(model)))
+            Glide.with(context).load(ApiClient.serverUrl(String.format("https://images.example/api/ImageGallery/GetImage/%s.jpg",
+                    getHeader(model))))
                     .into(holder.headerImg);
         }
 
         if (isHaveFooter(model)) {
-            Glide.with(context).load(String.format("https://images.example/api/ImageGallery/GetImage/%s.jpg",
-                    getFooter(model)))
+            Glide.with(context).load(ApiClient.serverUrl(String.format("https://images.example/api/ImageGallery/GetImage/%s.jpg",
+                    getFooter(model))))
                     .into(holder.footerCoverImg);
         }
 

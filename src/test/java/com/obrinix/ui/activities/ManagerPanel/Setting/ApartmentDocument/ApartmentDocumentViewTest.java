@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApartmentDocumentViewTest {
@@ -42,6 +45,7 @@ public class ApartmentDocumentViewTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void managerAddsADocumentWithAFileAndSeesItListed() {
         ActivityController<ApartmentDocumentView> list = start(ApartmentDocumentView.class, null);
         list.get().findViewById(R.id.fab).performClick();
@@ -60,6 +64,20 @@ public class ApartmentDocumentViewTest {
         assertEquals(1, files.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(files, 0).findViewById(R.id.pdfView).getVisibility());
 
+        // A picture next to it: both cards show at 320 wide, the picture comes from the stand-in.
+        int m2 = mark();
+        screen.findViewById(R.id.attachmentView).performClick();
+        pick(screen, screen.getString(R.string.gallery));
+        chooseImage(screen, pngFile("yard.png"));
+        sent(m2, "POST", "api/ImageGallery/UploadFile");
+        assertEquals(2, files.getAdapter().getItemCount());
+        View picture = row(files, 1);
+        assertEquals(View.GONE, picture.findViewById(R.id.pdfView).getVisibility());
+        assertTrue(AppRunner.inView(screen, row(files, 0)));
+        assertTrue(AppRunner.inView(screen, picture));
+        ImageView thumb = picture.findViewById(R.id.cardImg);
+        assertTrue(AppRunner.idleUntil(() -> thumb.getDrawable() instanceof BitmapDrawable, 5000));
+
         ((CustomEditText) screen.findViewById(R.id.titleEdt)).getEditText().setText(title);
         screen.findViewById(R.id.saveBtn).performClick();
         JsonObject sent = sent(m, "POST", "api/ApartmentDocument/Create").json().getAsJsonObject();
@@ -72,8 +90,11 @@ public class ApartmentDocumentViewTest {
         sent(m, "GET", "api/ApartmentDocument/List");
         View row = rowOf(shown.findViewById(R.id.recyclerView), title);
         RecyclerView rowFiles = row.findViewById(R.id.imageRv);
-        assertEquals(1, rowFiles.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, row(rowFiles, 0).findViewById(R.id.pdfView).getVisibility());
+        assertEquals(2, rowFiles.getAdapter().getItemCount());
+        ImageView badge = row(rowFiles, 0).findViewById(R.id.pdfView);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertNotNull(badge.getDrawable());
+        assertTrue(AppRunner.inView(shown, badge));
     }
 
     /** A document the manager added before, holding one PDF; returns the file's stored name. */

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -97,6 +99,9 @@ public class ReportTemplateViewTest {
         View row = rowOf(shown.findViewById(R.id.recyclerView), title);
         assertNotNull(row);
         assertNotNull(withText(row, shown.getString(R.string.active)));
+        ImageView header = row.findViewById(R.id.headerImg), footer = row.findViewById(R.id.footerCoverImg);
+        assertTrue(AppRunner.idleUntil(() -> header.getDrawable() instanceof BitmapDrawable
+                && footer.getDrawable() instanceof BitmapDrawable, 5000));
     }
 
     private static int lastUpload() {
