@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
@@ -68,6 +69,7 @@ public class ReportBillViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aManagerListsTheMonthsBillsSeesAHistoryAndDeletesOne() {
         FundFixture f = FundFixture.manager().planWith(Enums.Feature.History);
         int group = groupBill(f, 900000, "F5 roof insulation");
@@ -82,6 +84,8 @@ public class ReportBillViewTest {
         assertNotNull(Screens.text(list), row);
         assertTrue(Screens.text(row).contains(String.format("%,d", 900000)));
         assertNotNull(Screens.row(list, "F5 key copy"));
+        RecyclerView months = Screens.fragment(host[0], ReportBillView.class).getView().findViewById(R.id.monthRec);
+        assertEquals(host[0].getColor(R.color.selectedChip), fillOf(months.findViewHolderForAdapterPosition(0).itemView));
 
         int histories = f.server.requests("GET", "api/History/Bill").size();
         Screens.menu(row, R.id.shareView, host[0].getString(R.string.history));
@@ -98,6 +102,13 @@ public class ReportBillViewTest {
         assertEquals(1, f.server.requests("DELETE", "api/Bill/Delete/" + unit).size());
         assertNull(Screens.row(list, "F5 key copy"));
         assertNotNull(Screens.row(list, "F5 roof insulation"));
+    }
+
+    /** The colour a chip shows beside its words (5dp in from its left edge, half way down). */
+    private static int fillOf(View chip) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(chip.getWidth(), chip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        chip.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(Math.round(5 * chip.getResources().getDisplayMetrics().density), chip.getHeight() / 2);
     }
 
     @Test

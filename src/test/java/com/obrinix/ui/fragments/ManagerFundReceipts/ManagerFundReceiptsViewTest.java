@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,6 +85,7 @@ public class ManagerFundReceiptsViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void receiptsTabListsReceiptsAndDeletesOneAfterConfirming() {
         ManagerPaymentView units = openTab(R.string.reciepts);
         JsonObject filter = FundKit.last(server, "POST", "api/Receipt/List").json().getAsJsonObject();
@@ -91,6 +93,8 @@ public class ManagerFundReceiptsViewTest {
         assertEquals(2, statuses.size());
         assertNotNull(FundKit.row(list(units), receiptNote));
         assertNull(FundKit.row(list(units), paybackNote));
+        RecyclerView months = FundKit.page(units, units.binding.viewPager.getCurrentItem()).getView().findViewById(R.id.categoryRv);
+        assertEquals(units.getColor(R.color.selectedChip), fillOf(months.findViewHolderForAdapterPosition(0).itemView));
 
         int lists = server.requests("POST", "api/Receipt/List").size();
         FundKit.row(list(units), receiptNote).findViewById(R.id.model_cash_desk_click).performLongClick();
@@ -99,6 +103,13 @@ public class ManagerFundReceiptsViewTest {
         assertTrue(AppRunner.idleUntil(() -> !server.requests("DELETE", "api/Receipt/Delete/" + receiptId).isEmpty(), 5000));
         assertTrue(AppRunner.idleUntil(() -> server.requests("POST", "api/Receipt/List").size() > lists
                 && FundKit.row(list(units), receiptNote) == null, 5000));
+    }
+
+    /** The colour a chip shows beside its words (5dp in from its left edge, half way down). */
+    private static int fillOf(View chip) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(chip.getWidth(), chip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        chip.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(Math.round(5 * chip.getResources().getDisplayMetrics().density), chip.getHeight() / 2);
     }
 
     @Test

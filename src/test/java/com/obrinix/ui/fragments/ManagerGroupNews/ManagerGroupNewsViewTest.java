@@ -92,6 +92,7 @@ public class ManagerGroupNewsViewTest {
         assertEquals(1, AppRunner.server().requests("DELETE", "api/News/Delete/" + id).size());
         assertTrue(indexOf(rv, uniq + "first") >= 0);
         lastRowClearsTheAddButton(rv, news.requireActivity().findViewById(R.id.fab));
+        assertEquals(news.getString(R.string.The_list_is_empty), ((android.widget.TextView) news.getView().findViewById(R.id.titleEmptyView)).getText().toString());
     }
 
     @Test

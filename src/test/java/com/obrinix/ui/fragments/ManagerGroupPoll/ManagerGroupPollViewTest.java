@@ -71,6 +71,7 @@ public class ManagerGroupPollViewTest {
         assertEquals(1, AppRunner.server().requests("DELETE", "api/Vote/Delete/" + id).size());
         assertTrue(indexOf(rv, "note of " + u + "keep") >= 0);
         lastRowClearsTheAddButton(rv, polls.requireActivity().findViewById(R.id.fab));
+        assertEquals(polls.getString(R.string.The_list_is_empty), ((android.widget.TextView) polls.getView().findViewById(R.id.titleEmptyView)).getText().toString());
     }
 
     @Test

@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -86,6 +88,8 @@ public class ManagerGroupSmsHistoriesViewTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDateFilterAsksForTheChosenRangeAndRefusesOneThatEndsBeforeItStarts() throws Exception {
         manager("09120000873", Enums.Claim.RSms);
         String u = "f" + System.nanoTime();
@@ -101,6 +105,9 @@ public class ManagerGroupSmsHistoriesViewTest {
         ManagerGroupSmsHistoriesView sms = fragment(group, ManagerGroupSmsHistoriesView.class);
         RecyclerView rv = sms.getView().findViewById(R.id.recyclerView);
         assertTrue(AppRunner.idleUntil(() -> indexOf(rv, u + " lift service today") >= 0, 5000));
+        android.widget.TextView date = row(rv, indexOf(rv, u + " lift service today")).findViewById(R.id.sendDateTv);
+        AppRunner.inView(group, date);
+        assertEquals("the date breaks: " + date.getText(), 1, date.getLineCount());
         int lists = AppRunner.server().requests("POST", "api/SMSHistory/List").size();
 
         DateRangePicker picker = openFilter(group);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
@@ -71,6 +72,7 @@ public class FAQViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void categoriesAndTheirQuestionsShowAndAnotherCategoryCanBeChosen() {
         // the backend's FAQ (reference.json): "Getting started" and "Payments", two questions each
         FAQView faq = open();
@@ -86,6 +88,14 @@ public class FAQViewTest {
         categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
         assertTrue(AppRunner.idleUntil(() -> questions(faq).contains("How do I pay a bill?"), 5000));
         assertTrue(!questions(faq).contains("How do I add my building?"));
+        assertEquals(faq.getColor(R.color.selectedChip), fillOf(categories.findViewHolderForAdapterPosition(1).itemView));
+    }
+
+    /** The colour a chip shows beside its words (5dp in from its left edge, half way down). */
+    private static int fillOf(View chip) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(chip.getWidth(), chip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        chip.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(Math.round(5 * chip.getResources().getDisplayMetrics().density), chip.getHeight() / 2);
     }
 
     @Test
