@@ -31,6 +31,12 @@ import com.obrinix.modelDAO.InvoiceCreateDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.Calculate.CalculateDF;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveGroupBill.SaveGroupBillView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveInvoice.SaveInvoiceView;
+import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerFundInvoiceViewTest {
@@ -119,5 +125,36 @@ public class ManagerFundInvoiceViewTest {
         assertEquals(990000, sent.get("amount").getAsLong());
         assertEquals(f.costTypes.get(1).getId(), sent.get("costTypeId").getAsInt());
         assertEquals("F6 stairs cleaning", sent.get("note").getAsString());
+    }
+
+    /** F8/F9 from the start at 320x470: an invoice saved from the fund's add button shows, with the cost-type chips, without scrolling. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theInvoiceTabShowsItsChipsAndRowsOnASmallScreen() {
+        ManagerPanelView panel = FromStart.manager("Elm Court", 1, 2);
+        SetupKit.premium(Enums.Feature.Cost);
+        SetupKit.addCostType(panel, "Lift repair");
+        ManagerFundView fund = FromStart.tile(panel, R.string.panel_fund, ManagerFundView.class);
+        fund.findViewById(R.id.fab).performClick();
+        Screens.run(100);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.addInvoiceBtn).performClick();
+        SaveInvoiceView invoice = FromStart.follow(SaveInvoiceView.class);
+        SetupKit.settle(300);
+        ((CustomEditText) invoice.findViewById(R.id.amountEdt)).setText("350000");
+        ((CustomEditText) invoice.findViewById(R.id.descriptionEdt)).setText("F8 lift bulbs");
+        invoice.findViewById(R.id.invoiceTypeSp).performClick();
+        Screens.run(100);
+        assertTrue(Screens.pick(invoice, "Lift repair"));
+        invoice.findViewById(R.id.saveBtn).performClick();
+        assertTrue(Screens.until(invoice::isFinishing, 5000));
+
+        ManagerFundView shown = FromStart.tile(panel, R.string.panel_fund, ManagerFundView.class);
+        View tab = Screens.fragment(shown, ManagerFundInvoiceView.class).getView();
+        RecyclerView chips = tab.findViewById(R.id.categoryRv);
+        View row = Screens.invoiceRow(shown, "F8 lift bulbs");
+        assertNotNull(row);
+        assertTrue("the first cost-type chip is off screen", AppRunner.inView(shown, chips.getChildAt(0)));
+        assertTrue("the first invoice row is off screen", AppRunner.inView(shown, row));
     }
 }

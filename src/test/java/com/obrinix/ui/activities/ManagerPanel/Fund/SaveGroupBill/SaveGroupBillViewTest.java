@@ -115,14 +115,16 @@ public class SaveGroupBillViewTest {
 
     /**
      * F6 from the app's start: the news a group bill posts names each unit by its resident, the
-     * person the manager added to the unit (the unit's own resident name left blank).
+     * person the manager added to the unit (the unit's own resident name left blank), and the
+     * posted news keeps the row of every unit.
      */
     @Test
     @Config(qualifiers = UnitsFixture.TALL)
     public void theNewsOfAGroupBillNamesTheResidentTheManagerAdded() {
         StubServer server = AppRunner.server();
-        ManagerPanelView panel = FromStart.manager("Linden Court", 1, 1);
+        ManagerPanelView panel = FromStart.manager("Linden Court", 1, 4);
         FromStart.addPerson(panel, "1", "Sara Ahmadi", FromStart.newPhone(), 1);
+        FromStart.addPerson(panel, "3", "Omid Rahimi", FromStart.newPhone(), 1);
         SetupKit.premium(Enums.Feature.Unit, Enums.Feature.Cost, Enums.Feature.News);
         SetupKit.addCostType(panel, "Lift repair");
 
@@ -131,7 +133,7 @@ public class SaveGroupBillViewTest {
         SaveGroupBillView screen = FromStart.follow(SaveGroupBillView.class);
         Screens.until(() -> !server.requests("GET", "api/Unit/NestedList").isEmpty(), 5000);
         Screens.run(300);
-        ((CustomEditText) screen.findViewById(R.id.amountEdt)).setText("600000");
+        ((CustomEditText) screen.findViewById(R.id.amountEdt)).setText("2400000");
         ((CustomEditText) screen.findViewById(R.id.descriptionEdt)).setText("F6 lift");
         screen.findViewById(R.id.debtTypeSp).performClick();
         Screens.run(100);
@@ -150,8 +152,13 @@ public class SaveGroupBillViewTest {
         Screens.menu(Screens.row(list, "F6 lift"), R.id.shareView, again.getString(R.string.addToNews));
         SaveNewsView news = FromStart.follow(SaveNewsView.class);
         String text = ((CustomEditText) news.findViewById(R.id.textNewsEdt)).getText();
-        assertTrue(text, text.contains("Sara Ahmadi:  " + String.format("%,d", 600000)));
-        assertFalse(text, text.contains("\n:"));
+        String share = ":  " + String.format("%,d", 600000);
+        assertTrue(text, text.contains("Sara Ahmadi" + share) && text.contains("Omid Rahimi" + share));
+        assertEquals(text, 4, text.split(share, -1).length - 1);
+        int posted = server.requests("PUT", "api/News/Create").size();
+        news.findViewById(R.id.saveBtn).performClick();
+        assertTrue(Screens.until(() -> server.requests("PUT", "api/News/Create").size() > posted, 5000));
+        assertEquals(text, server.requests("PUT", "api/News/Create").get(posted).json().getAsJsonObject().get("Text").getAsString());
     }
 
     /** The units tile's group debt tab. */

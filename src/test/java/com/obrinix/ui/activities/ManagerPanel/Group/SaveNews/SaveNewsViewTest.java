@@ -79,7 +79,7 @@ public class SaveNewsViewTest {
         planWith(Enums.Feature.News);
         SaveNewsView view = open(new Intent(RuntimeEnvironment.getApplication(), SaveNewsView.class));
         ((CustomEditText) view.findViewById(R.id.titleNewsEdt)).setText("Water cut");
-        ((CustomEditText) view.findViewById(R.id.textNewsEdt)).setText("No water on Friday morning.");
+        ((CustomEditText) view.findViewById(R.id.textNewsEdt)).setText("No water on Friday morning. The city repairs the main pipe under the street from seven to noon. Please fill some bottles on Thursday night and keep the taps closed.");
         pickFromGallery(view, picture());
 
         view.findViewById(R.id.saveBtn).performClick();
@@ -87,7 +87,7 @@ public class SaveNewsViewTest {
 
         com.obrinix.AppRunner.server();
         String body = AppRunner.server().requests("PUT", "api/News/Create").get(0).body;
-        assertTrue(body, body.contains("Water cut") && body.contains("No water on Friday morning."));
+        assertTrue(body, body.contains("Water cut") && body.contains("No water on Friday morning.") && body.contains("keep the taps closed."));
         JsonObject stored = null;
         for (com.google.gson.JsonElement e : AppRunner.server().records("News")) {
             if ("Water cut".equals(e.getAsJsonObject().get("Title").getAsString())) stored = e.getAsJsonObject();
