@@ -95,6 +95,12 @@ public class LateFeeViewTest {
         LateFeeView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionLateFee)));
         View tenant = SetupKit.findText(step(view, 0).findViewById(R.id.lateFeeAmountTenantEdt), view.getString(R.string.enterAmountTenant));
         assertTrue("the tenant's amount is named", tenant != null && tenant.isShown());
+        View slider = step(view, 0).findViewById(R.id.seekBarTenantLateFee);
+        android.widget.CompoundButton percent = step(view, 0).findViewById(R.id.calculatePercentMode);
+        assertFalse("amounts show without the percent sliders", slider.isShown());
+        percent.performClick();
+        assertTrue("percents show without the amounts", slider.isShown() && !tenant.isShown());
+        percent.performClick();
         type(view, R.id.lateFeeAmountTenantEdt, "50000");
         view.binding.calculateBtn.performClick();
         RecyclerView units = step(view, 1).findViewById(R.id.recyclerView);
