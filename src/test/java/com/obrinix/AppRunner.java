@@ -191,4 +191,11 @@ public final class AppRunner {
         }
         return out;
     }
+
+    /** The colour a chip shows beside its words (5dp in from its left edge, half way down). */
+    public static int fillOf(android.view.View chip) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(chip.getWidth(), chip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        chip.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(Math.round(5 * chip.getResources().getDisplayMetrics().density), chip.getHeight() / 2);
+    }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.config.Enums;
@@ -85,7 +86,7 @@ public class ReportBillViewTest {
         assertTrue(Screens.text(row).contains(String.format("%,d", 900000)));
         assertNotNull(Screens.row(list, "F5 key copy"));
         RecyclerView months = Screens.fragment(host[0], ReportBillView.class).getView().findViewById(R.id.monthRec);
-        assertEquals(host[0].getColor(R.color.selectedChip), fillOf(months.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(host[0].getColor(R.color.selectedChip), AppRunner.fillOf(months.findViewHolderForAdapterPosition(0).itemView));
 
         int histories = f.server.requests("GET", "api/History/Bill").size();
         Screens.menu(row, R.id.shareView, host[0].getString(R.string.history));
@@ -102,13 +103,6 @@ public class ReportBillViewTest {
         assertEquals(1, f.server.requests("DELETE", "api/Bill/Delete/" + unit).size());
         assertNull(Screens.row(list, "F5 key copy"));
         assertNotNull(Screens.row(list, "F5 roof insulation"));
-    }
-
-    /** The colour a chip shows beside its words (5dp in from its left edge, half way down). */
-    private static int fillOf(View chip) {
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(chip.getWidth(), chip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        chip.draw(new android.graphics.Canvas(shot));
-        return shot.getPixel(Math.round(5 * chip.getResources().getDisplayMetrics().density), chip.getHeight() / 2);
     }
 
     @Test

@@ -94,7 +94,7 @@ public class ManagerFundReceiptsViewTest {
         assertNotNull(FundKit.row(list(units), receiptNote));
         assertNull(FundKit.row(list(units), paybackNote));
         RecyclerView months = FundKit.page(units, units.binding.viewPager.getCurrentItem()).getView().findViewById(R.id.categoryRv);
-        assertEquals(units.getColor(R.color.selectedChip), fillOf(months.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(units.getColor(R.color.selectedChip), AppRunner.fillOf(months.findViewHolderForAdapterPosition(0).itemView));
 
         int lists = server.requests("POST", "api/Receipt/List").size();
         FundKit.row(list(units), receiptNote).findViewById(R.id.model_cash_desk_click).performLongClick();
@@ -103,13 +103,6 @@ public class ManagerFundReceiptsViewTest {
         assertTrue(AppRunner.idleUntil(() -> !server.requests("DELETE", "api/Receipt/Delete/" + receiptId).isEmpty(), 5000));
         assertTrue(AppRunner.idleUntil(() -> server.requests("POST", "api/Receipt/List").size() > lists
                 && FundKit.row(list(units), receiptNote) == null, 5000));
-    }
-
-    /** The colour a chip shows beside its words (5dp in from its left edge, half way down). */
-    private static int fillOf(View chip) {
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(chip.getWidth(), chip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        chip.draw(new android.graphics.Canvas(shot));
-        return shot.getPixel(Math.round(5 * chip.getResources().getDisplayMetrics().density), chip.getHeight() / 2);
     }
 
     @Test

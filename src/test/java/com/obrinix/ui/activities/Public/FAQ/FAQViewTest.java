@@ -88,14 +88,7 @@ public class FAQViewTest {
         categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
         assertTrue(AppRunner.idleUntil(() -> questions(faq).contains("How do I pay a bill?"), 5000));
         assertTrue(!questions(faq).contains("How do I add my building?"));
-        assertEquals(faq.getColor(R.color.selectedChip), fillOf(categories.findViewHolderForAdapterPosition(1).itemView));
-    }
-
-    /** The colour a chip shows beside its words (5dp in from its left edge, half way down). */
-    private static int fillOf(View chip) {
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(chip.getWidth(), chip.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        chip.draw(new android.graphics.Canvas(shot));
-        return shot.getPixel(Math.round(5 * chip.getResources().getDisplayMetrics().density), chip.getHeight() / 2);
+        assertEquals(faq.getColor(R.color.selectedChip), AppRunner.fillOf(categories.findViewHolderForAdapterPosition(1).itemView));
     }
 
     @Test
