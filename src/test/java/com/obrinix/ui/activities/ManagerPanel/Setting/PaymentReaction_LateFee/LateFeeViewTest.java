@@ -6,15 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditTextWithoutErrorLine;
 import com.obrinix.components.falert.Falert;
+import com.obrinix.components.seekBar.IndicatorSeekBar;
 import com.obrinix.config.Enums;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
@@ -25,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job M15: late-payment fees, set once the billing period is (the backend's setting put there by
@@ -124,16 +128,64 @@ public class LateFeeViewTest {
         return ((CustomEditTextWithoutErrorLine) row.findViewById(R.id.tenantLateFeeEdt)).getEditText().getText().toString().replaceAll("[^0-9]", "");
     }
 
+    /**
+     * M15 in percent mode at 320x470: both sliders show with their captions and buttons; a drag
+     * and a tap on Increase set the percents that CALCULATE and SAVE send; the stand-in keeps the mode.
+     */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void percentFeesNeedTheResidentsPercent() {
         LateFeeView view = openLateFee("{\"enable\":true,\"enablePeriod\":true,\"lateFeeCalculationType\":1}", true);
-        assertTrue(((android.widget.CompoundButton) step(view, 0).findViewById(R.id.calculatePercentMode)).isChecked());
-        ((com.obrinix.components.seekBar.IndicatorSeekBar) step(view, 0).findViewById(R.id.seekBarLateLandLordFee)).setProgress(2);
+        View page = step(view, 0);
+        assertTrue(((android.widget.CompoundButton) page.findViewById(R.id.calculatePercentMode)).isChecked());
+        IndicatorSeekBar landlord = page.findViewById(R.id.seekBarLateLandLordFee), tenant = page.findViewById(R.id.seekBarTenantLateFee);
+        for (int id : new int[]{R.id.seekBarLateLandLordFee, R.id.upperValueLandLordImg, R.id.lowerValueLandLordImg, R.id.seekBarTenantLateFee, R.id.upperValueResidentImg, R.id.lowerValueResidentImg})
+            assertTrue("each slider and its buttons show", shown(view, page.findViewById(id)));
+        assertNotNull(SetupKit.findText(page, view.getString(R.string.landlordPercent)));
+        assertNotNull(SetupKit.findText(page, view.getString(R.string.tenantPercent)));
+        landlord.setProgress(2);
         int calculations = SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentReactionFee");
         view.binding.calculateBtn.performClick();
         assertEquals("درصد پیش فرض ساکن را وارد نمایید", SetupKit.toast());
         SetupKit.settle(500);
         assertEquals(calculations, SetupKit.count("POST", "api/PaymentReaction/CalculatePaymentReactionFee"));
+
+        touch(view, tenant, 0.1f, 0.5f, 0.3f);
+        float dragged = tenant.getProgressFloat();
+        assertTrue("the drag sets the tenant's percent", dragged >= 1);
+        touch(view, page.findViewById(R.id.upperValueResidentImg), 0.5f, 0.5f);
+        touch(view, page.findViewById(R.id.upperValueLandLordImg), 0.5f, 0.5f);
+        view.binding.calculateBtn.performClick();
+        JsonObject calculate = SetupKit.awaitRequest("POST", "api/PaymentReaction/CalculatePaymentReactionFee", calculations).json().getAsJsonObject();
+        assertEquals(2.1, calculate.get("landLordLateFeeAmount").getAsDouble(), 0.01);
+        assertEquals(dragged + 0.1, calculate.get("residentLateFeeAmount").getAsDouble(), 0.01);
+        assertEquals(Enums.LateFeeCalculationEnum.CompoundPercentage.getValue(), calculate.get("LateFeeCalculation").getAsInt());
+        assertTrue(SetupKit.until(() -> view.binding.viewPager.getCurrentItem() == view.TwicePage, 3000));
+        int saves = SetupKit.count("PUT", "api/PaymentReaction/SetLateFeeSetting");
+        view.binding.saveBtn.performClick();
+        JsonObject saved = SetupKit.awaitRequest("PUT", "api/PaymentReaction/SetLateFeeSetting", saves).json().getAsJsonObject();
+        assertEquals(Enums.LateFeeCalculationEnum.CompoundPercentage.getValue(), saved.get("lateFeeCalculation").getAsInt());
+        JsonObject kept = SetupKit.send("GET", "api/PaymentReaction/CheckSetting", null).getAsJsonObject();
+        assertEquals(Enums.LateFeeCalculationEnum.CompoundPercentage.getValue(), kept.get("lateFeeCalculationType").getAsInt());
+    }
+
+    /** Scrolls v into the page as a user would and tells whether it shows whole, with a size. */
+    private static boolean shown(LateFeeView view, View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return v.getWidth() > 0 && v.getHeight() > 0 && AppRunner.inView(view, v);
+    }
+
+    /** A finger on v at (fx, fy) of its size, through the window: a tap, or with tx a drag to (tx, fy). */
+    private static void touch(LateFeeView view, View v, float fx, float fy, float... tx) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = view.getWindow().getDecorView();
+        float x = at[0] + fx * v.getWidth(), y = at[1] + fy * v.getHeight(), to = tx.length > 0 ? at[0] + tx[0] * v.getWidth() : x;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (x + to) / 2, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, y, 0));
+        SetupKit.settle(100);
     }
 
     @Test
