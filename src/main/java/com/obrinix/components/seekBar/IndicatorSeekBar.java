@@ -32,7 +32,8 @@ import java.math.RoundingMode;
  * one decimal (getProgressFloat); setProgress clamps to min..max and tells the listener when the
  * value changes. The indicator text follows setIndicatorTextFormat, where ${PROGRESS} stands for
  * the progress (one decimal when isb_progress_value_float) and ${TICK_TEXT} for the current
- * tick's text. isb_r2l puts min on the right.
+ * tick's text. isb_show_thumb_text (without tick texts) keeps the progress written under the thumb.
+ * isb_r2l puts min on the right.
  */
 public class IndicatorSeekBar extends View {
 
@@ -50,6 +51,7 @@ public class IndicatorSeekBar extends View {
     private boolean showIndicator = true;
     private int tickMarksType = TICKS_NONE;
     private boolean showTickTexts = false;
+    private boolean showThumbText = false;
     private CharSequence[] tickTexts;
     private String indicatorTextFormat = "${PROGRESS}";
 
@@ -109,6 +111,7 @@ public class IndicatorSeekBar extends View {
                 showIndicator = a.getInt(R.styleable.IndicatorSeekBar_isb_show_indicator, 1) != 0;
                 tickMarksType = a.getInt(R.styleable.IndicatorSeekBar_isb_show_tick_marks_type, tickMarksType);
                 showTickTexts = a.getBoolean(R.styleable.IndicatorSeekBar_isb_show_tick_texts, showTickTexts);
+                showThumbText = a.getBoolean(R.styleable.IndicatorSeekBar_isb_show_thumb_text, showThumbText);
                 tickTexts = a.getTextArray(R.styleable.IndicatorSeekBar_isb_tick_texts_array);
                 trackBackgroundColor = a.getColor(R.styleable.IndicatorSeekBar_isb_track_background_color, trackBackgroundColor);
                 trackProgressColor = a.getColor(R.styleable.IndicatorSeekBar_isb_track_progress_color, trackProgressColor);
@@ -287,7 +290,7 @@ public class IndicatorSeekBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float height = getPaddingTop() + getPaddingBottom() + Math.max(thumbSize, tickMarksSize);
-        if (showTickTexts)
+        if (showTickTexts || showThumbText)
             height += tickTextsSize + dp(6);
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize((int) Math.ceil(height), heightMeasureSpec));
@@ -327,6 +330,11 @@ public class IndicatorSeekBar extends View {
             }
         }
         canvas.drawCircle(thumbX, y, thumbSize / 2f, thumbPaint);
+        if (showThumbText && !showTickTexts) {
+            String text = progressValueFloat ? String.valueOf(getProgressFloat()) : String.valueOf(getProgress());
+            float half = tickTextPaint.measureText(text) / 2f;
+            canvas.drawText(text, Math.max(half, Math.min(getWidth() - half, thumbX)), y + Math.max(thumbSize, tickMarksSize) / 2f + dp(4) + tickTextsSize, tickTextPaint);
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")

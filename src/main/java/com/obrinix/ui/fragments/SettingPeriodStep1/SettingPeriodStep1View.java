@@ -105,7 +105,8 @@ public class SettingPeriodStep1View extends FragmentMaster<SettingPeriodStep1Pre
         seekBarMaximumDelay.setIndicatorTextFormat("${PROGRESS} روز");
         seekBarTotalMonth.setIndicatorTextFormat("${PROGRESS} ماه");
         // Every seek change writes the bar's progress into getPaymentReaction(). That object is
-        // separate from getBaseSetting(), which supplies the starting values below.
+        // separate from getBaseSetting(), which supplies the starting values below. Lifting the
+        // finger writes the value the bar shows, also when the touch left it unchanged.
         seekBarReceiptDay.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
@@ -120,7 +121,7 @@ public class SettingPeriodStep1View extends FragmentMaster<SettingPeriodStep1Pre
 
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-
+                parent.viewModel.getPaymentReaction().setReceiptDay(seekBar.getProgress());
             }
         });
         seekBarMaximumDelay.setOnSeekChangeListener(new OnSeekChangeListener() {
@@ -137,7 +138,7 @@ public class SettingPeriodStep1View extends FragmentMaster<SettingPeriodStep1Pre
 
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-
+                parent.viewModel.getPaymentReaction().setMaximumDelay(seekBar.getProgress());
             }
         });
         seekBarTotalMonth.setOnSeekChangeListener(new OnSeekChangeListener() {
@@ -155,7 +156,7 @@ public class SettingPeriodStep1View extends FragmentMaster<SettingPeriodStep1Pre
 
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-
+                parent.viewModel.getPaymentReaction().setTotalMonth(seekBar.getProgress());
             }
         });
         // The bars start at the saved base-setting values, not at the payment reaction being

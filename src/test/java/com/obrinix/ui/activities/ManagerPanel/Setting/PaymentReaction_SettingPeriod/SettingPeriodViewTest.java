@@ -45,6 +45,18 @@ public class SettingPeriodViewTest {
         bar.setProgress(value);
     }
 
+    /** The texts a seek bar draws that fall inside it. */
+    private static java.util.List<String> drawnTexts(View bar) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        bar.draw(new android.graphics.Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                if (x >= 0 && x <= bar.getWidth() && y > 0 && y <= bar.getHeight()) texts.add(text);
+            }
+        });
+        return texts;
+    }
+
     @After
     public void turnPaymentReactionOff() {
         SetupKit.send("DELETE", "api/PaymentReaction/DisableSetting", null);
@@ -92,9 +104,18 @@ public class SettingPeriodViewTest {
             View shown = SetupKit.findText(page, view.getString(caption));
             assertTrue(view.getString(caption), shown != null && AppRunner.inView(view, shown));
         }
+        slide(view, R.id.seekBarReceiptDay, 40);
+        assertEquals(31, ((IndicatorSeekBar) page.findViewById(R.id.seekBarReceiptDay)).getProgress());
         slide(view, R.id.seekBarReceiptDay, 5);
         slide(view, R.id.seekBarMaximumDelay, 10);
         slide(view, R.id.seekBarTotalMonth, 6);
+        // Each chosen value stays written on its bar once the finger is up.
+        int[][] chosen = {{R.id.seekBarReceiptDay, 5}, {R.id.seekBarMaximumDelay, 10}, {R.id.seekBarTotalMonth, 6}};
+        for (int[] bar : chosen) {
+            View shown = page.findViewById(bar[0]);
+            assertTrue(AppRunner.inView(view, shown));
+            assertTrue(drawnTexts(shown).toString(), drawnTexts(shown).contains(String.valueOf(bar[1])));
+        }
         view.binding.calculateBtn.performClick();
 
         RecyclerView periods = view.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.periodRv);
@@ -105,6 +126,11 @@ public class SettingPeriodViewTest {
         String first = String.format("%s %s05 %s %s15", view.getString(R.string.from), month, view.getString(R.string.to), month);
         assertNotNull(SetupKit.findText(periods, first));
         assertNotNull(SetupKit.findText(periods, "دوره 1"));
+        // No period has a conflict, so none shows the warning or its ACCEPT and REJECT.
+        for (int i = 0; i < periods.getChildCount(); i++) {
+            View row = periods.getChildAt(i);
+            for (int id : new int[]{R.id.hintTv, R.id.acceptBtn, R.id.rejectBtn, R.id.rejectedTv}) assertTrue(!row.findViewById(id).isShown());
+        }
 
         view.binding.saveBtn.performClick();
         assertTrue(SetupKit.until(view::isFinishing, 3000));
