@@ -22,7 +22,7 @@ import java.util.Map;
  * <ul>
  * <li>a unit changed by Unit/Update (the unit of the number it sends), and a unit with its
  * people (Unit/Get; Unit/Get/0 is the signed-in user's own unit, the one whose people hold the
- * caller's phone);</li>
+ * caller's phone, with as galleryImageName the picture that user chose by UserProfile/SetUserImage);</li>
  * <li>each unit's people, kept as the unit's "person" records: Unit/Update replaces them with the
  * members it sends (new ones, id 0, get ids), Unit/SaveContactList adds the imported ones,
  * Unit/Persons lists them and Unit/DeletePerson drops one (both by the store);</li>
@@ -94,7 +94,7 @@ final class Units {
         switch (path) {
             case "unit/get": {
                 int no = Integer.parseInt(vars.values().iterator().next());
-                return unit(no == 0 ? callersUnit() : no);
+                return no == 0 ? withPicture(unit(callersUnit())) : unit(no);
             }
             case "unit/update":
                 return update(body);
@@ -590,6 +590,13 @@ final class Units {
         for (JsonObject p : peopleOf(no)) members.add(p.deepCopy());
         out.add("members", members);
         return out;
+    }
+
+    /** u with the picture the signed-in user chose (their own profile's galleryImageId), if any. */
+    private JsonObject withPicture(JsonObject u) {
+        JsonObject picture = server.find("imagegallery", intOf(server.settings("UserProfile"), "galleryImageId"));
+        if (picture != null) u.addProperty("galleryImageName", string(picture, "name"));
+        return u;
     }
 
     /** The debt of the unit for the owner/tenant choice: 3 the unit, 0 its resident, 1 its owner. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
 import com.obrinix.model.Gallery;
@@ -45,8 +46,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         Gallery model = list.get(position);
 
         // The item's name plus ".jpg" forms the image path on the gallery service.
-        Glide.with(context).load(String.format("https://dservice.example/api/ImageGallery/GetImage/%s.jpg",
-                model.getName())).into(holder.picImg);
+        Glide.with(context).load(ApiClient.serverUrl(String.format("https://dservice.example/api/ImageGallery/GetImage/%s.jpg",
+                model.getName()))).into(holder.picImg);
 
         // Both branches set the tick and the radio icon, so a recycled cell never shows another
         // item's state.

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.model.Gallery;
 
 import java.util.List;
 
 /**
- * Shows the images picked so far. Here getName holds a load source that goes to Glide unchanged,
- * with no path built around it.
+ * Shows the images picked so far, loaded from the same gallery path as GalleryAdapter's grid.
  */
 public class GallerySelectedAdapter extends RecyclerView.Adapter<GallerySelectedAdapter.ViewHolder> {
 
@@ -43,7 +43,8 @@ public class GallerySelectedAdapter extends RecyclerView.Adapter<GallerySelected
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Gallery model = list.get(position);
 
-        Glide.with(context).load(model.getName()).into(holder.cardImg);
+        Glide.with(context).load(ApiClient.serverUrl(String.format("https://dservice.example/api/ImageGallery/GetImage/%s.jpg",
+                model.getName()))).into(holder.cardImg);
     }
 
     @Override

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,9 +67,14 @@ public class GalleryBSFTest {
         java.util.List<Gallery> listed = api().ImageGalleryGetList().execute().body();
         int position = -1;
         for (int i = 0; i < listed.size(); i++) if (listed.get(i).getId() == wanted) position = i;
+        ImageView cell = row(grid, position).findViewById(R.id.picImg);
+        assertTrue(AppRunner.idleUntil(() -> cell.getDrawable() instanceof BitmapDrawable, 5000));
         row(grid, position).findViewById(R.id.root).performClick();
         RecyclerView picked = sheet.getView().findViewById(R.id.selectedPicRv);
         assertEquals(1, picked.getAdapter().getItemCount());
+        AppRunner.idleFor(100);
+        ImageView strip = row(picked, 0).findViewById(R.id.cardImg);
+        assertTrue(AppRunner.idleUntil(() -> strip.getDrawable() instanceof BitmapDrawable, 5000));
         sheet.getView().findViewById(R.id.saveBtn).performClick();
         AppRunner.idleFor(100);
 

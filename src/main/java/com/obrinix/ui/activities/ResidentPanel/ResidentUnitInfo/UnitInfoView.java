@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.base.ActivityMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Constants;
@@ -161,7 +162,7 @@ public class UnitInfoView extends ActivityMaster<ActivityUnitInfoBinding, UnitIn
         list.add(new MultiViewModel(9, "اگر ساکن این واحد نیستید یا قصد ترک این واحد را دارید این گزینه را فشار دهید", getString(R.string.leaveFromThisApartment), "", ContextCompat.getDrawable(context, R.drawable.ic_delete_forever_black_24dp), false));
         adapter.notifyDataSetChanged();
         Glide.with(context).asBitmap()
-                .load(String.format("https://api.residence-portal.example/api/ImageGallery/GetImage/%s.jpg", units.getGalleryImageName()))
+                .load(ApiClient.serverUrl(String.format("https://api.residence-portal.example/api/ImageGallery/GetImage/%s.jpg", units.getGalleryImageName())))
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
@@ -188,7 +189,7 @@ public class UnitInfoView extends ActivityMaster<ActivityUnitInfoBinding, UnitIn
     @Override
     public void UpdateProfileSuccess(@Nullable Gallery gallery) {
         Glide.with(context).asBitmap()
-                .load(String.format("https://api.residence-portal.example/api/ImageGallery/GetImage/%s.jpg", gallery.getName()))
+                .load(ApiClient.serverUrl(String.format("https://api.residence-portal.example/api/ImageGallery/GetImage/%s.jpg", gallery.getName())))
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                 .into(new CustomTarget<Bitmap>() {
                     @Override

@@ -3,12 +3,14 @@ package com.obrinix.ui.activities.ResidentPanel.ResidentUnitInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -41,7 +43,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class UnitInfoViewTest {
     private final StubServer server = AppRunner.server();
-    private static final String PHONE = "09120001741";
+    private static final String PHONE = "09120001741", OTHER = "09120001742";
 
     private UnitInfoView open(Unit home) {
         int before = server.requests("GET", "api/Unit/Get/0").size();
@@ -54,6 +56,7 @@ public class UnitInfoViewTest {
     @Test
     public void residentSeesHisUnitAndChangesHisProfilePhoto() throws Exception {
         Unit home = Panels.home(PHONE);
+        UnitsFixture.member(home, "سارا رضایی", OTHER, 1);
         Panels.enter(ResidentDashboardView.class, PHONE, Panels.info(home.getNo()));
         UnitInfoView view = open(home);
         assertEquals("مریم رضایی", view.binding.titleTv.getText().toString());
@@ -93,6 +96,15 @@ public class UnitInfoViewTest {
         assertTrue(AppRunner.idleUntil(() -> server.requests("GET", "api/Unit/Get/0").size() > units, 5000));
         AppRunner.idleFor(300);
         assertNotNull(Panels.scrollTo(view.findViewById(R.id.recyclerView), PHONE));
+        assertTrue(AppRunner.idleUntil(() -> view.binding.circleImageView.getDrawable() instanceof BitmapDrawable, 5000));
+
+        // Opened again, the stand-in's unit answers the picture; another person of the unit has none.
+        UnitInfoView again = open(home);
+        assertTrue(AppRunner.idleUntil(() -> again.binding.circleImageView.getDrawable() instanceof BitmapDrawable, 5000));
+        Panels.enter(ResidentDashboardView.class, OTHER, Panels.info(home.getNo()));
+        UnitInfoView other = open(home);
+        AppRunner.idleFor(1000);
+        assertNull(other.binding.circleImageView.getDrawable());
     }
 
     @Test
