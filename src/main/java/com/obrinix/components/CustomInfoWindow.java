@@ -233,7 +233,7 @@ public class CustomInfoWindow implements GoogleMap.InfoWindowAdapter, IRetrofitO
         PersianDate date = PersianDateHelper.convertDateToPersianDate(body.getCreateDateEn());
         String s = "";
         if (body.getPicture() != null && !body.getPicture().isEmpty()) {
-            s = "https://api.example/api/ImageGallery/GetImage/" + body.getPicture();
+            s = ApiClient.serverUrl("https://api.example/api/ImageGallery/GetImage/" + body.getPicture());
         }
         // The title follows the field order read by the getters: name, image URL, two tag fields
         // fixed at 0, unit count, then a fixed prefix before the relative creation time.

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.components.ObrinixTextView;
 import com.obrinix.model.Contact;
@@ -97,7 +98,7 @@ public class ContactsCheckboxAdapter extends RecyclerView.Adapter<ContactsCheckb
             // since been rebound.
             Glide.with(context)
                     .asBitmap()
-                    .load(String.format("https://dservice.example/api/ImageGallery/GetImage/%s.jpg", model.getGalleryImageName()))
+                    .load(ApiClient.serverUrl(String.format("https://dservice.example/api/ImageGallery/GetImage/%s.jpg", model.getGalleryImageName())))
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
                     .into(new CustomTarget<Bitmap>() {
 

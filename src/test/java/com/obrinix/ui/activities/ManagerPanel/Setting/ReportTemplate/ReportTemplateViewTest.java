@@ -80,6 +80,7 @@ public class ReportTemplateViewTest {
         sent(m2, "POST", "api/ImageGallery/UploadFile");
         assertEquals(View.GONE, screen.findViewById(R.id.footerBtn).getVisibility());
         int footerId = lastUpload();
+        assertTrue(AppRunner.idleUntil(() -> picturesShown(screen), 5000));
 
         ((CustomEditText) screen.findViewById(R.id.titleEdt)).getEditText().setText(title);
         ((SwitchCompat) screen.findViewById(R.id.isActiveSw)).setChecked(true);
@@ -104,6 +105,11 @@ public class ReportTemplateViewTest {
                 && footer.getDrawable() instanceof BitmapDrawable, 5000));
     }
 
+    private static boolean picturesShown(ReportTemplateCreateView screen) {
+        return ((ImageView) screen.findViewById(R.id.headerImg)).getDrawable() instanceof BitmapDrawable
+                && ((ImageView) screen.findViewById(R.id.footerCoverImg)).getDrawable() instanceof BitmapDrawable;
+    }
+
     private static int lastUpload() {
         JsonArray files = AppRunner.server().records("ImageGallery");
         return files.get(files.size() - 1).getAsJsonObject().get("id").getAsInt();
@@ -120,6 +126,7 @@ public class ReportTemplateViewTest {
         ReportTemplateCreateView screen = open(edit);
         assertEquals(title, ((CustomEditText) screen.findViewById(R.id.titleEdt)).getText());
         assertTrue(((SwitchCompat) screen.findViewById(R.id.isActiveSw)).isChecked());
+        assertTrue(AppRunner.idleUntil(() -> picturesShown(screen), 5000));
 
         int m = mark();
         ((SwitchCompat) screen.findViewById(R.id.isActiveSw)).setChecked(false);

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.Glide;
 import com.obrinix.R;
+import com.obrinix.api.ApiClient;
 import com.obrinix.base.ActivityMaster;
 import com.obrinix.config.Enums;
 import com.obrinix.databinding.ActivityReportTemplateCreateBinding;
@@ -141,11 +142,11 @@ public class ReportTemplateCreateView extends ActivityMaster<ActivityReportTempl
             // sends them.
             if (presenter.isHaveHeader(reportTemplate)) {
                 header = presenter.getHeader(reportTemplate);
-                Glide.with(context).load(String.format("https://api.reports.example/api/ImageGallery/GetImage/%s.jpg", presenter.getHeader(reportTemplate).getName())).into(binding.headerImg);
+                Glide.with(context).load(ApiClient.serverUrl(String.format("https://api.reports.example/api/ImageGallery/GetImage/%s.jpg", presenter.getHeader(reportTemplate).getName()))).into(binding.headerImg);
             }
             if (presenter.isHaveFooter(reportTemplate)) {
                 footer = presenter.getFooter(reportTemplate);
-                Glide.with(context).load(String.format("https://api.reports.example/api/ImageGallery/GetImage/%s.jpg", presenter.getFooter(reportTemplate).getName())).into(binding.footerCoverImg);
+                Glide.with(context).load(ApiClient.serverUrl(String.format("https://api.reports.example/api/ImageGallery/GetImage/%s.jpg", presenter.getFooter(reportTemplate).getName()))).into(binding.footerCoverImg);
             }
         }
     }
@@ -174,11 +175,11 @@ public class ReportTemplateCreateView extends ActivityMaster<ActivityReportTempl
             // once while this screen is open.
             binding.headerBtn.setVisibility(View.GONE);
             header = baseViewModel;
-            Glide.with(context).load(String.format("https://api.reports.example/api/ImageGallery/GetImage/%s.jpg", baseViewModel.getName())).into(binding.headerImg);
+            Glide.with(context).load(ApiClient.serverUrl(String.format("https://api.reports.example/api/ImageGallery/GetImage/%s.jpg", baseViewModel.getName()))).into(binding.headerImg);
         } else {
             binding.footerBtn.setVisibility(View.GONE);
             footer = baseViewModel;
-            Glide.with(context).load(String.format("https://api.reports.example/api/ImageGallery/GetImage/%s.jpg", baseViewModel.getName())).into(binding.footerCoverImg);
+            Glide.with(context).load(ApiClient.serverUrl(String.format("https://api.reports.example/api/ImageGallery/GetImage/%s.jpg", baseViewModel.getName()))).into(binding.footerCoverImg);
         }
 
     }
