@@ -171,10 +171,10 @@ public class ManagerFundInvoiceView extends FragmentMaster<ManagerFundInvoicePre
             }
         } else if (fundViewToChildes.getManagerFundView() == Enums.ManagerFundView.Invoice) {
             // The current category is re-applied after a reload so the filter survives a refresh.
-            // For a non-zero id this adapter is replaced by a filtered one. The category adapter
-            // must already be set.
+            // For a non-zero id this adapter is replaced by a filtered one. Before the cost types
+            // arrive the whole list shows, as "All costs", the first category, does.
             invoiceListAdapter = new InvoiceListAdapter(managerFundView.invoiceLists, context, this);
-            onAdapterItemSelect(null, categoryInvoiceAdapter.getSelectedItem(), null);
+            if (categoryInvoiceAdapter != null) onAdapterItemSelect(null, categoryInvoiceAdapter.getSelectedItem(), null);
             recyclerView.setAdapter(invoiceListAdapter);
             if (managerFundView.invoiceLists.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);

@@ -107,5 +107,18 @@ public class ResidentCostsTest {
         assertTrue(Screens.until(() -> Screens.row(list, "سرویس ماهانه آسانسور") == null, 3000));
         assertNotNull(Screens.row(list, "لامپ راه پله"));
         assertNull(org.robolectric.Shadows.shadowOf(fund).getNextStartedActivity());
+
+        // Opened again, the costs (the answer just shown) come before the cost types: they show.
+        java.util.List<com.obrinix.model.InvoiceList> costs = new ArrayList<>(fund.invoiceLists);
+        Screens.closeAll();
+        org.robolectric.android.controller.ActivityController<ManagerFundView> again = org.robolectric.Robolectric.buildActivity(ManagerFundView.class, next);
+        synchronized (server) {
+            again.setup().visible();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            again.get().invoiceListSuccess(costs);
+            assertNotNull(Screens.row(Screens.fragment(again.get(), ManagerFundInvoiceView.class).getView().findViewById(R.id.recyclerView), "لامپ راه پله"));
+        }
+        Screens.run(500);
+        again.pause().stop().destroy();
     }
 }
