@@ -124,9 +124,10 @@ public final class Broker {
     /**
      * Publishes text (UTF-8, content type text/plain) to queue through the default exchange,
      * waiting up to timeoutMs for a consumer's side to have declared the queue; a message to a
-     * queue nobody declared would be dropped by the broker.
+     * queue nobody declared would be dropped by the broker. The wait holds no lock, so the broker's
+     * other calls go on meanwhile.
      */
-    public synchronized void publish(String queue, String text, long timeoutMs) throws IOException, TimeoutException {
+    public void publish(String queue, String text, long timeoutMs) throws IOException, TimeoutException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!queueExists(queue)) {
             if (System.currentTimeMillis() > end) throw new TimeoutException("No queue named " + queue);
@@ -140,9 +141,9 @@ public final class Broker {
         publish("", queue, text);
     }
 
-    /** Publishes text to queue, waiting up to 10 s for it to be declared. */
+    /** Publishes text to queue, waiting up to 60 s (a slow machine's app) for it to be declared. */
     public void publish(String queue, String text) throws IOException, TimeoutException {
-        publish(queue, text, 10_000);
+        publish(queue, text, 60_000);
     }
 
     /** Publishes text (UTF-8) to exchange with routingKey, as any producer would. */

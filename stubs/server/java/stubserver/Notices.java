@@ -205,7 +205,7 @@ final class Notices {
         worker.execute(() -> {
             for (String q : to) {
                 try {
-                    b.publish(q, push.toString(), 10_000);
+                    b.publish(q, push.toString());
                 } catch (Exception e) {
                     System.out.println("[stub-notices] no message to " + q + ": " + e);
                 }

@@ -219,6 +219,6 @@ public class NoticesFromStartTest {
                 return "RabbitMQNotification".equals(tap.getAction()) && NotificationActivity.class.getName().equals(tap.getComponent().getClassName());
             }
             return false;
-        }, 15000));
+        }, 75000)); // the stand-in waits up to 60 s for a slow machine's app to declare the queue
     }
 }
