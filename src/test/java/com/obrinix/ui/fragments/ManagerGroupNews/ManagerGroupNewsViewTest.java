@@ -93,6 +93,8 @@ public class ManagerGroupNewsViewTest {
         assertTrue(indexOf(rv, uniq + "first") >= 0);
         lastRowClearsTheAddButton(rv, news.requireActivity().findViewById(R.id.fab));
         assertEquals(news.getString(R.string.The_list_is_empty), ((android.widget.TextView) news.getView().findViewById(R.id.titleEmptyView)).getText().toString());
+        android.view.ViewGroup box = (android.view.ViewGroup) rv.getParent();
+        assertTrue("the empty text sits under the list", box.indexOfChild(news.getView().findViewById(R.id.emptyView)) < box.indexOfChild(rv));
     }
 
     @Test

@@ -72,6 +72,8 @@ public class ManagerGroupPollViewTest {
         assertTrue(indexOf(rv, "note of " + u + "keep") >= 0);
         lastRowClearsTheAddButton(rv, polls.requireActivity().findViewById(R.id.fab));
         assertEquals(polls.getString(R.string.The_list_is_empty), ((android.widget.TextView) polls.getView().findViewById(R.id.titleEmptyView)).getText().toString());
+        android.view.ViewGroup box = (android.view.ViewGroup) rv.getParent();
+        assertTrue("the empty text sits under the list", box.indexOfChild(polls.getView().findViewById(R.id.emptyView)) < box.indexOfChild(rv));
     }
 
     @Test

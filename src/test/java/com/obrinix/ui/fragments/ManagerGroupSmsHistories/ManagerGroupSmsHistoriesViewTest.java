@@ -91,11 +91,13 @@ public class ManagerGroupSmsHistoriesViewTest {
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDateFilterAsksForTheChosenRangeAndRefusesOneThatEndsBeforeItStarts() throws Exception {
-        manager("09120000873", Enums.Claim.RSms);
+        manager("09120000873", Enums.Claim.RSms, Enums.Claim.MSms);
+        com.obrinix.utils.AppController.getInstance().userData.setPurchased(true);
+        com.obrinix.utils.AppController.getInstance().userData.setBankAccountStatus(true);
         String u = "f" + System.nanoTime();
         Object person = api().UnitCreatePerson(new com.obrinix.model.Person(0, "Nima " + u, "09121110019", true, true, 1, 1)).execute().body().getId();
         int id = new java.math.BigDecimal(String.valueOf(person)).intValue();
-        assertTrue(api().UnitSendSMSToPersons(new com.obrinix.modelDAO.SendSMSToPersonsDAO(java.util.Collections.singletonList(id),
+        assertTrue(api().UnitSendSMSToPersons(new com.obrinix.modelDAO.SendSMSToPersonsDAO(java.util.Collections.nCopies(6, id),
                 u + " lift service today")).execute().isSuccessful());
         ManagerGroupView group = openGroup(null);
         com.google.android.material.tabs.TabLayout tabs = group.findViewById(R.id.tabLayout);
@@ -108,6 +110,7 @@ public class ManagerGroupSmsHistoriesViewTest {
         android.widget.TextView date = row(rv, indexOf(rv, u + " lift service today")).findViewById(R.id.sendDateTv);
         AppRunner.inView(group, date);
         assertEquals("the date breaks: " + date.getText(), 1, date.getLineCount());
+        lastRowClearsTheAddButton(rv, group.findViewById(R.id.fab));
         int lists = AppRunner.server().requests("POST", "api/SMSHistory/List").size();
 
         DateRangePicker picker = openFilter(group);
@@ -131,6 +134,7 @@ public class ManagerGroupSmsHistoriesViewTest {
         assertTrue(filter.toString(), Math.abs(day.parse(filter.get("toDate").getAsString()).getTime() - day.parse(day.format(to.getTime())).getTime()) <= 86400000L);
         assertTrue(AppRunner.idleUntil(() -> indexOf(rv, u + " lift service today") < 0, 5000));
         assertEquals(View.VISIBLE, sms.getView().findViewById(R.id.emptyView).getVisibility());
+        assertEquals(group.getString(R.string.The_list_is_empty), ((android.widget.TextView) sms.getView().findViewById(R.id.titleEmptyView)).getText().toString());
     }
 
     @Test

@@ -138,6 +138,8 @@ public class ResidentReceiptHistoryViewTest {
         UnitsFixture.call(UnitsFixture.api().ReceiptConfirm(new BaseIdModel(confirmed)));
         resident();
         ResidentReceiptHistoryView view = open().get();
+        View months = view.findViewById(R.id.categoryRv), receipts = view.findViewById(R.id.receiptRv);
+        assertTrue("the month chips take half the screen", months.getHeight() > 0 && months.getHeight() < receipts.getHeight() / 3);
 
         int deletes = server.requests("DELETE", "api/Receipt/Delete/" + gone).size();
         org.robolectric.shadows.ShadowDialog.reset();

@@ -47,6 +47,7 @@ public class CalendarSaveViewTest {
     @Test
     public void previewsThenSavesANewReminder() {
         CalendarSaveView screen = fromList();
+        assertEquals(screen.getColor(R.color.textColorPrimaryDark), ((android.widget.TextView) screen.findViewById(R.id.titleToolbarTv)).getCurrentTextColor());
         String title = "Check the pump " + newPhone();
         type(screen, R.id.titleEdt, title);
         type(screen, R.id.bodyEdt, "Look at the water pump in the basement");
