@@ -168,20 +168,11 @@ public final class Screens {
         return null;
     }
 
-    /**
-     * The invoice tab's row that shows text. The fund's lists and its cost types answer in either
-     * order, and when the lists come first the tab shows nothing until a category is chosen, so
-     * then "All costs" is tapped, as a user would.
-     */
+    /** The invoice tab's row that shows text, whichever of the fund's lists and its cost types answers first. */
     public static View invoiceRow(FragmentActivity fund, String text) {
         View tab = fragment(fund, com.obrinix.ui.fragments.ManagerFundInvoice.ManagerFundInvoiceView.class).getView();
         androidx.recyclerview.widget.RecyclerView list = tab.findViewById(com.obrinix.R.id.recyclerView);
-        androidx.recyclerview.widget.RecyclerView categories = tab.findViewById(com.obrinix.R.id.categoryRv);
-        if (!until(() -> row(list, text) != null, 3000)) {
-            until(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0, 5000);
-            tap(categories, fund.getString(com.obrinix.R.string.All_costs));
-            until(() -> row(list, text) != null, 5000);
-        }
+        until(() -> row(list, text) != null, 8000);
         return row(list, text);
     }
 
