@@ -1168,13 +1168,26 @@ public final class StubServer {
             if (me != null && u.getValue().equals(me.userId)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("userId", u.getValue());
-            String name = hub.conversations().displayName(u.getValue());
-            if (name.equals(u.getValue()) || name.equals(u.getKey())) name = members.nameOf(u.getKey()) == null ? u.getKey() : members.nameOf(u.getKey());
-            o.addProperty("name", name);
+            o.addProperty("name", hub.conversations().displayName(u.getValue()));
             o.addProperty("phoneNumber", u.getKey());
+            String picture = pictureOf(u.getKey());
+            if (picture != null) o.addProperty("galleryImageName", picture);
             out.add(o);
         }
         return Answer.json(200, Shapes.shape(out, route.returnType, null, 0));
+    }
+
+    /** The gallery name of the picture the user of phone chose (UserProfile/SetUserImage), or null. */
+    private String pictureOf(String phone) {
+        JsonObject profile = userSettings.getOrDefault(Members.phone(phone), Collections.emptyMap()).get("userprofile");
+        Integer id = profile == null ? null : intValue(profile, "galleryImageId");
+        if (id == null) return null;
+        // the picture is kept by the apartment it was uploaded in
+        for (Map<String, Map<String, LinkedHashMap<Integer, JsonObject>>> scope : records.values()) {
+            Map<String, LinkedHashMap<Integer, JsonObject>> gallery = scope.get("imagegallery");
+            if (gallery != null) for (LinkedHashMap<Integer, JsonObject> m : gallery.values()) if (m.containsKey(id)) return string(m.get(id), "name");
+        }
+        return null;
     }
 
     private Answer removeByField(Routes.Route route, String controller, Map<String, String> vars) {
@@ -1557,7 +1570,9 @@ public final class StubServer {
     }
 
     private String userId(String phone) {
-        return userIds.computeIfAbsent(phone, p -> String.valueOf(userIds.size() + 1));
+        String id = userIds.computeIfAbsent(phone, p -> String.valueOf(userIds.size() + 1));
+        hub.conversations().knowUser(id, phone);
+        return id;
     }
 
     private JsonObject issueTokens(String userId, String phone) {

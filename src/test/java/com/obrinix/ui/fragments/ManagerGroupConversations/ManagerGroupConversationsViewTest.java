@@ -14,6 +14,8 @@ import com.obrinix.config.Enums;
 import com.obrinix.ui.activities.ManagerPanel.Group.Chat.ManagerChatView;
 import com.obrinix.ui.activities.ManagerPanel.Group.Group.ManagerGroupView;
 import com.obrinix.ui.activities.ManagerPanel.Group.Messenger;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.activities.Resident.Panels;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,10 +35,12 @@ public class ManagerGroupConversationsViewTest {
 
     @Test
     public void listsTheConversationsOpensOneAndDeletesIt() {
+        // Sara is named by her unit's people and signs in, her messenger never connected.
+        String u = String.valueOf(System.nanoTime() % 100000);
+        UnitsFixture.member(Panels.home("09120000983"), "Sara " + u, "09120000912", 1);
+        String sara = Messenger.userIdOf(AppRunner.signIn("09120000912"));
         String me = Messenger.userIdOf(manager("09120000911"));
         messenger.start(me);
-        String u = String.valueOf(System.nanoTime() % 100000);
-        String sara = Messenger.member("09120000912", "Sara " + u);
         String conversation = Messenger.hub().createConversation(sara, "", false, me);
         Messenger.hub().sendAs(sara, conversation, "Hello manager " + u);
 
@@ -56,6 +60,9 @@ public class ManagerGroupConversationsViewTest {
         ManagerChatView chat = Robolectric.buildActivity(ManagerChatView.class, open).setup().visible().get();
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
         assertTrue(Messenger.hub().invocations().toString(), AppRunner.idleUntil(() -> rowWith(messages, "Hello manager " + u) != null, 10000));
+        assertEquals("Sara " + u, ((android.widget.TextView) chat.findViewById(R.id.titleTv)).getText().toString());
+        Messenger.hub().typingAs(sara, conversation, true);
+        assertTrue(AppRunner.idleUntil(() -> texts(chat.findViewById(R.id.isTypingTv)).contains("Sara " + u), 5000));
         chat.findViewById(R.id.menuImg).performClick();
         Messenger.popupItem("حذف گفتگو");
         confirmAlert(chat);

@@ -4,8 +4,15 @@ import static com.obrinix.ui.activities.ManagerPanel.Group.GroupJobs.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +24,11 @@ import com.obrinix.components.CustomEditText;
 import com.obrinix.ui.activities.ManagerPanel.Group.Chat.ManagerChatView;
 import com.obrinix.ui.activities.ManagerPanel.Group.Group.ManagerGroupView;
 import com.obrinix.ui.activities.ManagerPanel.Group.Messenger;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.activities.Resident.Panels;
+import com.obrinix.ui.activities.Resident.ResidentDashboardView;
+import com.obrinix.ui.activities.ResidentPanel.ResidentUnitInfo.UnitInfoView;
+import com.obrinix.utils.PermissionUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,16 +106,43 @@ public class ManagerChatCreateViewTest {
         assertTrue(dao.toString(), dao.toString().contains(ali) && dao.toString().contains(reza));
     }
 
+    /** A resident of a unit sets her picture from her unit's screen, as in UnitInfoViewTest. */
+    private static void residentSetsHerPicture(String name, String phone) throws Exception {
+        com.obrinix.model.Unit home = Panels.home("09120000981");
+        UnitsFixture.member(home, name, phone, 1);
+        Panels.enter(ResidentDashboardView.class, phone, Panels.info(home.getNo()));
+        UnitInfoView info = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), UnitInfoView.class));
+        AppRunner.idleFor(300);
+        shadowOf(info.getApplication()).grantPermissions(PermissionUtils.read_Write_Camera());
+        info.findViewById(R.id.circleImageView).performClick();
+        AppRunner.idleFor(200);
+        Intent pick = Panels.started(() -> Panels.tapText(Panels.dialog(), info.getString(R.string.gallery)));
+        Uri picked = Panels.picture("sara.png");
+        Intent crop = Panels.started(() -> shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked)));
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = info.getContentResolver().openOutputStream(cropped)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
+        assertTrue(AppRunner.idleUntil(() -> !AppRunner.server().requests("PUT", "api/UserProfile/SetUserImage").isEmpty(), 5000));
+    }
+
     @Test
-    public void oneContactOpensAFirstChatThatTheFirstMessageCreates() {
+    public void oneContactOpensAFirstChatThatTheFirstMessageCreates() throws Exception {
+        String u = String.valueOf(System.nanoTime() % 100000);
+        residentSetsHerPicture("Sara" + u, "09120000982");
         String me = Messenger.userIdOf(manager("09120000935"));
         messenger.start(me);
-        String u = String.valueOf(System.nanoTime() % 100000);
         String ali = Messenger.member("09120000936", "Ali" + u);
 
         ManagerChatCreateView view = open(fromTheFab(false));
         AppRunner.idleUntil(() -> Messenger.count("GetUserDetail", null) > 0, 3000);
         AppRunner.idleFor(300);
+        // Sara's row shows the picture she set, Ali's (none set) his letter badge.
+        RecyclerView contacts = view.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> indexOf(contacts, "Sara" + u) >= 0, 5000));
+        assertTrue(AppRunner.idleUntil(() -> ((ImageView) rowWith(contacts, "Sara" + u).findViewById(R.id.imageView5)).getDrawable() instanceof BitmapDrawable, 5000));
+        assertEquals(View.VISIBLE, rowWith(contacts, "Ali" + u).findViewById(R.id.imageView4).getVisibility());
         tap(view.findViewById(R.id.recyclerView), "Ali" + u);
         Intent chat = AppRunner.nextStarted(1000);
         assertEquals(ManagerChatView.class.getName(), chat.getComponent().getClassName());
