@@ -654,7 +654,6 @@ public final class StubServer {
         if (route.controller.equalsIgnoreCase("Reminder") && (route.action.equalsIgnoreCase("Create") || route.action.equalsIgnoreCase("Update"))
                 && body.fields.has("remindDate")) {
             JsonObject computed = reminderPreview(body.fields);
-            if (route.action.equalsIgnoreCase("Update")) computed.remove("createDate");
             for (String k : new String[]{"createDate", "endDate", "reminderItems"}) if (computed.has(k)) body.fields.add(k, computed.get(k));
         }
         if (route.controller.equalsIgnoreCase("Support") && route.action.equalsIgnoreCase("Send")) {
@@ -1392,9 +1391,10 @@ public final class StubServer {
     }
 
     /**
-     * Reminder/Preview: the reminder as it would be saved, created now, with its dates: the first at
-     * remindDate (its local date and time, as the app wrote them), then one per repeat, a day, week,
-     * solar month or year apart (repeat type 2 to 5; type 1 is once), endDate the last.
+     * Reminder/Preview: the reminder as it would be saved, with its dates: the first at remindDate
+     * (its local date and time, as the app wrote them; createDate too, as the full list's edit reads
+     * it), then one per repeat, a day, week, solar month or year apart (repeat type 2 to 5; type 1 is
+     * once), endDate the last.
      */
     private static JsonObject reminderPreview(JsonObject fields) {
         JsonObject r = fields.deepCopy();
@@ -1418,7 +1418,7 @@ public final class StubServer {
             item.addProperty("isDone", false);
             items.add(item);
         }
-        r.addProperty("createDate", java.time.LocalDateTime.now().format(out));
+        r.addProperty("createDate", first.format(out));
         r.addProperty("endDate", d.format(out));
         r.add("reminderItems", items);
         return r;

@@ -6,38 +6,42 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.R;
+import com.obrinix.components.CustomEditText;
 import com.obrinix.config.Enums;
+import com.obrinix.ui.activities.ManagerPanel.Calendar.CalendarSave.CalendarSaveView;
+import com.obrinix.utils.Date.PersianDate;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** K1 and K3: the manager's reminders listed for the last month, and deleting one. */
+/** K1 and K3: the manager's reminders listed for the last month, editing one on its own date, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarListViewTest {
     private final String title = "Pay the cleaner " + newPhone();
+    private String remindDate;
 
+    /** A reminder on 1405/2/10 at 09:30, saved on the save screen as the calendar's add button opens it on that day. */
     @Before
     public void setUp() {
         manager(null, Enums.Claim.MReminder);
         premium(Enums.Feature.Reminder);
-        JsonObject r = new JsonObject();
-        r.addProperty("title", title);
-        r.addProperty("body", "every month");
-        r.addProperty("repeatTypeId", 3);
-        r.addProperty("repeatTypeName", "monthly");
-        r.addProperty("repeat", 2);
-        r.addProperty("isActive", true);
-        r.addProperty("createDate", "2026-01-01T09:00:00");
-        r.addProperty("endDate", "2026-03-01T09:00:00");
-        put("api/Reminder/Create", r);
+        CalendarSaveView save = open(new Intent(RuntimeEnvironment.getApplication(), CalendarSaveView.class)
+                .putExtra("currentDate", new PersianDate().initJalaliDate(1405, 2, 10, 9, 30, 0).getTime()));
+        ((CustomEditText) save.findViewById(R.id.titleEdt)).getEditText().setText(title);
+        ((CustomEditText) save.findViewById(R.id.bodyEdt)).getEditText().setText("every month");
+        int m = mark();
+        save.findViewById(R.id.saveBtn).performClick();
+        remindDate = sent(m, "PUT", "api/Reminder/Create").json().getAsJsonObject().get("remindDate").getAsString();
     }
 
     private int storedId() {
@@ -59,6 +63,17 @@ public class CalendarListViewTest {
         assertNotNull("The reminder is not listed", row);
         while (row.getParent() != list) row = (View) row.getParent();
         int id = storedId();
+
+        // Edit from the full list: the save screen keeps the reminder's own date and sends it back.
+        row.findViewById(R.id.menuImg).performClick();
+        menuItem(screen.getString(R.string.edit));
+        Intent edit = AppRunner.nextStarted(1000);
+        assertEquals(CalendarSaveView.class.getName(), edit.getComponent().getClassName());
+        CalendarSaveView form = open(edit);
+        form.findViewById(R.id.saveBtn).performClick();
+        JsonObject updated = sent(m, "PUT", "api/Reminder/Update").json().getAsJsonObject();
+        assertEquals(id, updated.get("id").getAsInt());
+        assertEquals(remindDate.substring(0, 16), updated.get("remindDate").getAsString().substring(0, 16));
 
         row.findViewById(R.id.menuImg).performClick();
         menuItem(screen.getString(R.string.delete));
