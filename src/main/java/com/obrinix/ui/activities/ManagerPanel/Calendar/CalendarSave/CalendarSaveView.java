@@ -130,7 +130,6 @@ public class CalendarSaveView extends ActivityMaster<ActivityCalendarSaveBinding
         binding.back.back.setOnClickListener(this);
         binding.reminderTypeRv.setLayoutManager(new GridLayoutManager(this,1,GridLayoutManager.HORIZONTAL,false));
         fillList();
-        binding.datePickerBtn.setText(String.format("%d/%d/%d",persianDate.getShYear(),persianDate.getShMonth(),persianDate.getShDay()));
         binding.seekBarDay.setIndicatorTextFormat("${PROGRESS} تکرار");
         binding.seekBarDay.customTickTextsTypeface(Typeface.createFromAsset(context.getAssets(),"iran_sans.ttf"));
         binding.seekBarDay.setOnSeekChangeListener(this);
@@ -151,6 +150,7 @@ public class CalendarSaveView extends ActivityMaster<ActivityCalendarSaveBinding
             binding.sendSmsCb.setChecked(reminderItem.isSendSms());
             updateSeekBar(repeatTypeId);
         }
+        binding.datePickerBtn.setText(String.format("%d/%d/%d",persianDate.getShYear(),persianDate.getShMonth(),persianDate.getShDay()));
 
         binding.timeModule.hourRv.setLayoutManager(new LinearLayoutManager(context));
         hourAdapter=new TimePickerAdapter(hourList,context);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -70,6 +71,7 @@ public class CalendarListViewTest {
         Intent edit = AppRunner.nextStarted(1000);
         assertEquals(CalendarSaveView.class.getName(), edit.getComponent().getClassName());
         CalendarSaveView form = open(edit);
+        assertEquals(String.format("%d/%d/%d", 1405, 2, 10), ((TextView) form.findViewById(R.id.datePickerBtn)).getText().toString());
         form.findViewById(R.id.saveBtn).performClick();
         JsonObject updated = sent(m, "PUT", "api/Reminder/Update").json().getAsJsonObject();
         assertEquals(id, updated.get("id").getAsInt());
