@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +60,8 @@ public class SaveUnitHistoryViewTest {
         assertEquals(SaveUnitHistoryView.class.getName(), next.getComponent().getClassName());
         assertEquals(unit.getNo(), next.getIntExtra("unitNo", 0));
         SaveUnitHistoryView save = AppRunner.launch(next);
+        assertEquals(save.getString(R.string.unitHistoryToHint), hint(save.findViewById(R.id.datePickerToDP)));
+        assertEquals(save.getString(R.string.unitHistoryDescriptionHint), hint(save.findViewById(R.id.descriptionEdt)));
         ((CustomEditText) save.findViewById(R.id.descriptionEdt)).getEditText().setText("Tenant Shirazi moved in");
         ((CheckBox) save.findViewById(R.id.remindMeCb)).setChecked(true);
         save.findViewById(R.id.saveBtn).performClick();
@@ -73,6 +77,17 @@ public class SaveUnitHistoryViewTest {
         dashboard.pause().resume();
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cycles, "Tenant Shirazi moved in") != null, 10000));
         assertTrue(UnitsFixture.texts(UnitsFixture.row(cycles, "Tenant Shirazi moved in")).contains("نامشخص"));
+    }
+
+    /** The hint an empty box under v shows, or null. */
+    private static String hint(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null)
+            return ((TextView) v).getHint().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String h = hint(((ViewGroup) v).getChildAt(i));
+            if (h != null) return h;
+        }
+        return null;
     }
 
     @Test

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -48,7 +51,9 @@ public class SaveUnitPlaqueViewTest {
         return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SaveUnitPlaqueView.class).putExtra("unitNo", unit.getNo()));
     }
 
+    /** U7 at 320x470: the car plate is typed into its card, SUBMIT is scrolled to, and the listed plate reads on its colour. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void aCarPlateAddedFromTheDashboardIsSentAndListed() {
         StubServer server = UnitsFixture.managerWith(Enums.Feature.Unit);
         Unit unit = UnitsFixture.unit(UnitsFixture.building(1).get(0), "N-555", "Yazdi");
@@ -65,18 +70,26 @@ public class SaveUnitPlaqueViewTest {
         UnitsFixture.pass(100);
         RecyclerView words = UnitsFixture.lastPopup().findViewById(R.id.recyclerView);
         UnitsFixture.await(() -> words.getChildCount() > 3, 10000);
-        words.getChildAt(3).performClick();
-        assertEquals("ت", ((TextView) save.findViewById(R.id.centerWordTv)).getText().toString());
+        words.getChildAt(2).performClick();
+        assertEquals("پ", ((TextView) save.findViewById(R.id.centerWordTv)).getText().toString());
+        View car = save.findViewById(R.id.plaqueCarView);
+        for (int id : new int[]{R.id.twoDigitEdt, R.id.centerWordTv, R.id.threeDigitEdt, R.id.iranNumberEdt})
+            assertTrue(within(save.findViewById(id), car));
+        assertTrue(within(save.findViewById(R.id.bottomWordEdt), save.findViewById(R.id.plaqueMotorView)));
         ((EditText) save.findViewById(R.id.threeDigitEdt)).setText("345");
         ((EditText) save.findViewById(R.id.iranNumberEdt)).setText("67");
         ((CustomEditText) save.findViewById(R.id.plaqueOwnerEdt)).getEditText().setText("Navid Yazdi");
-        save.findViewById(R.id.saveBtn).performClick();
+        assertTrue(AppRunner.inView(save, save.findViewById(R.id.plaqueOwnerEdt)));
+        View submit = save.findViewById(R.id.saveBtn);
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        assertTrue(AppRunner.inView(save, submit));
+        submit.performClick();
 
         assertTrue(UnitsFixture.await(save::isFinishing, 10000));
         JsonObject sent = last(server, "PUT", "api/UnitPlaque/Create");
         assertEquals(unit.getNo(), sent.get("unitNo").getAsInt());
         assertEquals("12", sent.get("leftWord").getAsString());
-        assertEquals("ت", sent.get("centerWord").getAsString());
+        assertEquals("پ", sent.get("centerWord").getAsString());
         assertEquals("345", sent.get("rightWord").getAsString());
         assertEquals("67", sent.get("iranNumber").getAsString());
         assertEquals("Navid Yazdi", sent.get("plaqueOwner").getAsString());
@@ -84,6 +97,22 @@ public class SaveUnitPlaqueViewTest {
 
         dashboard.pause().resume();
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Navid Yazdi") != null, 10000));
+        View plate = UnitsFixture.row(plates, "Navid Yazdi").findViewById(R.id.plaqueView);
+        View background = plate.findViewById(R.id.plaqueBackground);
+        for (int id : new int[]{R.id.twoDigitTv, R.id.threeDigitTv, R.id.iranNumberTv}) {
+            TextView digits = plate.findViewById(id);
+            assertTrue(within(digits, background));
+            int fill = ((ColorDrawable) background.getBackground()).getColor();
+            assertTrue("digits readable on the plate", ColorUtils.calculateContrast(digits.getCurrentTextColor(), fill) >= 4.5);
+        }
+    }
+
+    /** Whether v sits inside group. */
+    private static boolean within(View v, View group) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == group) return true;
+        }
+        return false;
     }
 
     @Test
