@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -50,7 +49,7 @@ public final class FragmentSettingLateFeeStep1Binding implements ViewBinding {
   public final ImageView lowerValueResidentImg;
 
   @NonNull
-  public final ConstraintLayout percentLandLordView;
+  public final LinearLayout percentLandLordView;
 
   @NonNull
   public final LinearLayout percentView;
@@ -76,7 +75,7 @@ public final class FragmentSettingLateFeeStep1Binding implements ViewBinding {
       @NonNull CustomEditTextWithoutErrorLine lateFeeAmountLandLordEdt,
       @NonNull CustomEditTextWithoutErrorLine lateFeeAmountTenantEdt,
       @NonNull ImageView lowerValueLandLordImg, @NonNull ImageView lowerValueResidentImg,
-      @NonNull ConstraintLayout percentLandLordView, @NonNull LinearLayout percentView,
+      @NonNull LinearLayout percentLandLordView, @NonNull LinearLayout percentView,
       @NonNull ObrinixTextView residentPercentTv,
       @NonNull IndicatorSeekBar seekBarLateLandLordFee,
       @NonNull IndicatorSeekBar seekBarTenantLateFee, @NonNull ImageView upperValueLandLordImg,
@@ -172,7 +171,7 @@ public final class FragmentSettingLateFeeStep1Binding implements ViewBinding {
       }
 
       id = R.id.percentLandLordView;
-      ConstraintLayout percentLandLordView = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout percentLandLordView = ViewBindings.findChildViewById(rootView, id);
       if (percentLandLordView == null) {
         break missingId;
       }

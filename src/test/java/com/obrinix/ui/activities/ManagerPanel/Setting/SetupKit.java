@@ -324,14 +324,14 @@ public final class SetupKit {
      */
     public static ManagerSettingView setPeriod(com.obrinix.ui.activities.Manager.ManagerPanelView panel) {
         ManagerSettingView settings = openSettings(panel);
-        Activity period = open(tapSetting(settings, settings.getString(R.string.paymentReactionSettingPeriod)));
-        View first = ((FragmentActivity) period).getSupportFragmentManager().getFragments().get(0).getView();
+        com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_SettingPeriod.SettingPeriodView period = open(tapSetting(settings, settings.getString(R.string.paymentReactionSettingPeriod)));
+        View first = period.getSupportFragmentManager().getFragments().get(0).getView();
         ((IndicatorSeekBar) first.findViewById(R.id.seekBarReceiptDay)).setProgress(5);
         ((IndicatorSeekBar) first.findViewById(R.id.seekBarMaximumDelay)).setProgress(10);
         ((IndicatorSeekBar) first.findViewById(R.id.seekBarTotalMonth)).setProgress(6);
-        period.findViewById(R.id.calculateBtn).performClick();
-        assertTrue(until(() -> period.findViewById(R.id.saveBtn).getVisibility() == View.VISIBLE, 3000));
-        period.findViewById(R.id.saveBtn).performClick();
+        period.binding.calculateBtn.performClick();
+        assertTrue(until(() -> period.binding.saveBtn.getVisibility() == View.VISIBLE, 3000));
+        period.binding.saveBtn.performClick();
         assertTrue(until(period::isFinishing, 3000));
         ManagerSettingView again = openSettings(panel);
         assertTrue(until(() -> AppController.getInstance().paymentReactionSetting.isEnablePeriod(), 3000));

@@ -90,6 +90,7 @@ public class GoodDealerViewTest {
         GoodDealerView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionGoodDealer)));
         View tenant = SetupKit.findText(step(view, 0).findViewById(R.id.awardAmountTenantEdt), view.getString(R.string.enterAmountTenant));
         assertTrue("the tenant's amount is named", tenant != null && tenant.isShown());
+        assertFalse("SAVE waits for CALCULATE", view.binding.saveBtn.isShown());
         ((CustomEditText) step(view, 0).findViewById(R.id.awardAmountTenantEdt)).getEditText().setText("20000");
         view.binding.calculateBtn.performClick();
         RecyclerView units = step(view, 1).findViewById(R.id.recyclerView);

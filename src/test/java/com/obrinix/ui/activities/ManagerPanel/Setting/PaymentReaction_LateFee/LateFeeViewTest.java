@@ -99,6 +99,7 @@ public class LateFeeViewTest {
         LateFeeView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionLateFee)));
         View tenant = SetupKit.findText(step(view, 0).findViewById(R.id.lateFeeAmountTenantEdt), view.getString(R.string.enterAmountTenant));
         assertTrue("the tenant's amount is named", tenant != null && tenant.isShown());
+        assertFalse("SAVE waits for CALCULATE", view.binding.saveBtn.isShown());
         View slider = step(view, 0).findViewById(R.id.seekBarTenantLateFee);
         android.widget.CompoundButton percent = step(view, 0).findViewById(R.id.calculatePercentMode);
         assertFalse("amounts show without the percent sliders", slider.isShown());
@@ -129,15 +130,25 @@ public class LateFeeViewTest {
     }
 
     /**
-     * M15 in percent mode at 320x470: both sliders show with their captions and buttons; a drag
-     * and a tap on Increase set the percents that CALCULATE and SAVE send; the stand-in keeps the mode.
+     * M15 in percent mode at 320x470, from the start: opened in amount mode as a new apartment's
+     * page is, and laid out, the user turns the switch on; both sliders show with their captions
+     * and buttons; a drag and a tap on Increase set the percents, written with one decimal under
+     * the thumbs, that CALCULATE and SAVE send; the stand-in keeps the mode.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void percentFeesNeedTheResidentsPercent() {
-        LateFeeView view = openLateFee("{\"enable\":true,\"enablePeriod\":true,\"lateFeeCalculationType\":1}", true);
+        ManagerPanelView panel = FromStart.manager("Percent Court", 1, 2);
+        SetupKit.premium(Enums.Feature.RewardLateFee);
+        ManagerSettingView settings = SetupKit.setPeriod(panel);
+        AppController.getInstance().userData.setOptionLandlordTenant(1); // landlords and tenants, which the wizard doesn't ask
+        LateFeeView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionLateFee)));
         View page = step(view, 0);
-        assertTrue(((android.widget.CompoundButton) page.findViewById(R.id.calculatePercentMode)).isChecked());
+        android.widget.CompoundButton percent = page.findViewById(R.id.calculatePercentMode);
+        SetupKit.settle(300);
+        assertFalse(percent.isChecked());
+        touch(view, percent, 0.5f, 0.5f);
+        assertTrue(percent.isChecked());
         IndicatorSeekBar landlord = page.findViewById(R.id.seekBarLateLandLordFee), tenant = page.findViewById(R.id.seekBarTenantLateFee);
         for (int id : new int[]{R.id.seekBarLateLandLordFee, R.id.upperValueLandLordImg, R.id.lowerValueLandLordImg, R.id.seekBarTenantLateFee, R.id.upperValueResidentImg, R.id.lowerValueResidentImg})
             assertTrue("each slider and its buttons show", shown(view, page.findViewById(id)));
@@ -160,11 +171,18 @@ public class LateFeeViewTest {
         assertEquals(2.1, calculate.get("landLordLateFeeAmount").getAsDouble(), 0.01);
         assertEquals(dragged + 0.1, calculate.get("residentLateFeeAmount").getAsDouble(), 0.01);
         assertEquals(Enums.LateFeeCalculationEnum.CompoundPercentage.getValue(), calculate.get("LateFeeCalculation").getAsInt());
+        assertTrue(drawn(landlord).toString(), drawn(landlord).contains("2.1"));
+        assertTrue(drawn(tenant).toString(), drawn(tenant).contains(String.valueOf(tenant.getProgressFloat())));
         assertTrue(SetupKit.until(() -> view.binding.viewPager.getCurrentItem() == view.TwicePage, 3000));
         int saves = SetupKit.count("PUT", "api/PaymentReaction/SetLateFeeSetting");
         view.binding.saveBtn.performClick();
         JsonObject saved = SetupKit.awaitRequest("PUT", "api/PaymentReaction/SetLateFeeSetting", saves).json().getAsJsonObject();
         assertEquals(Enums.LateFeeCalculationEnum.CompoundPercentage.getValue(), saved.get("lateFeeCalculation").getAsInt());
+        assertEquals(2, saved.getAsJsonArray("calculationAmounts").size());
+        for (com.google.gson.JsonElement unit : saved.getAsJsonArray("calculationAmounts")) {
+            assertEquals(2.1, unit.getAsJsonObject().get("landLordAmount").getAsDouble(), 0.01);
+            assertEquals(dragged + 0.1, unit.getAsJsonObject().get("residentAmount").getAsDouble(), 0.01);
+        }
         JsonObject kept = SetupKit.send("GET", "api/PaymentReaction/CheckSetting", null).getAsJsonObject();
         assertEquals(Enums.LateFeeCalculationEnum.CompoundPercentage.getValue(), kept.get("lateFeeCalculationType").getAsInt());
     }
@@ -173,6 +191,18 @@ public class LateFeeViewTest {
     private static boolean shown(LateFeeView view, View v) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         return v.getWidth() > 0 && v.getHeight() > 0 && AppRunner.inView(view, v);
+    }
+
+    /** The texts a seek bar draws inside itself. */
+    private static java.util.List<String> drawn(View bar) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        bar.draw(new android.graphics.Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                if (x >= 0 && x <= bar.getWidth() && y > 0 && y <= bar.getHeight()) texts.add(text);
+            }
+        });
+        return texts;
     }
 
     /** A finger on v at (fx, fy) of its size, through the window: a tap, or with tx a drag to (tx, fy). */

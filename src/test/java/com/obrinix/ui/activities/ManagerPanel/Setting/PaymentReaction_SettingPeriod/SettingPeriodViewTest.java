@@ -100,6 +100,7 @@ public class SettingPeriodViewTest {
         ManagerSettingView settings = SetupKit.openSettings(panel);
         SettingPeriodView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionSettingPeriod)));
         View page = view.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue("SAVE waits for CALCULATE", !view.binding.saveBtn.isShown());
         for (int caption : new int[]{R.string.periodReceiptDay, R.string.periodMaximumDelay, R.string.periodTotalMonth}) {
             View shown = SetupKit.findText(page, view.getString(caption));
             assertTrue(view.getString(caption), shown != null && AppRunner.inView(view, shown));
