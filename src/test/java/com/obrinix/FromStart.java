@@ -91,8 +91,17 @@ public final class FromStart {
         return createApartment(login(phone), name, blocks, units);
     }
 
+    /** As {@link #manager(String, int, int)}, with the wizard's landlord and tenant switch turned on. */
+    public static ManagerPanelView managerWithLandlords(String name, int blocks, int units) {
+        return createApartment(login(newPhone()), name, blocks, units, true);
+    }
+
     /** From the main screen: taps the home list's add-apartment card, answers "yes, I am the manager", runs the wizard (with several blocks the manager lives in block 1 unit 1) and returns the manager panel it opens. */
     public static ManagerPanelView createApartment(MainView main, String name, int blocks, int units) {
+        return createApartment(main, name, blocks, units, false);
+    }
+
+    private static ManagerPanelView createApartment(MainView main, String name, int blocks, int units, boolean landlords) {
         View card = HomeRows.rowWith(main, R.id.addApartmentView);
         if (card == null) throw new AssertionError("the home list shows no add-apartment card");
         card.findViewById(R.id.addApartmentView).performClick();
@@ -109,6 +118,7 @@ public final class FromStart {
         SetupKit.settle(500);
         ((CustomEditText) wizard.findViewById(R.id.nameEdt)).getEditText().setText(name);
         ((CustomEditText) wizard.findViewById(R.id.unitCountEdt)).getEditText().setText(String.valueOf(units));
+        if (landlords) wizard.findViewById(R.id.landlordOptionSw).performClick();
         next(wizard);
         if (blocks > 1) {
             SetupKit.clickText(step(wizard, 1), "1");

@@ -138,10 +138,9 @@ public class LateFeeViewTest {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void percentFeesNeedTheResidentsPercent() {
-        ManagerPanelView panel = FromStart.manager("Percent Court", 1, 2);
+        ManagerPanelView panel = FromStart.managerWithLandlords("Percent Court", 1, 2);
         SetupKit.premium(Enums.Feature.RewardLateFee);
         ManagerSettingView settings = SetupKit.setPeriod(panel);
-        AppController.getInstance().userData.setOptionLandlordTenant(1); // landlords and tenants, which the wizard doesn't ask
         LateFeeView view = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.paymentReactionLateFee)));
         View page = step(view, 0);
         android.widget.CompoundButton percent = page.findViewById(R.id.calculatePercentMode);
