@@ -136,6 +136,7 @@ public class ManagerFundInvoiceViewTest {
         SetupKit.premium(Enums.Feature.Cost);
         SetupKit.addCostType(panel, "Lift repair");
         ManagerFundView fund = FromStart.tile(panel, R.string.panel_fund, ManagerFundView.class);
+        emptyTabsSaySoAtTheTop(fund);
         fund.findViewById(R.id.fab).performClick();
         Screens.run(100);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.addInvoiceBtn).performClick();
@@ -156,5 +157,27 @@ public class ManagerFundInvoiceViewTest {
         assertNotNull(row);
         assertTrue("the first cost-type chip is off screen", AppRunner.inView(shown, chips.getChildAt(0)));
         assertTrue("the first invoice row is off screen", AppRunner.inView(shown, row));
+    }
+
+    /** Each empty list tab of a new apartment's fund (Invoice and Cash book) says so in view, clear of the add button. */
+    private static void emptyTabsSaySoAtTheTop(ManagerFundView fund) {
+        com.google.android.material.tabs.TabLayout tabs = fund.findViewById(R.id.tabLayout);
+        Class<?>[] pages = {ManagerFundInvoiceView.class, com.obrinix.ui.fragments.ManagerFundCirculation.ManagerFundCirculationView.class,
+                com.obrinix.ui.fragments.ManagerFundIncome.ManagerFundIncomeView.class, com.obrinix.ui.fragments.ManagerFundTransfer.ManagerFundTransferView.class};
+        int[] tags = {R.string.invoice, R.string.cycle, R.string.income, R.string.transfer};
+        android.graphics.Rect add = new android.graphics.Rect(), text = new android.graphics.Rect();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            for (int p = 0; p < tags.length; p++) {
+                if (!fund.getString(tags[p]).equals(tabs.getTabAt(i).getTag())) continue;
+                tabs.getTabAt(i).select();
+                View empty = Screens.fragment(fund, (Class<? extends androidx.fragment.app.Fragment>) pages[p]).getView().findViewById(R.id.emptyView);
+                assertTrue(fund.getString(tags[p]), Screens.until(() -> empty.getVisibility() == View.VISIBLE, 5000));
+                assertTrue(fund.getString(tags[p]) + ": the empty text is out of view", AppRunner.inView(fund, empty));
+                fund.findViewById(R.id.fab).getGlobalVisibleRect(add);
+                empty.getGlobalVisibleRect(text);
+                assertTrue(fund.getString(tags[p]) + ": the add button covers the empty text", !android.graphics.Rect.intersects(add, text));
+            }
+        }
+        tabs.getTabAt(0).select();
     }
 }

@@ -133,7 +133,13 @@ public class ManagerGroupSmsHistoriesViewTest {
         assertTrue(filter.toString(), Math.abs(day.parse(filter.get("fromDate").getAsString()).getTime() - day.parse(day.format(from.getTime())).getTime()) <= 86400000L);
         assertTrue(filter.toString(), Math.abs(day.parse(filter.get("toDate").getAsString()).getTime() - day.parse(day.format(to.getTime())).getTime()) <= 86400000L);
         assertTrue(AppRunner.idleUntil(() -> indexOf(rv, u + " lift service today") < 0, 5000));
-        assertEquals(View.VISIBLE, sms.getView().findViewById(R.id.emptyView).getVisibility());
+        View empty = sms.getView().findViewById(R.id.emptyView);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue("the empty text is out of view", AppRunner.inView(group, empty));
+        android.graphics.Rect add = new android.graphics.Rect(), text = new android.graphics.Rect();
+        group.findViewById(R.id.fab).getGlobalVisibleRect(add);
+        empty.getGlobalVisibleRect(text);
+        assertFalse("the add button covers the empty text", android.graphics.Rect.intersects(add, text));
         assertEquals(group.getString(R.string.The_list_is_empty), ((android.widget.TextView) sms.getView().findViewById(R.id.titleEmptyView)).getText().toString());
     }
 

@@ -69,5 +69,11 @@ public class CalendarListViewTest {
         assertEquals(-1, storedId());
         layout(list);
         assertNull("The deleted reminder is still listed", withText(list, title));
+        View empty = screen.findViewById(R.id.emptyView);
+        assertTrue("the empty text is out of view", AppRunner.inView(screen, empty));
+        android.graphics.Rect add = new android.graphics.Rect(), text = new android.graphics.Rect();
+        screen.findViewById(R.id.add).getGlobalVisibleRect(add);
+        empty.getGlobalVisibleRect(text);
+        assertTrue("the add button covers the empty text", !android.graphics.Rect.intersects(add, text));
     }
 }

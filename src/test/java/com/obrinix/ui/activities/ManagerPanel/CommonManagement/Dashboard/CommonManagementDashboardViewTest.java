@@ -18,6 +18,20 @@ public class CommonManagementDashboardViewTest {
     public void loadsFacilitiesBookingsBadgesAndPendingOnes() {
         manager(null, Enums.Claim.MCommonManagement);
         premium(Enums.Feature.CommonManagementBooking);
+        int none = mark();
+        CommonManagementDashboardView empty = open(CommonManagementDashboardView.class);
+        sent(none, "POST", "api/CommonManagement/BookingInformation");
+        com.obrinix.AppRunner.idleFor(300);
+        android.view.View text = empty.findViewById(com.obrinix.R.id.viewPager).findViewById(com.obrinix.R.id.emptyView);
+        org.junit.Assert.assertEquals("no facility: the empty text is not at the top of the tab", 0, text.getTop());
+        android.view.View scroll = (android.view.View) empty.findViewById(com.obrinix.R.id.tabLayout).getParent().getParent();
+        scroll.scrollTo(0, scroll.getHeight() * 2);
+        org.junit.Assert.assertTrue("no facility: the empty text is out of view", com.obrinix.AppRunner.inView(empty, text));
+        android.graphics.Rect fab = new android.graphics.Rect(), shown = new android.graphics.Rect();
+        empty.findViewById(com.obrinix.R.id.fab).getGlobalVisibleRect(fab);
+        text.getGlobalVisibleRect(shown);
+        org.junit.Assert.assertFalse("the add button covers the empty text", android.graphics.Rect.intersects(fab, shown));
+        empty.finish();
         String title = "Pool " + newPhone();
         JsonObject f = new JsonObject();
         f.addProperty("id", 0);

@@ -58,6 +58,7 @@ public class FacilityDayTest {
         assertTrue(slots, slots.startsWith(title) && slots.contains("08:00") && slots.contains("22:00") && slots.contains("23:00"));
         View name = withText(day, title);
         assertTrue("the chosen day's list shows below the month", AppRunner.inView(screen, name));
+        assertTrue("the list is said to be empty under its rows", !screen.binding.emptyView.isShown() && !screen.findViewById(R.id.viewPager).findViewById(R.id.emptyView).isShown());
         RecyclerView items = day.findViewById(R.id.bookingInformationItemRV);
         layout(items);
         assertEquals("free, booked, free", 3, items.getAdapter().getItemCount());

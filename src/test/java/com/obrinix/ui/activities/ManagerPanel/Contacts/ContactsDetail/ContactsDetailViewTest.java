@@ -1,6 +1,7 @@
 package com.obrinix.ui.activities.ManagerPanel.Contacts.ContactsDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -89,6 +90,7 @@ public class ContactsDetailViewTest {
         assertEquals("Quick and tidy", sent.get("comment").getAsString());
         assertEquals(4f, view.binding.ratingBarMain.getRating(), 0.01f);
         assertEquals(View.GONE, view.findViewById(R.id.emptyCommentView).getVisibility());
+        assertFalse(view.binding.emptyView.isShown());
 
         UnitsFixture.row(view.binding.commentRv, "Quick and tidy").findViewById(R.id.root).performClick();
         RateContactDF edit = rating(view);

@@ -1,6 +1,7 @@
 package com.obrinix.ui.activities.ManagerPanel.UnitInfo.Contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,7 @@ public class ContactViewTest {
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(rows, label) != null, 10000));
         List<String> shown = UnitsFixture.texts(UnitsFixture.row(rows, label));
         assertTrue(shown.toString(), shown.contains("Sara Ahmadi"));
+        assertFalse(dashboard.findViewById(R.id.viewPager).findViewById(R.id.emptyView).isShown());
     }
 
     @Test
