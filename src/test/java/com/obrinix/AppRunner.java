@@ -198,4 +198,24 @@ public final class AppRunner {
         chip.draw(new android.graphics.Canvas(shot));
         return shot.getPixel(Math.round(5 * chip.getResources().getDisplayMetrics().density), chip.getHeight() / 2);
     }
+
+    /** The texts a seek bar draws that fall inside it. */
+    public static java.util.List<String> drawnTexts(View bar) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        bar.draw(new android.graphics.Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                if (x >= 0 && x <= bar.getWidth() && y > 0 && y <= bar.getHeight()) texts.add(text);
+            }
+        });
+        return texts;
+    }
+
+    /** Whether the parts of a and b that show on screen overlap. */
+    public static boolean overlap(View a, View b) {
+        android.graphics.Rect ra = new android.graphics.Rect(), rb = new android.graphics.Rect();
+        a.getGlobalVisibleRect(ra);
+        b.getGlobalVisibleRect(rb);
+        return android.graphics.Rect.intersects(ra, rb);
+    }
 }

@@ -165,7 +165,6 @@ public class ManagerFundInvoiceViewTest {
         Class<?>[] pages = {ManagerFundInvoiceView.class, com.obrinix.ui.fragments.ManagerFundCirculation.ManagerFundCirculationView.class,
                 com.obrinix.ui.fragments.ManagerFundIncome.ManagerFundIncomeView.class, com.obrinix.ui.fragments.ManagerFundTransfer.ManagerFundTransferView.class};
         int[] tags = {R.string.invoice, R.string.cycle, R.string.income, R.string.transfer};
-        android.graphics.Rect add = new android.graphics.Rect(), text = new android.graphics.Rect();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             for (int p = 0; p < tags.length; p++) {
                 if (!fund.getString(tags[p]).equals(tabs.getTabAt(i).getTag())) continue;
@@ -173,9 +172,7 @@ public class ManagerFundInvoiceViewTest {
                 View empty = Screens.fragment(fund, (Class<? extends androidx.fragment.app.Fragment>) pages[p]).getView().findViewById(R.id.emptyView);
                 assertTrue(fund.getString(tags[p]), Screens.until(() -> empty.getVisibility() == View.VISIBLE, 5000));
                 assertTrue(fund.getString(tags[p]) + ": the empty text is out of view", AppRunner.inView(fund, empty));
-                fund.findViewById(R.id.fab).getGlobalVisibleRect(add);
-                empty.getGlobalVisibleRect(text);
-                assertTrue(fund.getString(tags[p]) + ": the add button covers the empty text", !android.graphics.Rect.intersects(add, text));
+                assertTrue(fund.getString(tags[p]) + ": the add button covers the empty text", !AppRunner.overlap(fund.findViewById(R.id.fab), empty));
             }
         }
         tabs.getTabAt(0).select();

@@ -136,10 +136,7 @@ public class ManagerGroupSmsHistoriesViewTest {
         View empty = sms.getView().findViewById(R.id.emptyView);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue("the empty text is out of view", AppRunner.inView(group, empty));
-        android.graphics.Rect add = new android.graphics.Rect(), text = new android.graphics.Rect();
-        group.findViewById(R.id.fab).getGlobalVisibleRect(add);
-        empty.getGlobalVisibleRect(text);
-        assertFalse("the add button covers the empty text", android.graphics.Rect.intersects(add, text));
+        assertFalse("the add button covers the empty text", AppRunner.overlap(group.findViewById(R.id.fab), empty));
         assertEquals(group.getString(R.string.The_list_is_empty), ((android.widget.TextView) sms.getView().findViewById(R.id.titleEmptyView)).getText().toString());
     }
 

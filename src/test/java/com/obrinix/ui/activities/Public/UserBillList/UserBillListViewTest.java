@@ -70,10 +70,7 @@ public class UserBillListViewTest {
         server = FundKit.user(com.obrinix.FromStart.newPhone());
         UserBillListView list = openList();
         assertTrue("the empty text is out of view", AppRunner.inView(list, list.binding.emptyView));
-        android.graphics.Rect add = new android.graphics.Rect(), text = new android.graphics.Rect();
-        list.binding.fab.getGlobalVisibleRect(add);
-        list.binding.emptyView.getGlobalVisibleRect(text);
-        assertFalse("the add button covers the empty text", android.graphics.Rect.intersects(add, text));
+        assertFalse("the add button covers the empty text", AppRunner.overlap(list.binding.fab, list.binding.emptyView));
         list.binding.fab.performClick();
         Intent create = AppRunner.nextStarted(3000);
         assertEquals(UserBillCreateView.class.getName(), create.getComponent().getClassName());

@@ -88,9 +88,6 @@ public class CalendarListViewTest {
         assertNull("The deleted reminder is still listed", withText(list, title));
         View empty = screen.findViewById(R.id.emptyView);
         assertTrue("the empty text is out of view", AppRunner.inView(screen, empty));
-        android.graphics.Rect add = new android.graphics.Rect(), text = new android.graphics.Rect();
-        screen.findViewById(R.id.add).getGlobalVisibleRect(add);
-        empty.getGlobalVisibleRect(text);
-        assertTrue("the add button covers the empty text", !android.graphics.Rect.intersects(add, text));
+        assertTrue("the add button covers the empty text", !AppRunner.overlap(screen.findViewById(R.id.add), empty));
     }
 }

@@ -27,10 +27,7 @@ public class CommonManagementDashboardViewTest {
         android.view.View scroll = (android.view.View) empty.findViewById(com.obrinix.R.id.tabLayout).getParent().getParent();
         scroll.scrollTo(0, scroll.getHeight() * 2);
         org.junit.Assert.assertTrue("no facility: the empty text is out of view", com.obrinix.AppRunner.inView(empty, text));
-        android.graphics.Rect fab = new android.graphics.Rect(), shown = new android.graphics.Rect();
-        empty.findViewById(com.obrinix.R.id.fab).getGlobalVisibleRect(fab);
-        text.getGlobalVisibleRect(shown);
-        org.junit.Assert.assertFalse("the add button covers the empty text", android.graphics.Rect.intersects(fab, shown));
+        org.junit.Assert.assertFalse("the add button covers the empty text", com.obrinix.AppRunner.overlap(empty.findViewById(com.obrinix.R.id.fab), text));
         empty.finish();
         String title = "Pool " + newPhone();
         JsonObject f = new JsonObject();

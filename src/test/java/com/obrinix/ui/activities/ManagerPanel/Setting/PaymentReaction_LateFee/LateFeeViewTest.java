@@ -170,8 +170,8 @@ public class LateFeeViewTest {
         assertEquals(2.1, calculate.get("landLordLateFeeAmount").getAsDouble(), 0.01);
         assertEquals(dragged + 0.1, calculate.get("residentLateFeeAmount").getAsDouble(), 0.01);
         assertEquals(Enums.LateFeeCalculationEnum.CompoundPercentage.getValue(), calculate.get("LateFeeCalculation").getAsInt());
-        assertTrue(drawn(landlord).toString(), drawn(landlord).contains("2.1"));
-        assertTrue(drawn(tenant).toString(), drawn(tenant).contains(String.valueOf(tenant.getProgressFloat())));
+        assertTrue(AppRunner.drawnTexts(landlord).toString(), AppRunner.drawnTexts(landlord).contains("2.1"));
+        assertTrue(AppRunner.drawnTexts(tenant).toString(), AppRunner.drawnTexts(tenant).contains(String.valueOf(tenant.getProgressFloat())));
         assertTrue(SetupKit.until(() -> view.binding.viewPager.getCurrentItem() == view.TwicePage, 3000));
         int saves = SetupKit.count("PUT", "api/PaymentReaction/SetLateFeeSetting");
         view.binding.saveBtn.performClick();
@@ -190,18 +190,6 @@ public class LateFeeViewTest {
     private static boolean shown(LateFeeView view, View v) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         return v.getWidth() > 0 && v.getHeight() > 0 && AppRunner.inView(view, v);
-    }
-
-    /** The texts a seek bar draws inside itself. */
-    private static java.util.List<String> drawn(View bar) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        bar.draw(new android.graphics.Canvas() {
-            @Override
-            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
-                if (x >= 0 && x <= bar.getWidth() && y > 0 && y <= bar.getHeight()) texts.add(text);
-            }
-        });
-        return texts;
     }
 
     /** A finger on v at (fx, fy) of its size, through the window: a tap, or with tx a drag to (tx, fy). */

@@ -45,18 +45,6 @@ public class SettingPeriodViewTest {
         bar.setProgress(value);
     }
 
-    /** The texts a seek bar draws that fall inside it. */
-    private static java.util.List<String> drawnTexts(View bar) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        bar.draw(new android.graphics.Canvas() {
-            @Override
-            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
-                if (x >= 0 && x <= bar.getWidth() && y > 0 && y <= bar.getHeight()) texts.add(text);
-            }
-        });
-        return texts;
-    }
-
     @After
     public void turnPaymentReactionOff() {
         SetupKit.send("DELETE", "api/PaymentReaction/DisableSetting", null);
@@ -115,7 +103,7 @@ public class SettingPeriodViewTest {
         for (int[] bar : chosen) {
             View shown = page.findViewById(bar[0]);
             assertTrue(AppRunner.inView(view, shown));
-            assertTrue(drawnTexts(shown).toString(), drawnTexts(shown).contains(String.valueOf(bar[1])));
+            assertTrue(AppRunner.drawnTexts(shown).toString(), AppRunner.drawnTexts(shown).contains(String.valueOf(bar[1])));
         }
         view.binding.calculateBtn.performClick();
 
