@@ -69,7 +69,7 @@ public class BookingInformationItemAdapter extends RecyclerView.Adapter<BookingI
     private int getTextColor(CommonManagementBookingInformation.ItemsDTO item) {
         return ContextCompat.getColor(context,
                 item.isMine() ? R.color.yellow_background
-                        : (item.isReserved() && !item.isConfirmed() ? R.color.black2
+                        : (item.isReserved() && !item.isConfirmed() ? R.color.whiteEver
                         : item.isReserved() || item.isTimeElapsed() ? R.color.outerspace
                         : item.isReserved() && !item.isConfirmed() ? R.color.black2 : R.color.whiteEver
                 ));
