@@ -51,7 +51,7 @@ public class SaveUnitPlaqueViewTest {
         return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SaveUnitPlaqueView.class).putExtra("unitNo", unit.getNo()));
     }
 
-    /** U7 at 320x470: the car plate is typed into its card, SUBMIT is scrolled to, and the listed plate reads on its colour. */
+    /** U7 at 320x470: the car plate is typed into its card, SUBMIT is scrolled to, and the listed plate reads on its colour, left to right; so does a motorcycle plate, top over bottom. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void aCarPlateAddedFromTheDashboardIsSentAndListed() {
@@ -105,6 +105,49 @@ public class SaveUnitPlaqueViewTest {
             int fill = ((ColorDrawable) background.getBackground()).getColor();
             assertTrue("digits readable on the plate", ColorUtils.calculateContrast(digits.getCurrentTextColor(), fill) >= 4.5);
         }
+        // the parts read 12 پ 345 | 67 left to right in one row, each on the plate
+        String[] parts = {"12", "پ", "345", "67"};
+        int[] ids = {R.id.twoDigitTv, R.id.centerWordTv, R.id.threeDigitTv, R.id.iranNumberTv};
+        Rect before = null;
+        for (int i = 0; i < ids.length; i++) {
+            TextView part = plate.findViewById(ids[i]);
+            Rect at = screen(part);
+            assertEquals(parts[i], part.getText().toString());
+            assertTrue(parts[i] + " on the plate", at.width() > 0 && screen(background).contains(at));
+            assertTrue(parts[i] + " right of the part before, in its row", before == null
+                    || at.left >= before.right && at.top < before.bottom && at.bottom > before.top);
+            before = at;
+        }
+
+        // a motorcycle plate from the same form shows its top number above its bottom one, on the plate
+        dashboard.get().findViewById(R.id.actionBtn).performClick();
+        SaveUnitPlaqueView motor = AppRunner.launch(AppRunner.nextStarted(3000));
+        motor.findViewById(R.id.motorRb).performClick();
+        ((EditText) motor.findViewById(R.id.topWordEdt)).setText("123");
+        ((EditText) motor.findViewById(R.id.bottomWordEdt)).setText("45678");
+        ((CustomEditText) motor.findViewById(R.id.plaqueOwnerEdt)).getEditText().setText("Omid Rashti");
+        View save2 = motor.findViewById(R.id.saveBtn);
+        save2.requestRectangleOnScreen(new Rect(0, 0, save2.getWidth(), save2.getHeight()), true);
+        assertTrue(AppRunner.inView(motor, save2));
+        save2.performClick();
+        assertTrue(UnitsFixture.await(motor::isFinishing, 10000));
+        assertTrue(last(server, "PUT", "api/UnitPlaque/Create").get("isMotor").getAsBoolean());
+        dashboard.pause().resume();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Omid Rashti") != null, 10000));
+        View motorPlate = UnitsFixture.row(plates, "Omid Rashti").findViewById(R.id.plaqueMotorView);
+        Rect back = screen(motorPlate.findViewById(R.id.plaqueBackground));
+        TextView top = motorPlate.findViewById(R.id.topWordTv), bottom = motorPlate.findViewById(R.id.bottomWordTv);
+        assertEquals("123", top.getText().toString());
+        assertEquals("45678", bottom.getText().toString());
+        assertTrue("top number above the bottom one", screen(top).bottom <= screen(bottom).top);
+        assertTrue("both on the plate", back.contains(screen(top)) && back.contains(screen(bottom)));
+    }
+
+    /** Where v stands on the screen. */
+    private static Rect screen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** Whether v sits inside group. */
