@@ -176,9 +176,7 @@ public class ContactView extends FragmentMaster<ContactPresenter> implements ICo
                 list.add(new MultiViewModel(person.getId(), getString(R.string.phoneNumberLabel), person.getPhone(), person.getName(), ContextCompat.getDrawable(context, R.drawable.ic_phone), true));
         }
         // Reflects an empty member list only; the field rows above are still shown.
-        if (personList.isEmpty()) {
-            binding.findViewById(R.id.emptyView).setVisibility(View.VISIBLE);
-        }
+        binding.findViewById(R.id.emptyView).setVisibility(personList.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
     }
 

@@ -14,18 +14,23 @@ import android.widget.CompoundButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.config.Enums;
 import com.obrinix.model.CommonManagement;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.CommonManagement.List.CommonManagementView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.CommonManagement.Save.SaveCommonManagementView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import nl.joery.timerangepicker.TimeRangePicker;
 
@@ -54,8 +59,18 @@ public class CommonManagementViewTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void managerAddsAFacilityWithHoursSessionsAndAFee() {
-        ActivityController<CommonManagementView> list = start(CommonManagementView.class, null);
+        ManagerPanelView panel = FromStart.manager("Facility Court", 1, 2);
+        premium(Enums.Feature.CommonManagementBooking);
+        ManagerSettingView settings = SetupKit.openSettings(panel);
+        ActivityController<CommonManagementView> list = start(CommonManagementView.class, SetupKit.tapSetting(settings, settings.getString(R.string.common_managemnt)));
+        View empty = list.get().findViewById(R.id.emptyView), add = (View) list.get().findViewById(R.id.fab).getParent();
+        assertTrue("the empty text is out of view", AppRunner.inView(list.get(), empty));
+        android.graphics.Rect text = new android.graphics.Rect();
+        empty.getGlobalVisibleRect(text);
+        assertTrue("the empty text is not at the top: " + text, text.top < empty.getRootView().getHeight() / 4);
+        assertFalse("the add button covers the empty text", AppRunner.overlap(add, empty));
         list.get().findViewById(R.id.fab).performClick();
         Intent save = AppRunner.nextStarted(1000);
         assertEquals(SaveCommonManagementView.class.getName(), save.getComponent().getClassName());
@@ -85,6 +100,7 @@ public class CommonManagementViewTest {
         CommonManagementView shown = back(list);
         sent(m, "GET", "api/CommonManagement/List");
         assertNotNull(rowOf(shown.findViewById(R.id.recyclerView), title));
+        assertFalse("the list of one says it is empty", empty.isShown());
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,8 @@ import com.obrinix.model.Person;
 import com.obrinix.model.Unit;
 import com.obrinix.ui.activities.Manager.ManagerPanelView;
 import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
+import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.EditUnit.EditUnitView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -74,20 +79,40 @@ public class ContactViewTest {
     @Test
     public void theResidentAddedToAUnitIsItsResidentsName() {
         ManagerPanelView panel = FromStart.manager("Cedar Row", 1, 2);
-        FromStart.addPerson(panel, "2", "Sara Ahmadi", FromStart.newPhone(), 1);
+        SetupKit.premium(Enums.Feature.Unit);
         ManagerPaymentView units = FromStart.tile(panel, R.string.panel_units, ManagerPaymentView.class);
         RecyclerView cards = units.findViewById(R.id.recyclerView);
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cards, "2") != null, 10000));
-        assertTrue(UnitsFixture.texts(UnitsFixture.row(cards, "2")).contains("Sara Ahmadi"));
         UnitsFixture.row(cards, "2").findViewById(R.id.editUnitBtn).performClick();
-        UnitDashboardView dashboard = FromStart.follow(UnitDashboardView.class);
+        ActivityController<UnitDashboardView> opened = ManagerJobs.start(UnitDashboardView.class, SetupKit.nextStarted(10000));
+        UnitDashboardView dashboard = opened.get();
+        View empty = dashboard.findViewById(R.id.viewPager).findViewById(R.id.emptyView);
+        assertTrue("a unit with nobody does not say so", UnitsFixture.await(empty::isShown, 10000));
+
+        // U19: EDIT, Kian added and saved, back on the same dashboard
+        dashboard.findViewById(R.id.actionBtn).performClick();
+        EditUnitView edit = FromStart.follow(EditUnitView.class);
+        edit.findViewById(R.id.addPhoneBtn).performClick();
+        UnitsFixture.pass(100);
+        RecyclerView phones = edit.findViewById(R.id.recyclerView);
+        View person = phones.getChildAt(phones.getChildCount() - 1);
+        ((EditText) person.findViewById(R.id.phoneNumberEdt)).setText(FromStart.newPhone());
+        ((EditText) person.findViewById(R.id.nameEdt)).setText("Kian");
+        ((Spinner) person.findViewById(R.id.ownerSpinner)).setSelection(1);
+        UnitsFixture.pass(100);
+        edit.findViewById(R.id.sendBtn).performClick();
+        assertTrue(UnitsFixture.await(edit::isFinishing, 10000));
+        ManagerJobs.back(opened);
         RecyclerView rows = dashboard.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
         String label = dashboard.getString(R.string.nameFamilyNameLabel);
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(rows, label) != null
+                && UnitsFixture.texts(UnitsFixture.row(rows, label)).contains("Kian"), 10000));
+        assertFalse("Kian is listed, yet the tab says it is empty", empty.isShown());
 
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(rows, label) != null, 10000));
-        List<String> shown = UnitsFixture.texts(UnitsFixture.row(rows, label));
-        assertTrue(shown.toString(), shown.contains("Sara Ahmadi"));
-        assertFalse(dashboard.findViewById(R.id.viewPager).findViewById(R.id.emptyView).isShown());
+        ManagerPaymentView again = FromStart.tile(panel, R.string.panel_units, ManagerPaymentView.class);
+        RecyclerView cardsAgain = again.findViewById(R.id.recyclerView);
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(cardsAgain, "2") != null, 10000));
+        assertTrue(UnitsFixture.texts(UnitsFixture.row(cardsAgain, "2")).contains("Kian"));
     }
 
     @Test
