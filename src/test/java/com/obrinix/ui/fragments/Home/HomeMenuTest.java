@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
@@ -35,9 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * The home menu: jobs N5 (night / day theme), N6 (about us) and A7 (log out).
@@ -66,38 +61,11 @@ public class HomeMenuTest {
         HomeRows.menu(main, title);
     }
 
-    /** The colour that covers most of what v draws (its background, where nothing stands on it). */
-    private static int dominant(View v) {
-        Bitmap shot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(shot));
-        Map<Integer, Integer> counts = new HashMap<>();
-        int best = 0, most = 0;
-        for (int y = 0; y < shot.getHeight(); y += 2) {
-            for (int x = 0; x < shot.getWidth(); x += 2) {
-                int c = shot.getPixel(x, y), n = counts.merge(c, 1, Integer::sum);
-                if (n > most) { most = n; best = c; }
-            }
-        }
-        return best;
-    }
-
-    private static double luminance(int color) {
-        double[] c = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
-        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
-        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
-    }
-
-    /** The WCAG contrast ratio of two opaque colours (1 to 21). */
-    private static double contrast(int a, int b) {
-        double la = luminance(a), lb = luminance(b);
-        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nightThemeIsSwitchedOnAndOffAgain() {
         MainView main = Backend.openMain();
-        assertTrue("the day home is light", luminance(dominant(main.getWindow().getDecorView())) > 0.5);
+        assertTrue("the day home is light", ColorUtils.calculateLuminance(AppRunner.backgroundBehind(main, main.getWindow().getDecorView())) > 0.5);
         choose(main, "تم شب");
         assertTrue(prefs.getBool("IS_NIGHT"));
         assertTrue(AppController.getInstance().userData.isNight());
@@ -106,8 +74,8 @@ public class HomeMenuTest {
         // The theme change recreates the screen; the menu of the new one offers the day theme.
         AppRunner.idleFor(300);
         MainView night = Backend.openMain();
-        int home = dominant(night.getWindow().getDecorView());
-        assertTrue("the night home's background is dark: " + Integer.toHexString(home), luminance(home) < 0.05);
+        int home = AppRunner.backgroundBehind(night, night.getWindow().getDecorView());
+        assertTrue("the night home's background is dark: " + Integer.toHexString(home), ColorUtils.calculateLuminance(home) < 0.05);
 
         // The settings hub by night, in the panel of an apartment the user creates from the home:
         // a card's header reads against the card. (The screens started before this are done with.)
@@ -115,9 +83,9 @@ public class HomeMenuTest {
         ManagerSettingView hub = SetupKit.openSettings(FromStart.createApartment(night, "Night House", 1, 2));
         View card = hub.binding.innerView.recyclerView.getChildAt(0);
         TextView header = card.findViewById(R.id.headerTv);
-        int fill = dominant(card), ink = header.getCurrentTextColor();
-        assertTrue("the hub's card is dark: " + Integer.toHexString(fill), luminance(fill) < 0.1);
-        assertTrue("the card's text " + Integer.toHexString(ink) + " reads on " + Integer.toHexString(fill), contrast(ink, fill) >= 4.5);
+        int fill = AppRunner.backgroundBehind(hub, card), ink = header.getCurrentTextColor();
+        assertTrue("the hub's card is dark: " + Integer.toHexString(fill), ColorUtils.calculateLuminance(fill) < 0.1);
+        assertTrue("the card's text " + Integer.toHexString(ink) + " reads on " + Integer.toHexString(fill), ColorUtils.calculateContrast(ink, fill) >= 4.5);
         hub.finish();
 
         MainView again = Backend.openMain();
@@ -126,7 +94,8 @@ public class HomeMenuTest {
         assertFalse(AppController.getInstance().userData.isNight());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         AppRunner.idleFor(300);
-        assertTrue("the day home is light again", luminance(dominant(Backend.openMain().getWindow().getDecorView())) > 0.5);
+        MainView day = Backend.openMain();
+        assertTrue("the day home is light again", ColorUtils.calculateLuminance(AppRunner.backgroundBehind(day, day.getWindow().getDecorView())) > 0.5);
     }
 
     @Test

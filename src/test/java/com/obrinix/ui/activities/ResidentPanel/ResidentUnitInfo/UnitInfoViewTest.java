@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
@@ -117,8 +118,8 @@ public class UnitInfoViewTest {
         // The leave row's words read against the list behind them (WCAG contrast, AA for text).
         TextView leave = (TextView) Panels.scrollTo(view.findViewById(R.id.recyclerView), view.getString(R.string.leaveFromThisApartment));
         assertNotNull(leave);
-        int behind = backgroundBehind(view, leave);
-        double ratio = contrast(leave.getCurrentTextColor(), behind);
+        int behind = AppRunner.backgroundBehind(view, leave);
+        double ratio = ColorUtils.calculateContrast(leave.getCurrentTextColor(), behind);
         assertTrue(String.format(java.util.Locale.ROOT, "leave row %08X on %08X: %.2f", leave.getCurrentTextColor(), behind, ratio), ratio >= 4.5);
 
         view.findViewById(R.id.menuView).performClick();
@@ -134,33 +135,6 @@ public class UnitInfoViewTest {
         assertFalse(AppController.getInstance().userData.isResidentIsLeave());
     }
 
-    /** The colour drawn most often inside v's part of the window: the background behind its words. */
-    private static int backgroundBehind(Activity screen, android.view.View v) {
-        android.view.View root = screen.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(shot));
-        android.graphics.Rect r = new android.graphics.Rect();
-        assertTrue(v.getGlobalVisibleRect(r));
-        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
-        for (int x = r.left; x < r.right; x++) {
-            for (int y = r.top; y < r.bottom; y++) counts.merge(shot.getPixel(x, y), 1, Integer::sum);
-        }
-        return java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
-    }
-
-    private static double contrast(int a, int b) {
-        double la = luminance(a), lb = luminance(b);
-        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
-    }
-
-    private static double luminance(int color) {
-        double[] c = {android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color)};
-        for (int i = 0; i < 3; i++) {
-            c[i] /= 255;
-            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
-        }
-        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
-    }
 
     private StubServer.Request last(String method, String path) {
         List<StubServer.Request> all = server.requests(method, path);

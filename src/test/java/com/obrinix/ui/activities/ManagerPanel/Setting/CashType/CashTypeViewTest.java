@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.falert.Falert;
@@ -115,7 +117,7 @@ public class CashTypeViewTest {
         assertEquals(View.VISIBLE, view.binding.showHideSettingCb.getVisibility());
         assertTrue(!view.binding.showHideSettingCb.isChecked());
         // Off, the setting's words (orange) read against the screen behind them (WCAG contrast, AA for text).
-        double ratio = contrast(view.binding.showHideSettingCb.getCurrentTextColor(), backgroundBehind(view, view.binding.showHideSettingCb));
+        double ratio = ColorUtils.calculateContrast(view.binding.showHideSettingCb.getCurrentTextColor(), AppRunner.backgroundBehind(view, view.binding.showHideSettingCb));
         assertTrue(String.format(java.util.Locale.ROOT, "setting off reads at %.2f", ratio), ratio >= 4.5);
 
         int saves = SetupKit.count("PUT", "api/Cash/Setting");
@@ -142,33 +144,6 @@ public class CashTypeViewTest {
         SetupKit.awaitRequest("GET", "api/Apartment/Info", infos);
     }
 
-    /** The colour drawn most often inside v's part of the window: the background behind its words. */
-    private static int backgroundBehind(android.app.Activity screen, View v) {
-        View root = screen.getWindow().getDecorView();
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(shot));
-        android.graphics.Rect r = new android.graphics.Rect();
-        assertTrue(v.getGlobalVisibleRect(r));
-        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
-        for (int x = r.left; x < r.right; x++) {
-            for (int y = r.top; y < r.bottom; y++) counts.merge(shot.getPixel(x, y), 1, Integer::sum);
-        }
-        return java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
-    }
-
-    private static double contrast(int a, int b) {
-        double la = luminance(a), lb = luminance(b);
-        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
-    }
-
-    private static double luminance(int color) {
-        double[] c = {android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color)};
-        for (int i = 0; i < 3; i++) {
-            c[i] /= 255;
-            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
-        }
-        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
-    }
 
     @Test
     public void managerTurnsTheSplitOffAndTheSettingIsReset() {

@@ -22,7 +22,6 @@ import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.config.Enums;
 import com.obrinix.model.Unit;
-import com.obrinix.modelDAO.UnitPlaqueCreateDAO;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.fragments.ManagerUnitInfoUnitPlaque.UnitPlaqueView;
@@ -120,20 +119,7 @@ public class SaveUnitPlaqueViewTest {
         }
 
         // a motorcycle plate from the same form shows its top number above its bottom one, on the plate
-        dashboard.get().findViewById(R.id.actionBtn).performClick();
-        SaveUnitPlaqueView motor = AppRunner.launch(AppRunner.nextStarted(3000));
-        motor.findViewById(R.id.motorRb).performClick();
-        ((EditText) motor.findViewById(R.id.topWordEdt)).setText("123");
-        ((EditText) motor.findViewById(R.id.bottomWordEdt)).setText("45678");
-        ((CustomEditText) motor.findViewById(R.id.plaqueOwnerEdt)).getEditText().setText("Omid Rashti");
-        View save2 = motor.findViewById(R.id.saveBtn);
-        save2.requestRectangleOnScreen(new Rect(0, 0, save2.getWidth(), save2.getHeight()), true);
-        assertTrue(AppRunner.inView(motor, save2));
-        save2.performClick();
-        assertTrue(UnitsFixture.await(motor::isFinishing, 10000));
-        assertTrue(last(server, "PUT", "api/UnitPlaque/Create").get("isMotor").getAsBoolean());
-        dashboard.pause().resume();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Omid Rashti") != null, 10000));
+        addMotorPlate(dashboard, server, plates);
         View motorPlate = UnitsFixture.row(plates, "Omid Rashti").findViewById(R.id.plaqueMotorView);
         Rect back = screen(motorPlate.findViewById(R.id.plaqueBackground));
         TextView top = motorPlate.findViewById(R.id.topWordTv), bottom = motorPlate.findViewById(R.id.bottomWordTv);
@@ -141,6 +127,24 @@ public class SaveUnitPlaqueViewTest {
         assertEquals("45678", bottom.getText().toString());
         assertTrue("top number above the bottom one", screen(top).bottom <= screen(bottom).top);
         assertTrue("both on the plate", back.contains(screen(top)) && back.contains(screen(bottom)));
+    }
+
+    /** The manager adds Omid Rashti's motorcycle plate 123 / 45678 with the dashboard's + and the plate form's SUBMIT. */
+    private static void addMotorPlate(ActivityController<UnitDashboardView> dashboard, StubServer server, RecyclerView plates) {
+        dashboard.get().findViewById(R.id.actionBtn).performClick();
+        SaveUnitPlaqueView motor = AppRunner.launch(AppRunner.nextStarted(3000));
+        motor.findViewById(R.id.motorRb).performClick();
+        ((EditText) motor.findViewById(R.id.topWordEdt)).setText("123");
+        ((EditText) motor.findViewById(R.id.bottomWordEdt)).setText("45678");
+        ((CustomEditText) motor.findViewById(R.id.plaqueOwnerEdt)).getEditText().setText("Omid Rashti");
+        View submit = motor.findViewById(R.id.saveBtn);
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        assertTrue(AppRunner.inView(motor, submit));
+        submit.performClick();
+        assertTrue(UnitsFixture.await(motor::isFinishing, 10000));
+        assertTrue(last(server, "PUT", "api/UnitPlaque/Create").get("isMotor").getAsBoolean());
+        dashboard.pause().resume();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Omid Rashti") != null, 10000));
     }
 
     /** Where v stands on the screen. */
@@ -162,12 +166,10 @@ public class SaveUnitPlaqueViewTest {
     public void aMotorcyclePlateIsEditedAndDeletedFromItsMenu() {
         StubServer server = UnitsFixture.managerWith(Enums.Feature.Unit);
         Unit unit = UnitsFixture.unit(UnitsFixture.building(1).get(0), "O-666", "Rashti");
-        UnitsFixture.call(UnitsFixture.api().UnitPlaqueCreate(new UnitPlaqueCreateDAO(unit.getNo(), "", "", "ب", "",
-                "Omid Rashti", true, "123", "45678", "")));
         ActivityController<UnitDashboardView> dashboard = UnitsFixture.dashboard(unit);
         RecyclerView plates = UnitsFixture.page(dashboard.get(), UnitPlaqueView.class).getView().findViewById(R.id.recyclerView);
         dashboard.get().binding.tabLayout.getTabAt(2).select();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(plates, "Omid Rashti") != null, 10000));
+        addMotorPlate(dashboard, server, plates);
 
         UnitsFixture.row(plates, "Omid Rashti").findViewById(R.id.menuImg).performClick();
         UnitsFixture.pickMenu(dashboard.get().getString(R.string.edit));
