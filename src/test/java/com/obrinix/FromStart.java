@@ -154,6 +154,11 @@ public final class FromStart {
         UnitsFixture.row(cards, plaque).findViewById(R.id.editUnitBtn).performClick();
         UnitDashboardView dashboard = FromStart.follow(UnitDashboardView.class);
         SetupKit.settle(500);
+        addPerson(dashboard, name, phone, relation);
+    }
+
+    /** On a unit's dashboard: EDIT, a new row with the person, saved. */
+    public static void addPerson(UnitDashboardView dashboard, String name, String phone, int relation) {
         dashboard.findViewById(R.id.actionBtn).performClick();
         EditUnitView edit = FromStart.follow(EditUnitView.class);
         edit.findViewById(R.id.addPhoneBtn).performClick();

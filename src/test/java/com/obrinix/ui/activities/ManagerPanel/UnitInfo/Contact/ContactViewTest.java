@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,18 +88,7 @@ public class ContactViewTest {
         assertTrue("a unit with nobody does not say so", UnitsFixture.await(empty::isShown, 10000));
 
         // U19: EDIT, Kian added and saved, back on the same dashboard
-        dashboard.findViewById(R.id.actionBtn).performClick();
-        EditUnitView edit = FromStart.follow(EditUnitView.class);
-        edit.findViewById(R.id.addPhoneBtn).performClick();
-        UnitsFixture.pass(100);
-        RecyclerView phones = edit.findViewById(R.id.recyclerView);
-        View person = phones.getChildAt(phones.getChildCount() - 1);
-        ((EditText) person.findViewById(R.id.phoneNumberEdt)).setText(FromStart.newPhone());
-        ((EditText) person.findViewById(R.id.nameEdt)).setText("Kian");
-        ((Spinner) person.findViewById(R.id.ownerSpinner)).setSelection(1);
-        UnitsFixture.pass(100);
-        edit.findViewById(R.id.sendBtn).performClick();
-        assertTrue(UnitsFixture.await(edit::isFinishing, 10000));
+        FromStart.addPerson(dashboard, "Kian", FromStart.newPhone(), 1);
         ManagerJobs.back(opened);
         RecyclerView rows = dashboard.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
         String label = dashboard.getString(R.string.nameFamilyNameLabel);
