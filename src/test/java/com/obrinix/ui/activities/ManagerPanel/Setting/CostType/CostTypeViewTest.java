@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonObject;
 import com.obrinix.R;
@@ -20,6 +26,8 @@ import com.obrinix.ui.general.DF.DisplacementDF;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
@@ -51,13 +59,40 @@ public class CostTypeViewTest {
         assertTrue(SetupKit.until(() -> SetupKit.rowOf(view.binding.recyclerView, title) != null, 3000));
     }
 
+    /** The alert's own card, in the caller's snow, is drawn behind each view: hidden, it leaves an opaque card pixel. */
+    private static void assertCardBehind(Falert alert, View... views) {
+        View decor = alert.getDialog().getWindow().getDecorView();
+        int card = ContextCompat.getColor(decor.getContext(), R.color.snow);
+        for (View v : views) {
+            Rect r = new Rect();
+            assertTrue("shown whole in the alert", v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight());
+            v.setVisibility(View.INVISIBLE);
+            Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(shot));
+            v.setVisibility(View.VISIBLE);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertEquals("the card behind " + v, Integer.toHexString(card), Integer.toHexString(shot.getPixel(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)));
+        }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h470dp")
     public void managerAddsAndRenamesCostTypes() {
         CostTypeView view = openCostTypes(true);
         int clientData = SetupKit.count("GET", "api/Base/GetClientData");
         add(view, "Cleaning");
         add(view, "Gardening");
         assertTrue(SetupKit.count("GET", "api/Base/GetClientData") >= clientData + 2);
+
+        view.binding.fab.performClick();
+        SetupKit.settle(300);
+        Falert alert = SetupKit.dialog(view, Falert.class);
+        View decor = alert.getDialog().getWindow().getDecorView();
+        assertCardBehind(alert, decor.findViewById(R.id.addEdt), decor.findViewById(R.id.falert_positive_button), decor.findViewById(R.id.falert_negative_button));
+        SetupKit.pick(view, Falert.class, view.getString(R.string.cansell));
+        SetupKit.settle(300);
 
         int updates = SetupKit.count("PUT", "api/CostType/Update");
         SetupKit.rowMenu(view.binding.recyclerView, "Gardening", R.id.menuImg, view.getString(R.string.edit));
