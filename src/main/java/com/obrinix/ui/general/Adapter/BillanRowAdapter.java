@@ -55,8 +55,8 @@ public class BillanRowAdapter extends RecyclerView.Adapter<BillanRowAdapter.View
         } else {
             // Colors are set in every branch so a recycled holder never keeps the previous row's
             // color.
-            holder.valueTv.setTextColor(ContextCompat.getColor(context, R.color.black));
-            holder.suffixTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.valueTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
+            holder.suffixTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
         }
 
         holder.titleTv.setText(rowsDTO.getTitle());

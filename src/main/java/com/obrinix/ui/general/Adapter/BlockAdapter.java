@@ -80,7 +80,7 @@ public class BlockAdapter
                 holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.nameTv.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
-                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
 
         } else {
@@ -92,7 +92,7 @@ public class BlockAdapter
                 holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.nameTv.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
-                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         }
 

@@ -85,7 +85,7 @@ public class CashesAdapter extends RecyclerView.Adapter<CashesAdapter.ViewHolder
                 holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.nameTv.setBackground(drawable);
-                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         }else {
             if (rowIndex2==list.get(position).getId()){
@@ -93,7 +93,7 @@ public class CashesAdapter extends RecyclerView.Adapter<CashesAdapter.ViewHolder
                 holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             }else {
                 holder.nameTv.setBackground(drawable);
-                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         }
     }

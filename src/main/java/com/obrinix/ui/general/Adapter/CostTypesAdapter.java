@@ -78,14 +78,14 @@ public class CostTypesAdapter extends RecyclerView.Adapter<CostTypesAdapter.View
                 holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.nameTv.setBackground(gd);
-                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         } else if (rowIndex2 == obj.getId()) {
             holder.nameTv.setBackgroundColor(ContextCompat.getColor(context, R.color.midnightgreen));
             holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
             holder.nameTv.setBackground(gd);
-            holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+            holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
         }
     }
 

@@ -89,7 +89,7 @@ public class DisplayTypeAdapter extends RecyclerView.Adapter<DisplayTypeAdapter.
                 holder.titleTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.backgroundView.setBackground(transparent);
-                holder.titleTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.titleTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         } else {
             if (rowIndex2 == model.getID()) {
@@ -97,7 +97,7 @@ public class DisplayTypeAdapter extends RecyclerView.Adapter<DisplayTypeAdapter.
                 holder.titleTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.backgroundView.setBackground(transparent);
-                holder.titleTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.titleTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         }
     }

@@ -81,7 +81,7 @@ public class ReminderTypeAdapter extends RecyclerView.Adapter<ReminderTypeAdapte
                 holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.nameTv.setBackground(gd);
-                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         } else {
             // Matching by id keeps the highlight on the same model even if list order differs from
@@ -91,7 +91,7 @@ public class ReminderTypeAdapter extends RecyclerView.Adapter<ReminderTypeAdapte
                 holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.nameTv.setBackground(gd);
-                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         }
     }

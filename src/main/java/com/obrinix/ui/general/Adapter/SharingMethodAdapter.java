@@ -68,7 +68,7 @@ public class SharingMethodAdapter extends RecyclerView.Adapter<SharingMethodAdap
                 holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.nameTv.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
-                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         } else {
             if (rowIndex2 == model.getId()) {
@@ -76,7 +76,7 @@ public class SharingMethodAdapter extends RecyclerView.Adapter<SharingMethodAdap
                 holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 holder.nameTv.setBackgroundColor(ContextCompat.getColor(context, R.color.trans));
-                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.nameTv.setTextColor(ContextCompat.getColor(context, R.color.blackText));
             }
         }
     }
