@@ -232,4 +232,32 @@ public final class AppRunner {
         }
         return java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
     }
+
+    /** As {@link #backgroundBehind(Activity, View)}, for v in the window whose root view is root (a dialog's decor view). */
+    public static int backgroundBehind(View root, View v) {
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        int[] at = new int[2];
+        root.getLocationInWindow(at);
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        r.offset(-at[0], -at[1]);
+        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
+        for (int x = Math.max(0, r.left); x < Math.min(r.right, shot.getWidth()); x++) {
+            for (int y = Math.max(0, r.top); y < Math.min(r.bottom, shot.getHeight()); y++) counts.merge(shot.getPixel(x, y), 1, Integer::sum);
+        }
+        return java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
+    }
+
+    /** Finishes screen and takes it down as Android does next (pause, stop, destroy), so a theme change recreates it no more. */
+    public static void close(Activity screen) {
+        screen.finish();
+        android.app.Instrumentation android = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        if (!screen.isDestroyed()) {
+            android.callActivityOnPause(screen);
+            android.callActivityOnStop(screen);
+            android.callActivityOnDestroy(screen);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

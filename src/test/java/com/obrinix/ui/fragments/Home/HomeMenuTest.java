@@ -5,20 +5,39 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
+import com.obrinix.components.ProgressBarButton;
 import com.obrinix.components.falert.Falert;
+import com.obrinix.ui.activities.Manager.ManagerPanelView;
+import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;
+import com.obrinix.ui.activities.ManagerPanel.Fund.Screens;
+import com.obrinix.ui.activities.ManagerPanel.Payment.ManagerPayment.ManagerPaymentView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
+import com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_SettingPeriod.SettingPeriodView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
+import com.obrinix.ui.activities.ManagerPanel.Setting.Ticket.TicketView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.EditUnit.EditUnitView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
+import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
+import com.obrinix.ui.fragments.ManagerDashboardGroupDebt.ReportBillView;
+import com.obrinix.ui.fragments.ManagerFundBalance.ManagerFundBalanceView;
+import com.obrinix.ui.fragments.ManagerFundInvoice.ManagerFundInvoiceView;
+import com.obrinix.ui.general.BSF.SendTicketBSF;
 import com.obrinix.ui.activities.AuthorizeNew.LoginPublicAuth.LoginPublicAuthView;
 import com.obrinix.ui.activities.Main.MainView;
 import com.obrinix.ui.activities.Splash.Backend;
@@ -32,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -62,6 +82,7 @@ public class HomeMenuTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nightThemeIsSwitchedOnAndOffAgain() {
         MainView main = Backend.openMain();
@@ -80,13 +101,62 @@ public class HomeMenuTest {
         // The settings hub by night, in the panel of an apartment the user creates from the home:
         // a card's header reads against the card. (The screens started before this are done with.)
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ManagerSettingView hub = SetupKit.openSettings(FromStart.createApartment(night, "Night House", 1, 2));
+        ManagerPanelView panel = FromStart.createApartment(night, "Night House", 1, 2);
+        ManagerSettingView hub = SetupKit.openSettings(panel);
         View card = hub.binding.innerView.recyclerView.getChildAt(0);
         TextView header = card.findViewById(R.id.headerTv);
         int fill = AppRunner.backgroundBehind(hub, card), ink = header.getCurrentTextColor();
         assertTrue("the hub's card is dark: " + Integer.toHexString(fill), ColorUtils.calculateLuminance(fill) < 0.1);
         assertTrue("the card's text " + Integer.toHexString(ink) + " reads on " + Integer.toHexString(fill), ColorUtils.calculateContrast(ink, fill) >= 4.5);
-        hub.finish();
+
+        // By night, the words of the screens a manager opens read against what is drawn behind them.
+        SettingPeriodView period = SetupKit.open(SetupKit.tapSetting(hub, hub.getString(R.string.paymentReactionSettingPeriod)));
+        assertReads("CALCULATE", period, period.binding.calculateBtn);
+        AppRunner.close(period);
+        TicketView tickets = SetupKit.open(SetupKit.tapSetting(hub, hub.getString(R.string.ticket)));
+        tickets.findViewById(R.id.add).performClick();
+        View sheet = ManagerJobs.root(ManagerJobs.shown(tickets, SendTicketBSF.class));
+        assertReads("the ticket's SEND", sheet, ((ProgressBarButton) sheet.findViewById(R.id.sendBtn)).getButton());
+        AppRunner.close(tickets);
+        AppRunner.close(hub);
+
+        ManagerPaymentView units = FromStart.tile(panel, R.string.panel_units, ManagerPaymentView.class);
+        RecyclerView cards = units.findViewById(R.id.recyclerView);
+        assertTrue("no unit card", UnitsFixture.await(() -> UnitsFixture.row(cards, "1") != null, 10000));
+        UnitsFixture.row(cards, "1").findViewById(R.id.editUnitBtn).performClick();
+        UnitDashboardView dashboard = FromStart.follow(UnitDashboardView.class);
+        SetupKit.settle(500);
+        assertReads("the dashboard's EDIT", dashboard, dashboard.findViewById(R.id.actionBtn));
+        dashboard.findViewById(R.id.actionBtn).performClick();
+        EditUnitView edit = FromStart.follow(EditUnitView.class);
+        SetupKit.settle(300);
+        assertReads("ADD A PHONE NUMBER", edit, edit.findViewById(R.id.addPhoneBtn));
+        assertReads("ADD FROM THE PHONE BOOK", edit, edit.findViewById(R.id.addPhoneBookBtn));
+        AppRunner.close(edit);
+        AppRunner.close(dashboard);
+        TabLayout tabs = units.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (units.getString(R.string.groupDebt).equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
+        SetupKit.settle(800);
+        RecyclerView months = Screens.fragment(units, ReportBillView.class).getView().findViewById(R.id.monthRec);
+        assertTrue("no month chips", SetupKit.until(() -> months.getChildCount() > 1, 5000));
+        for (int i = 0; i < 2; i++) assertReads("a month chip", units, months.getChildAt(i).findViewById(R.id.categoryTv));
+        AppRunner.close(units);
+
+        ManagerFundView fund = FromStart.tile(panel, R.string.panel_fund, ManagerFundView.class);
+        RecyclerView chips = Screens.fragment(fund, ManagerFundInvoiceView.class).getView().findViewById(R.id.categoryRv);
+        assertTrue("no cost-type chip", SetupKit.until(() -> chips.getChildCount() > 0, 5000));
+        assertReads("the chip All costs", fund, chips.getChildAt(0).findViewById(R.id.categoryTv));
+        TabLayout fundTabs = fund.findViewById(R.id.tabLayout);
+        assertReads("the selected tab INVOICE", fund, textOf(fundTabs.getTabAt(fundTabs.getSelectedTabPosition()).view));
+        for (int i = 0; i < fundTabs.getTabCount(); i++) if (fund.getString(R.string.billan).equals(fundTabs.getTabAt(i).getTag())) fundTabs.getTabAt(i).select();
+        SetupKit.settle(1000);
+        View balance = Screens.fragment(fund, ManagerFundBalanceView.class).getView(), rest = SetupKit.rowOf(balance.findViewById(R.id.recyclerView), "مانده دوره");
+        assertNotNull("the balance has no remainder row", rest);
+        balance.findViewById(R.id.scroll).scrollTo(0, rest.getBottom());
+        assertReads("the balance's remainder", fund, rest.findViewById(R.id.valueTv));
+        AppRunner.close(fund);
+        AppRunner.close(panel);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         MainView again = Backend.openMain();
         choose(again, "تم روز");
@@ -96,6 +166,30 @@ public class HomeMenuTest {
         AppRunner.idleFor(300);
         MainView day = Backend.openMain();
         assertTrue("the day home is light again", ColorUtils.calculateLuminance(AppRunner.backgroundBehind(day, day.getWindow().getDecorView())) > 0.5);
+    }
+
+    /** The word v shows reads (contrast 4.5 or more) against the colour drawn most behind it on the screen. */
+    private static void assertReads(String what, Activity a, TextView v) {
+        assertReads(what, a.getWindow().getDecorView(), v);
+    }
+
+    /** As above, v drawn in the window whose root is root (a dialog's decor view). */
+    private static void assertReads(String what, View root, TextView v) {
+        assertTrue(what + " is not shown", v != null && v.isShown());
+        int ink = v.getCurrentTextColor(), behind = AppRunner.backgroundBehind(root, v);
+        assertTrue(what + ": " + Integer.toHexString(ink) + " on " + Integer.toHexString(behind), ColorUtils.calculateContrast(ink, behind) >= 4.5);
+    }
+
+    /** The first TextView in v (v itself if it is one). */
+    private static TextView textOf(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = textOf(((ViewGroup) v).getChildAt(i));
+                if (t != null && t.isShown()) return t;
+            }
+        }
+        return null;
     }
 
     @Test
