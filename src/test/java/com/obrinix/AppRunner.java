@@ -221,16 +221,7 @@ public final class AppRunner {
 
     /** The colour drawn most often inside v's part of the window: the background behind what v shows. */
     public static int backgroundBehind(Activity screen, View v) {
-        View root = screen.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
-        Rect r = new Rect();
-        v.getGlobalVisibleRect(r);
-        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
-        for (int x = Math.max(0, r.left); x < Math.min(r.right, shot.getWidth()); x++) {
-            for (int y = Math.max(0, r.top); y < Math.min(r.bottom, shot.getHeight()); y++) counts.merge(shot.getPixel(x, y), 1, Integer::sum);
-        }
-        return java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
+        return backgroundBehind(screen.getWindow().getDecorView(), v);
     }
 
     /** As {@link #backgroundBehind(Activity, View)}, for v in the window whose root view is root (a dialog's decor view). */

@@ -97,6 +97,11 @@ public class HomeMenuTest {
         MainView night = Backend.openMain();
         int home = AppRunner.backgroundBehind(night, night.getWindow().getDecorView());
         assertTrue("the night home's background is dark: " + Integer.toHexString(home), ColorUtils.calculateLuminance(home) < 0.05);
+        // An alert by night: its card, in the caller's night snow, is drawn behind its words.
+        View bye = confirm(night).getDialog().getWindow().getDecorView();
+        assertEquals("the log-out alert's card", Integer.toHexString(night.getColor(R.color.snow)), Integer.toHexString(AppRunner.backgroundBehind(bye, bye.findViewById(R.id.frameLayoutFalert))));
+        bye.findViewById(R.id.falert_negative_button).performClick();
+        AppRunner.idleFor(100);
 
         // The settings hub by night, in the panel of an apartment the user creates from the home:
         // a card's header reads against the card. (The screens started before this are done with.)
