@@ -144,7 +144,6 @@ public class CashTypeViewTest {
         SetupKit.awaitRequest("GET", "api/Apartment/Info", infos);
     }
 
-
     @Test
     public void managerTurnsTheSplitOffAndTheSettingIsReset() {
         CashTypeView view = openCashes(true);

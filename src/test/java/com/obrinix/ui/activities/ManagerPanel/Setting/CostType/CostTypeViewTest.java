@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonObject;
+import com.obrinix.AppRunner;
 import com.obrinix.R;
 import com.obrinix.components.CustomEditText;
 import com.obrinix.components.falert.Falert;
@@ -59,7 +58,7 @@ public class CostTypeViewTest {
         assertTrue(SetupKit.until(() -> SetupKit.rowOf(view.binding.recyclerView, title) != null, 3000));
     }
 
-    /** The alert's own card, in the caller's snow, is drawn behind each view: hidden, it leaves an opaque card pixel. */
+    /** The alert's own card, in the caller's snow, is drawn behind each view: hidden, it leaves the opaque card. */
     private static void assertCardBehind(Falert alert, View... views) {
         View decor = alert.getDialog().getWindow().getDecorView();
         int card = ContextCompat.getColor(decor.getContext(), R.color.snow);
@@ -67,12 +66,9 @@ public class CostTypeViewTest {
             Rect r = new Rect();
             assertTrue("shown whole in the alert", v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight());
             v.setVisibility(View.INVISIBLE);
-            Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(shot));
+            int behind = AppRunner.backgroundBehind(decor, v);
             v.setVisibility(View.VISIBLE);
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            assertEquals("the card behind " + v, Integer.toHexString(card), Integer.toHexString(shot.getPixel(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)));
+            assertEquals("the card behind " + v, Integer.toHexString(card), Integer.toHexString(behind));
         }
     }
 
