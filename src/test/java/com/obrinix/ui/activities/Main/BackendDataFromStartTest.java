@@ -100,7 +100,7 @@ public class BackendDataFromStartTest {
     @Test
     public void aNewUserIsAskedForAnInviteCodeAndSharesTheirOwn() {
         MainView main = FromStart.login(FromStart.newPhone());
-        assertTrue(isShown(main, InviteCodeDF.class));
+        assertTrue("start " + AppController.getInstance().checkUpdate + ", shown " + main.getSupportFragmentManager().getFragments(), isShown(main, InviteCodeDF.class));
         shown(main, InviteCodeDF.class).getView().findViewById(R.id.cancelView).performClick();
 
         PublicSettingView settings = fromSettings(main, R.string.publicSetting, PublicSettingView.class);
