@@ -148,13 +148,17 @@ public final class FromStart {
     public static void addPerson(ManagerPanelView panel, String plaque, String name, String phone, int relation) {
         SetupKit.premium(Enums.Feature.Unit);
         SetupKit.clickText(panel.binding.panelRv, panel.getString(R.string.panel_units));
-        ManagerPaymentView units = FromStart.follow(ManagerPaymentView.class);
+        addPerson(unitDashboard(FromStart.follow(ManagerPaymentView.class), plaque), name, phone, relation);
+    }
+
+    /** On the units screen: the card of the unit with this plaque, and the dashboard its edit opens. */
+    public static UnitDashboardView unitDashboard(ManagerPaymentView units, String plaque) {
         RecyclerView cards = units.findViewById(R.id.recyclerView);
         if (!UnitsFixture.await(() -> UnitsFixture.row(cards, plaque) != null, 10000)) throw new AssertionError("no unit card " + plaque);
         UnitsFixture.row(cards, plaque).findViewById(R.id.editUnitBtn).performClick();
         UnitDashboardView dashboard = FromStart.follow(UnitDashboardView.class);
         SetupKit.settle(500);
-        addPerson(dashboard, name, phone, relation);
+        return dashboard;
     }
 
     /** On a unit's dashboard: EDIT, a new row with the person, saved. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -33,7 +32,6 @@ import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Ticket.TicketView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.EditUnit.EditUnitView;
 import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitDashboard.UnitDashboardView;
-import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 import com.obrinix.ui.fragments.ManagerDashboardGroupDebt.ReportBillView;
 import com.obrinix.ui.fragments.ManagerFundBalance.ManagerFundBalanceView;
 import com.obrinix.ui.fragments.ManagerFundInvoice.ManagerFundInvoiceView;
@@ -126,11 +124,7 @@ public class HomeMenuTest {
         AppRunner.close(hub);
 
         ManagerPaymentView units = FromStart.tile(panel, R.string.panel_units, ManagerPaymentView.class);
-        RecyclerView cards = units.findViewById(R.id.recyclerView);
-        assertTrue("no unit card", UnitsFixture.await(() -> UnitsFixture.row(cards, "1") != null, 10000));
-        UnitsFixture.row(cards, "1").findViewById(R.id.editUnitBtn).performClick();
-        UnitDashboardView dashboard = FromStart.follow(UnitDashboardView.class);
-        SetupKit.settle(500);
+        UnitDashboardView dashboard = FromStart.unitDashboard(units, "1");
         assertReads("the dashboard's EDIT", dashboard, dashboard.findViewById(R.id.actionBtn));
         dashboard.findViewById(R.id.actionBtn).performClick();
         EditUnitView edit = FromStart.follow(EditUnitView.class);
@@ -152,7 +146,7 @@ public class HomeMenuTest {
         assertTrue("no cost-type chip", SetupKit.until(() -> chips.getChildCount() > 0, 5000));
         assertReads("the chip All costs", fund, chips.getChildAt(0).findViewById(R.id.categoryTv));
         TabLayout fundTabs = fund.findViewById(R.id.tabLayout);
-        assertReads("the selected tab INVOICE", fund, textOf(fundTabs.getTabAt(fundTabs.getSelectedTabPosition()).view));
+        assertReads("the selected tab INVOICE", fund, (TextView) ManagerJobs.withText(fundTabs.getTabAt(fundTabs.getSelectedTabPosition()).view, fund.getString(R.string.invoice)));
         for (int i = 0; i < fundTabs.getTabCount(); i++) if (fund.getString(R.string.billan).equals(fundTabs.getTabAt(i).getTag())) fundTabs.getTabAt(i).select();
         SetupKit.settle(1000);
         View balance = Screens.fragment(fund, ManagerFundBalanceView.class).getView(), rest = SetupKit.rowOf(balance.findViewById(R.id.recyclerView), "مانده دوره");
@@ -183,18 +177,6 @@ public class HomeMenuTest {
         assertTrue(what + " is not shown", v != null && v.isShown());
         int ink = v.getCurrentTextColor(), behind = AppRunner.backgroundBehind(root, v);
         assertTrue(what + ": " + Integer.toHexString(ink) + " on " + Integer.toHexString(behind), ColorUtils.calculateContrast(ink, behind) >= 4.5);
-    }
-
-    /** The first TextView in v (v itself if it is one). */
-    private static TextView textOf(View v) {
-        if (v instanceof TextView) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = textOf(((ViewGroup) v).getChildAt(i));
-                if (t != null && t.isShown()) return t;
-            }
-        }
-        return null;
     }
 
     @Test

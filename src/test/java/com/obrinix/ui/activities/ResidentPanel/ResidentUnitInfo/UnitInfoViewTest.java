@@ -135,6 +135,7 @@ public class UnitInfoViewTest {
         assertFalse(AppController.getInstance().userData.isResidentIsLeave());
     }
 
+
     private StubServer.Request last(String method, String path) {
         List<StubServer.Request> all = server.requests(method, path);
         assertFalse(method + " " + path + " never reached the stand-in", all.isEmpty());

@@ -144,6 +144,7 @@ public class CashTypeViewTest {
         SetupKit.awaitRequest("GET", "api/Apartment/Info", infos);
     }
 
+
     @Test
     public void managerTurnsTheSplitOffAndTheSettingIsReset() {
         CashTypeView view = openCashes(true);
