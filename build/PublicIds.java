@@ -14,7 +14,7 @@ public class PublicIds {
     public static void main(String[] args) throws IOException {
         Set<String> defined = new HashSet<>();
         Map<String, String> resName = new HashMap<>();
-        Pattern valueItem = Pattern.compile("<(string|color|dimen|style|attr|array|string-array|integer-array|plurals|bool|integer|item)\\b([^>]*)>");
+        Pattern valueItem = Pattern.compile("<(string-array|string|color|dimen|style|attr|array|integer-array|plurals|bool|integer|item)\\b([^>]*)>");
         Pattern nameAttr = Pattern.compile("\\bname=\"([^\"]+)\"");
         Pattern typeAttr = Pattern.compile("\\btype=\"([^\"]+)\"");
         for (int i = 2; i < args.length; i++) {
