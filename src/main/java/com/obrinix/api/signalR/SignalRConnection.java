@@ -21,6 +21,7 @@ public class SignalRConnection {
     private final String url;
     private HubConnection connection;
     private final OnSignalRConnected onSignalRConnected;
+    private volatile boolean stopRequested;
 
     public SignalRConnection(String url,OnSignalRConnected onSignalRConnected) {
         this.url = url;
@@ -36,7 +37,7 @@ public class SignalRConnection {
         if (connection != null) {
             return connection.getConnectionId();
         }
-        // This is null after cleanupConnection has dropped a connection that failed to start.
+        // This is null until a connection is built.
         return null;
     }
 
@@ -92,6 +93,7 @@ public class SignalRConnection {
     }
 
     public void connect(OnConnectedCallback callback) {
+        stopRequested = false;
 
         new BackgroundTask() {
             @Override
@@ -155,6 +157,7 @@ public class SignalRConnection {
         if (connection != null && connection.getConnectionState() == HubConnectionState.CONNECTED) {
             // This blocks the calling thread until the hub stops. It does nothing unless the state
             // is CONNECTED.
+            stopRequested = true;
             connection.stop().blockingAwait();
         }
     }
@@ -170,11 +173,13 @@ public class SignalRConnection {
                 .withHeader("Authorization", "Bearer " + AppController.getInstance().userData.getToken())
                 .build();
 
-        // Every close reported here starts a new connect attempt.
+        // Every close reported here starts a new connect attempt, unless disconnect was called.
         connection.onClosed(e -> {
-            Log.e(TAG, "Connection closed: " + e.getMessage());
-            connect(() -> {
-            });
+            Log.e(TAG, "Connection closed: " + (e != null ? e.getMessage() : null));
+            if (!stopRequested) {
+                connect(() -> {
+                });
+            }
         });
 
         // The keep-alive interval is in milliseconds: 10 * 1000 = 10 s.
@@ -191,11 +196,8 @@ public class SignalRConnection {
                 connection.stop().blockingAwait();
             } catch (Exception e) {
                 Log.e(TAG, "cleanupConnection: " + e.getMessage());
-            } finally {
-                // The field is cleared even when stop failed, so later calls see a null
-                // connection.
-                connection = null;
             }
+            // The field is kept, so a later connect starts the same connection with its handlers.
         }
     }
 
