@@ -136,13 +136,15 @@ public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePr
     @Override
     public void startLoading() {
         try {
-            // Each call creates a new LoadingView and replaces the reference. stopLoading
-            // dismisses only the latest one.
+            // Each call dismisses the previous LoadingView before replacing the reference, as
+            // stopLoading dismisses only the latest one.
+            stopLoading();
             loadingView = new LoadingView(context);
         } catch (Exception ignored) {
         }
         // As a fallback, loading is dismissed after 30 s even if no response arrives. The timer is
         // not cancelled by stopLoading, so it still fires.
+        final LoadingView startedView = loadingView;
         CountDownTimer countDownTimer = new CountDownTimer(30 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -150,7 +152,8 @@ public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePr
 
             @Override
             public void onFinish() {
-                stopLoading();
+                if (loadingView == startedView)
+                    stopLoading();
             }
         };
         countDownTimer.start();
@@ -234,9 +237,9 @@ public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePr
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean isPermissionGranted = false;
+        boolean isPermissionGranted = grantResults.length > 0 && grantResults.length == permissions.length;
         for (int grantResult : grantResults) {
-            isPermissionGranted = grantResults.length == permissions.length && grantResult == PackageManager.PERMISSION_GRANTED;
+            isPermissionGranted = isPermissionGranted && grantResult == PackageManager.PERMISSION_GRANTED;
         }
         if (isPermissionGranted) {
             permissionGranted();
