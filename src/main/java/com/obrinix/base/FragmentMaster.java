@@ -188,8 +188,9 @@ public abstract class FragmentMaster<P extends BasePresenter> extends Fragment i
 
     @Override
     public void startLoading() {
-        // Each call creates a new LoadingView and keeps only the newest reference for
-        // stopLoading().
+        // Each call dismisses the previous LoadingView, then creates a new one and keeps only
+        // its reference for stopLoading().
+        stopLoading();
         loadingView = new LoadingView(context);
     }
 
