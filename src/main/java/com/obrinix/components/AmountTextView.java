@@ -79,7 +79,7 @@ public class AmountTextView extends FrameLayout {
         currencyTv = root.findViewById(R.id.currencyTv);
 
         // set title
-        titleTv.setText(text + ": ");
+        titleTv.setText(text == null ? "" : text + ": ");
         // With the one-argument constructor textColor stays null, so the theme color is used.
         titleTv.setTextColor(textColor == null ? getTextColor(theme) : textColor);
         titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
