@@ -3,6 +3,7 @@ package com.obrinix.components;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -30,6 +31,8 @@ public class CountDownView extends FrameLayout {
     private Integer textColor;
     private ObrinixTextView dayTv, hourTv, minuteTv ,secondTv;
     private String day, hour, minute, second;
+    private CountDownTimer timer;
+    private long deadline;
 
     public CountDownView(@NonNull Context context) {
         super(context);
@@ -110,12 +113,16 @@ public class CountDownView extends FrameLayout {
     }
 
     /**
-     * endTime is a duration in milliseconds from now, not a clock time. Each call starts a
-     * separate timer.
+     * endTime is a duration in milliseconds from now, not a clock time. Each call replaces
+     * the previous timer.
      */
     public void set(long endTime) {
 
-        new CountDownTimer(endTime, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        deadline = SystemClock.elapsedRealtime() + endTime;
+        timer = new CountDownTimer(endTime, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -145,5 +152,23 @@ public class CountDownView extends FrameLayout {
 
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        long remaining = deadline - SystemClock.elapsedRealtime();
+        if (timer == null && remaining > 0) {
+            set(remaining);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 }
