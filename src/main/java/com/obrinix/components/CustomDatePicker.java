@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
@@ -118,6 +119,8 @@ public class CustomDatePicker extends LinearLayout implements View.OnClickListen
 
     public CustomDatePicker(Context context) {
         super(context);
+        textColor = getTextColor(theme);
+        textColorHint = getTextColorHint(theme);
         init();
     }
 
@@ -456,6 +459,8 @@ public class CustomDatePicker extends LinearLayout implements View.OnClickListen
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 layoutParams.setMarginEnd(paddingLeft);
+                if (imageLeft != -1)
+                    imageViewLeft.setImageResource(imageLeft);
             }
             imageViewLeft.setOnClickListener(this);
             imageViewLeft.setLayoutParams(layoutParams);
@@ -589,10 +594,10 @@ public class CustomDatePicker extends LinearLayout implements View.OnClickListen
      */
     private void setCursorColor(int color) {
         try {
-            Field fCursorDrawableRes = ObrinixTextView.class.getDeclaredField("mCursorDrawableRes");
+            Field fCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
             fCursorDrawableRes.setAccessible(true);
             int mCursorDrawableRes = fCursorDrawableRes.getInt(textView);
-            Field fEditor = ObrinixTextView.class.getDeclaredField("mEditor");
+            Field fEditor = TextView.class.getDeclaredField("mEditor");
             fEditor.setAccessible(true);
             Object editor = fEditor.get(textView);
             Drawable drawable = ContextCompat.getDrawable(textView.getContext(), mCursorDrawableRes);
