@@ -45,6 +45,7 @@ public class CustomInfoWindow implements GoogleMap.InfoWindowAdapter, IRetrofitO
     private ObrinixTextView unitCountTv;
     private ObrinixTextView createDateTv;
     private Marker markerOld = null;
+    private String titleOld = null;
     private final Handler handler = new Handler();
     private View rootView;
     private Runnable runnable;
@@ -162,11 +163,13 @@ public class CustomInfoWindow implements GoogleMap.InfoWindowAdapter, IRetrofitO
                         }
                     }).into(logoImgv);
             markerOld = marker;
+            titleOld = marker.getTitle();
         }
         // A different title means a different image, so it is loaded. The same title reuses the
         // cached bitmap, because each showInfoWindow() runs this method again and a fresh load
         // would re-show once more.
-        if (!marker.getTitle().equals(markerOld.getTitle())) {
+        if (!marker.getTitle().equals(titleOld)) {
+            titleOld = marker.getTitle();
             Glide.with(context).asBitmap().load(getImage(marker.getTitle()))
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.pic_building)).apply(RequestOptions.circleCropTransform())
                     .listener(new RequestListener<Bitmap>() {
@@ -254,11 +257,11 @@ public class CustomInfoWindow implements GoogleMap.InfoWindowAdapter, IRetrofitO
 
     @Override
     public void onFailure(String msg) {
-
+        markerOld.hideInfoWindow();
     }
 
     @Override
     public void networkError() {
-
+        markerOld.hideInfoWindow();
     }
 }
