@@ -218,7 +218,10 @@ public class CustomSearchDropDownView extends FrameLayout implements TextWatcher
                         if (position > 0) {
                             dropdownView.setVisibility(VISIBLE);
                             searchView.setVisibility(GONE);
-                            spinner.setSelection(getPositionOfBlockId(position));
+                            int target = getPositionOfBlockId(position);
+                            if (target != spinner.getSelectedItemPosition())
+                                check = 0;
+                            spinner.setSelection(target);
                             iBaseAdapter.onAdapterItemSelect(ActionType.CloseKeyboard, null, null);
                             iBaseAdapter.onAdapterItemSelect(ActionType.DropDown, getItemOfBlockId(position), null);
                         }
@@ -234,8 +237,8 @@ public class CustomSearchDropDownView extends FrameLayout implements TextWatcher
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // the first selection callback is ignored
         check++;
-        // check is never reset, so only the first callback in the view's lifetime is dropped.
-        // Replacing the adapter does not re-arm it.
+        // check is reset only when the filter dialog moves the selection, so that callback is
+        // dropped too. Replacing the adapter does not re-arm it.
         if (check > 1) {
             String text = parent.getItemAtPosition(position).toString();
             iBaseAdapter.onAdapterItemSelect(ActionType.CloseKeyboard, null, null);
