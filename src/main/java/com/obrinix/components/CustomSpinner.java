@@ -187,7 +187,7 @@ public class CustomSpinner extends LinearLayout {
 
     private Drawable getBackgroundBox(int state) {
         GradientDrawable shape = new GradientDrawable();
-        int stroke = state == DARK ? R.color.black : state == DISABLED ? R.color.disableColor : R.color.white;
+        int stroke = state == DARK ? R.color.white : state == DISABLED ? R.color.disableColor : R.color.black;
         shape.setStroke(UnitUtil.dpToPx(1f), ContextCompat.getColor(getContext(), stroke));
         shape.setCornerRadius(UnitUtil.dpToPx(8f));
         shape.setColor(Color.TRANSPARENT);
