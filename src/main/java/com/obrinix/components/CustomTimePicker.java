@@ -25,6 +25,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.RequiresApi;
@@ -161,7 +162,7 @@ public class CustomTimePicker extends LinearLayout implements View.OnClickListen
             imeOptions = typedArray.getInt(R.styleable.CustomEditText_android_imeOptions, imeOptions);
             gravity = typedArray.getInt(R.styleable.CustomEditText_android_gravity, gravity);
             lines = typedArray.getInt(R.styleable.CustomEditText_android_lines, lines);
-            maxLines = typedArray.getInt(R.styleable.CustomEditText_android_lines, maxLines);
+            maxLines = typedArray.getInt(R.styleable.CustomEditText_android_maxLines, maxLines);
             maxLength = typedArray.getInt(R.styleable.CustomEditText_android_maxLength, maxLength);
             isEnabled = typedArray.getBoolean(R.styleable.CustomEditText_android_enabled, isEnabled);
             hasError = typedArray.getBoolean(R.styleable.CustomEditText_hasError, hasError);
@@ -231,7 +232,7 @@ public class CustomTimePicker extends LinearLayout implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 666666) {
+        if (view.getId() == 666666 && isEnabled) {
 
             if (view != null) {
                 InputMethodManager inputMethodManager = (InputMethodManager) context
@@ -394,6 +395,7 @@ public class CustomTimePicker extends LinearLayout implements View.OnClickListen
                 paramsImageViewLeft.addRule(RelativeLayout.ALIGN_PARENT_END);
                 paramsImageViewLeft.addRule(RelativeLayout.CENTER_VERTICAL);
                 paramsImageViewLeft.setMarginEnd(paddingLeft);
+                if (imageLeft > 0) imageViewLeft.setImageResource(imageLeft);
             }
             imageViewLeft.setOnClickListener(this);
             imageViewLeft.setLayoutParams(paramsImageViewLeft);
@@ -543,11 +545,11 @@ public class CustomTimePicker extends LinearLayout implements View.OnClickListen
      */
     private void setCursorColor(@ColorRes int color) {
         try {
-            Field mCursorDrawableResField = ObrinixTextView.class.getDeclaredField("mCursorDrawableRes");
+            Field mCursorDrawableResField = TextView.class.getDeclaredField("mCursorDrawableRes");
             mCursorDrawableResField.setAccessible(true);
             int mCursorDrawableRes = mCursorDrawableResField.getInt(textView);
 
-            Field mEditorField = ObrinixTextView.class.getDeclaredField("mEditor");
+            Field mEditorField = TextView.class.getDeclaredField("mEditor");
             mEditorField.setAccessible(true);
             Object mEditor = mEditorField.get(textView);
 
