@@ -112,6 +112,14 @@ public class LoadingView extends AppCompatDialog {
     }
 
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (loadingCallBack != null) {
+            loadingCallBack.loadingViewDismissed();
+        }
+    }
+
     public interface LoadingCallBack {
         void loadingViewDismissed();
     }
