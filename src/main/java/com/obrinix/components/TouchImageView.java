@@ -115,6 +115,11 @@ public class TouchImageView extends AppCompatImageView {
             ensureMatrixMode();
             scaleDetector.onTouchEvent(event);
             setTranslationY(0);
+            if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
+            }
             return true;
         }
         scaleDetector.onTouchEvent(event);
@@ -129,11 +134,14 @@ public class TouchImageView extends AppCompatImageView {
                 float dx = event.getX() - lastX;
                 float dy = event.getY() - lastY;
                 if (scale > MIN_SCALE) {
-                    matrix.postTranslate(dx, dy);
-                    fixTranslation();
-                    setImageMatrix(matrix);
-                    lastX = event.getX();
-                    lastY = event.getY();
+                    if (dragging || Math.hypot(dx, dy) > touchSlop) {
+                        dragging = true;
+                        matrix.postTranslate(dx, dy);
+                        fixTranslation();
+                        setImageMatrix(matrix);
+                        lastX = event.getX();
+                        lastY = event.getY();
+                    }
                 } else if (dragging || Math.abs(event.getRawY() - downY) > touchSlop) {
                     dragging = true;
                     setTranslationY(event.getRawY() - downY);
