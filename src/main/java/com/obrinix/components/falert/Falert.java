@@ -61,6 +61,10 @@ public class Falert extends DialogFragment implements View.OnClickListener {
     private DoubleButtonListener doubleButtonListener;
     private boolean loading = false;
 
+    public Falert() {
+        this(null);
+    }
+
     public Falert(Context context) {
         this.context = context;
     }
