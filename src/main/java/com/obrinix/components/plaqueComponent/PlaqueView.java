@@ -96,7 +96,7 @@ public class PlaqueView extends FrameLayout {
         plaqueBackground = view.findViewById(R.id.plaqueBackground);
 
 
-        setText(new PlaqueDAO(twoDigit, threeDigit, centerWord, iranNumber));
+        setText(new PlaqueDAO(twoDigit, threeDigit, centerWord == null ? "" : centerWord, iranNumber));
 
         addView(view);
 
@@ -104,7 +104,7 @@ public class PlaqueView extends FrameLayout {
 
     /**
      * A generated plaque needs a non-null center word, since a switch on a null String throws. A
-     * raw plaque only resets the text; colours and image visibility from the previous call remain.
+     * raw plaque resets the text and shows the center text view; colours from the previous call remain.
      */
     public void setText(PlaqueDAO plaqueDAO) {
         if (plaqueDAO.isGenerated()) {
@@ -169,6 +169,8 @@ public class PlaqueView extends FrameLayout {
             twoDigitTv.setText("");
             threeDigitTv.setText("");
             centerWordTv.setText(plaqueDAO.getOriginal());
+            centerImg.setVisibility(GONE);
+            centerWordTv.setVisibility(VISIBLE);
             iranNumberTv.setText("");
         }
     }
