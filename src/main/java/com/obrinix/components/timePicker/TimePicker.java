@@ -38,11 +38,16 @@ public class TimePicker extends BottomSheetDialogFragment implements View.OnClic
     public TimePicker(TimePickerListener listener, boolean isDurationMode) {
         this.listener = listener;
         this.isDurationMode = isDurationMode;
-        fillList();
+        if (!isDurationMode) {
+            fillList();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (hourList.isEmpty()) {
+            fillList();
+        }
         View view = inflater.inflate(R.layout.bsf_time_picker, container, false);
         initializeObjects(view);
         return view;
@@ -190,7 +195,7 @@ public class TimePicker extends BottomSheetDialogFragment implements View.OnClic
 
     /**
      * Delayed by 200 ms so the lists exist and are laid out first. If the views are not there yet,
-     * the error is logged and nothing scrolls. The focus indices are not changed here.
+     * the error is logged and nothing scrolls. The focus indices follow each wheel that scrolls.
      */
     public void setData(final int hour, final int minute) {
         new Handler().postDelayed(new Runnable() {
@@ -203,12 +208,14 @@ public class TimePicker extends BottomSheetDialogFragment implements View.OnClic
                             // When scrolling down from the top of a five-row window, that leaves v
                             // in the middle.
                             hourRv.getLayoutManager().scrollToPosition(i + 2);
+                            focusedHourPosition = i;
                         }
                     }
 
                     for (int i = 0; i < minuteList.size(); i++) {
                         if (minuteList.get(i).getId() == minute) {
                             minuteRv.getLayoutManager().scrollToPosition(i + 2);
+                            focusedMinutePosition = i;
                         }
                     }
                 } catch (Exception e) {
