@@ -221,7 +221,6 @@ public class DbManager {
     }
 
     public void insertBadge(BadgeModel badgeModels) {
-        removeBadges();
         db.badgeDAO().insertBadge(badgeModels);
     }
 
