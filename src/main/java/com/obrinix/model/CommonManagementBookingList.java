@@ -226,6 +226,7 @@ public class CommonManagementBookingList implements Parcelable {
         dest.writeString(this.registratorTitle);
         dest.writeInt(this.confirmStatusId);
         dest.writeString(this.confirmStatusTitle);
+        dest.writeString(this.rejectNote);
         dest.writeLong(this.billAmount);
         dest.writeByte(this.isMine ? (byte) 1 : (byte) 0);
         // writeParcelable records the class name before the data. A null commonManagement is
@@ -255,6 +256,7 @@ public class CommonManagementBookingList implements Parcelable {
         this.registratorTitle = source.readString();
         this.confirmStatusId = source.readInt();
         this.confirmStatusTitle = source.readString();
+        this.rejectNote = source.readString();
         this.billAmount = source.readLong();
         this.isMine = source.readByte() != 0;
         // The class loader of CommonManagement is passed so the nested class name written by
@@ -285,6 +287,7 @@ public class CommonManagementBookingList implements Parcelable {
         this.registratorTitle = in.readString();
         this.confirmStatusId = in.readInt();
         this.confirmStatusTitle = in.readString();
+        this.rejectNote = in.readString();
         this.billAmount = in.readLong();
         this.isMine = in.readByte() != 0;
         this.commonManagement = in.readParcelable(CommonManagement.class.getClassLoader());
