@@ -114,6 +114,7 @@ public class VerificationAuthView extends ActivityMaster<ActivityVerificationBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
     }
 
@@ -260,6 +261,8 @@ public class VerificationAuthView extends ActivityMaster<ActivityVerificationBin
             // Token data is saved before leaving. finish() drops this screen from the back stack.
             startActivity(new Intent(this, SplashView.class));
             finish();
+        } else {
+            stopLoading();
         }
     }
 
