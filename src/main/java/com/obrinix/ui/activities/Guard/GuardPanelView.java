@@ -198,6 +198,12 @@ public class GuardPanelView extends ActivityMaster<ActivityGuardPanelBinding, Gu
   }
 
   @Override
+  public void onPause() {
+    super.onPause();
+    refresh = true;
+  }
+
+  @Override
   public void getInfoSuccess(Info info) {
     this.info = info;
     // Info is stored globally before the item list is rebuilt from it.
