@@ -533,7 +533,7 @@ public class MainView extends ActivityMaster<ActivityMainBinding, MainPresenter>
         // one, so the negative button dismisses only that dialog.
         for (int i = 0; i < networks.length; i++) {
             NetworkCapabilities caps = mManager.getNetworkCapabilities(networks[i]);
-            if (caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+            if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 @SuppressLint("InflateParams") View view = layoutInflater
                         .inflate(R.layout.alert_turn_off_vpn, null, false);
@@ -585,9 +585,9 @@ public class MainView extends ActivityMaster<ActivityMainBinding, MainPresenter>
 
     @Override
     public void getSelectorTypeSuccess(List<BaseModel> baseModels) {
-        // checkUpdate must be non-null when this result arrives. Unlike the reads in initialData,
-        // this line has no null guard.
-        AppController.getInstance().checkUpdate.setSmsBillTargetSelectorTypes(baseModels);
+        // Like the reads in initialData, this skips the update when checkUpdate is null.
+        if (AppController.getInstance().checkUpdate != null)
+            AppController.getInstance().checkUpdate.setSmsBillTargetSelectorTypes(baseModels);
     }
 
     @Override
