@@ -220,18 +220,14 @@ public class CalendarListView extends ActivityMaster<ActivityCalendarListBinding
 
                     @Override
                     public void fromDate(Calendar date, boolean isSolarCalender, int year, int month, int day, String fullDate) {
-                        // fromDate is changed in place and is not checked here. The range is
+                        // fromDate is replaced and is not checked here. The range is
                         // checked only once toDate is chosen.
-                        fromDate.setShYear(year);
-                        fromDate.setShMonth(month);
-                        fromDate.setShDay(day);
+                        fromDate = PersianDateHelper.convertCalendarToPersianDate(date);
                     }
 
                     @Override
                     public void toDate(Calendar date, boolean isSolarCalender, int year, int month, int day, String fullDate) {
-                        toDate.setShYear(year);
-                        toDate.setShMonth(month);
-                        toDate.setShDay(day);
+                        toDate = PersianDateHelper.convertCalendarToPersianDate(date);
 
                         // The range is stored in shared user data before the range check, whatever
                         // its outcome.
@@ -241,7 +237,7 @@ public class CalendarListView extends ActivityMaster<ActivityCalendarListBinding
                         // A reload is requested only when the from and to values form a valid
                         // range. Otherwise a toast is shown and the list keeps its old contents,
                         // while fromDate and toDate keep the newly picked values.
-                        if(PersianDateHelper.isValidate(true,fromDate.getShDay(),fromDate.getShMonth(),fromDate.getShYear(),day,month,year,AppController.getInstance().userData.isFa())){
+                        if(PersianDateHelper.isValidate(true,fromDate.getShDay(),fromDate.getShMonth(),fromDate.getShYear(),toDate.getShDay(),toDate.getShMonth(),toDate.getShYear(),true)){
                             presenter.reminders(new PublicFilter(PersianDateHelper.convertPersianDateToDateTimeOffset(fromDate),
                                     PersianDateHelper.convertPersianDateToDateTimeOffset(toDate)));
                         }
