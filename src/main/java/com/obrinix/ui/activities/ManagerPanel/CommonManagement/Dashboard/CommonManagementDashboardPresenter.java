@@ -151,11 +151,11 @@ public class CommonManagementDashboardPresenter extends BasePresenter<ICommonMan
              // Entries with a count of zero never change a day.
              if(commonManagementBookingBadges.getCount()>0) {
                  PersianDate persianDate = new PersianDate(commonManagementBookingBadges.getRequestDate());
-                 // Only a day inside the shown month is marked 3 for the user's own booking. All
-                 // other matching bookings set only the badge.
+                 // Only a day inside the shown month is marked 3 for the user's own booking. Other
+                 // matching bookings on days inside the shown month set only the badge.
                  if (commonManagementBookingBadges.isMine() && persianDate.getShYear() == month.getYear() && persianDate.getShMonth() == month.getMonth() && persianDate.getShDay() == day.getDay() && day.isInMonth()) {
                      day.setId(3);
-                 } else if (persianDate.getShYear() == month.getYear() && persianDate.getShMonth() == month.getMonth() && persianDate.getShDay() == day.getDay()) {
+                 } else if (persianDate.getShYear() == month.getYear() && persianDate.getShMonth() == month.getMonth() && persianDate.getShDay() == day.getDay() && day.isInMonth()) {
                      day.setBadge(true);
                  }
              }
@@ -261,7 +261,7 @@ public class CommonManagementDashboardPresenter extends BasePresenter<ICommonMan
 
        //endregion Get Days
         //region Get Next Days
-        int lastDayOfWeek = 7 - list.size() % 7;
+        int lastDayOfWeek = (7 - list.size() % 7) % 7;
         for (int i = 1; i <= lastDayOfWeek; i++) {
             Day position = new Day(0,i, false,false,false);
             list.add(position);

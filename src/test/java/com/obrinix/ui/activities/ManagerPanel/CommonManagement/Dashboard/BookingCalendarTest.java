@@ -87,13 +87,13 @@ public class BookingCalendarTest {
         assertTrue(sent(m, "POST", "api/CommonManagementBooking/List").json().getAsJsonObject().get("fromDate").getAsString().startsWith("2026-02-14T00:00:00"));
         row(rv, 6 + 28).findViewById(R.id.root).performClick();   // 29 Esfand 1404 = 20 Mar 2026
         assertTrue(sent(m, "POST", "api/CommonManagementBooking/List").json().getAsJsonObject().get("fromDate").getAsString().startsWith("2026-03-20T00:00:00"));
-        m = mark();
-        row(rv, 6 + 29).findViewById(R.id.root).performClick();   // (1) Farvardin 1405 = 21 Mar 2026
-        assertTrue(sent(m, "POST", "api/CommonManagementBooking/List").json().getAsJsonObject().get("fromDate").getAsString().startsWith("2026-03-21T00:00:00"));
         goTo(screen, 1404, 1);
         m = mark();
         row(rv, 0).findViewById(R.id.root).performClick();   // (25) Esfand 1403 = 15 Mar 2025
         assertTrue(sent(m, "POST", "api/CommonManagementBooking/List").json().getAsJsonObject().get("fromDate").getAsString().startsWith("2025-03-15T00:00:00"));
+        m = mark();
+        row(rv, 6 + 31).findViewById(R.id.root).performClick();   // (1) Ordibehesht 1404 = 21 Apr 2025
+        assertTrue(sent(m, "POST", "api/CommonManagementBooking/List").json().getAsJsonObject().get("fromDate").getAsString().startsWith("2025-04-21T00:00:00"));
     }
 
     @Test
