@@ -158,6 +158,7 @@ public class CommonManagementDashboardView extends ActivityMaster<ActivityCommon
         // list and the booking information for the selected day.
         if (AppController.getInstance().userData.isReminderMustUpdate()) {
             AppController.getInstance().userData.setReminderMustUpdate(false);
+            if (lastDate == null) lastDate = new PersianDate();
             presenter.commonManagementBookingList(lastDate, commonManagementId);
             presenter.bookingInformation(PersianDateHelper.convertPersianDateToDateTimeOnly(lastDate), commonManagementId);
         }
@@ -227,6 +228,7 @@ public class CommonManagementDashboardView extends ActivityMaster<ActivityCommon
     @Override
     public void rejectSuccess() {
         stopLoading();
+        if (lastDate == null) lastDate = new PersianDate();
         presenter.commonManagementBookingList(lastDate, commonManagementId);
         presenter.unConfirms();
         presenter.bookingInformation(PersianDateHelper.convertPersianDateToDateTimeOnly(lastDate), commonManagementId);
@@ -235,6 +237,7 @@ public class CommonManagementDashboardView extends ActivityMaster<ActivityCommon
     @Override
     public void unConfirmSuccess() {
         stopLoading();
+        if (lastDate == null) lastDate = new PersianDate();
         presenter.commonManagementBookingList(lastDate, commonManagementId);
         presenter.unConfirms();
         presenter.bookingInformation(PersianDateHelper.convertPersianDateToDateTimeOnly(lastDate), commonManagementId);
@@ -243,6 +246,7 @@ public class CommonManagementDashboardView extends ActivityMaster<ActivityCommon
     @Override
     public void deleteSuccess() {
         stopLoading();
+        if (lastDate == null) lastDate = new PersianDate();
         presenter.commonManagementBookingList(lastDate, commonManagementId);
         presenter.unConfirms();
         presenter.bookingInformation(PersianDateHelper.convertPersianDateToDateTimeOnly(lastDate), commonManagementId);
