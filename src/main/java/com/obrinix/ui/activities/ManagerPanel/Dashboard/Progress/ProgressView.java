@@ -100,6 +100,9 @@ public class ProgressView extends ActivityMaster<ActivityProgressViewBinding, Pr
 
             // Confetti comes from a band just above the top edge that reaches 50 px past each
             // side. It emits 300 particles per second for 3 s, and each particle lives 2 s.
+            binding.viewKonfetti.post(new Runnable() {
+                @Override
+                public void run() {
             binding.viewKonfetti.build()
                     .addColors(ContextCompat.getColor(context, R.color.orange_background), ContextCompat.getColor(context, R.color.teal_background), ContextCompat.getColor(context, R.color.red_background), ContextCompat.getColor(context, R.color.blue))
                     .setDirection(0.0, 359.0)
@@ -110,6 +113,8 @@ public class ProgressView extends ActivityMaster<ActivityProgressViewBinding, Pr
                     .addSizes(new Size(12, 5f))
                     .setPosition(-50f, binding.viewKonfetti.getWidth() + 50f, -50f, -50f)
                     .streamFor(300, 3000L);
+                }
+            });
 
             // Ticks apply after the 3 s stream ends. By then the adapter exists, because its 1 s
             // delay is shorter.
