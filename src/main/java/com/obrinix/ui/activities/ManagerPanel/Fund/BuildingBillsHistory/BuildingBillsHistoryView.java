@@ -75,13 +75,13 @@ public class BuildingBillsHistoryView extends ActivityMaster<ActivityManagerBuil
 
 	@Override
 	public void getBuildingBillsHistorySuccess(List<BuildingBillHistory> model) {
-		if (model.isEmpty())
-			binding.emptyView.setVisibility(View.VISIBLE);
-		else binding.emptyView.setVisibility(View.GONE);
 		list.clear();
 		// Any filter of 0 or below shows everything. With filter 12, only entries whose bill id is
 		// 12 are kept.
 		list.addAll(filter > 0 ? filterList(model, filter) : model);
+		if (list.isEmpty())
+			binding.emptyView.setVisibility(View.VISIBLE);
+		else binding.emptyView.setVisibility(View.GONE);
 		adapter.notifyDataSetChanged();
 	}
 
