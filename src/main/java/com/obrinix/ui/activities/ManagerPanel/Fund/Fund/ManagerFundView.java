@@ -571,14 +571,16 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
                         dateTo.setShYear(year);
                         dateTo.setShMonth(month);
                         dateTo.setShDay(day);
-                        // The chosen range is written to userData before the validity check, so a
-                        // rejected range is still stored while the lists are not reloaded.
-                        AppController.getInstance().userData.setDateFrom(dateFrom.toDate());
-                        AppController.getInstance().userData.setDateTo(dateTo.toDate());
+                        // The chosen range is written to userData only when it passes the validity
+                        // check. A rejected range is dropped and the last stored range is restored.
                         if (PersianDateHelper.isValidate(true, dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear(), day, month, year, AppController.getInstance().userData.isFa())) {
+                            AppController.getInstance().userData.setDateFrom(dateFrom.toDate());
+                            AppController.getInstance().userData.setDateTo(dateTo.toDate());
                             ((ActivityManagerFundBinding)binding).dateTv.setText(MessageFormat.format("{0}{1}{2}{3}", getString(R.string.from), PersianDateHelper.convertPersianDateToString(dateFrom), getString(R.string.to), PersianDateHelper.convertPersianDateToString(dateTo)));
                             getLists();
                         } else {
+                            dateFrom = new PersianDate(AppController.getInstance().userData.getDateFrom());
+                            dateTo = new PersianDate(AppController.getInstance().userData.getDateTo());
                             Toasts.makeTextError(ManagerFundView.this, getString(R.string.Please_enter_the_correct_time_format_correctly_range));
                         }
                     }
