@@ -125,8 +125,8 @@ public class PayBillView extends ActivityMaster<ActivityManagerPayBillBinding, P
             binding.billEdt.setText(buildingBill.getBillId() + "");
 
             // Cost types are requested only at the end of this method, so the list is still empty
-            // here and this match changes nothing. getCostTypeSuccess repeats it for buildingBill
-            // once the list is loaded.
+            // here and this match changes nothing. getCostTypeSuccess repeats it for any bill id
+            // in the field once the list is loaded.
             if (validateBill()) {
                 findCostType();
             }
@@ -178,7 +178,7 @@ public class PayBillView extends ActivityMaster<ActivityManagerPayBillBinding, P
                 }, binding.componentsView.getWidth(), costId);
         binding.sourceRV.setAdapter(adapter);
         // Re-runs auto-selection now that both the list and the adapter exist.
-        if (buildingBill != null) {
+        if (binding.billEdt.getText().length() > 0) {
             if (validateBill()) {
                 findCostType();
             }
