@@ -102,7 +102,7 @@ public class SaveGroupBillView extends ActivityMaster<ActivitySaveGroupBillBindi
                         costTypeId != bill.getCostTypeId() ||
                         bill.getShareTypeId() != sharingMethodId ||
                         blockNo != bill.getBlockNo() ||
-                        bill.getUnits().size() != getLastUserIdSelected().size()) {
+                        !isSameUnitSelection()) {
                     // The second argument is true whenever an existing bill is being edited, and
                     // calculateBillSuccess uses it to choose update over save.
                     presenter.calculateBill(new CalculateDAO(
@@ -422,6 +422,23 @@ public class SaveGroupBillView extends ActivityMaster<ActivitySaveGroupBillBindi
             }
         }
         return unitList;
+    }
+
+    private boolean isSameUnitSelection() {
+        if (bill.getUnits().size() != getLastUserIdSelected().size())
+            return false;
+        for (BillUnit billUnit : bill.getUnits()) {
+            boolean found = false;
+            for (UnitNestedList unitNestedList : units) {
+                for (UnitNestedList.UnitsDTO unit : unitNestedList.getUnits()) {
+                    if (unit.isSelected() && unit.getId() == billUnit.getUnitId())
+                        found = true;
+                }
+            }
+            if (!found)
+                return false;
+        }
+        return true;
     }
 
     private void unitsDialogPicker() {
