@@ -285,6 +285,7 @@ public class SaveInvoiceView extends ActivityMaster<ActivitySaveInvoiceBinding, 
         stopLoading();
 
         if (costTypeList.size() != 0) {
+            dialogItems.clear();
             for (CostType r : costTypeList) {
                 dialogItems.add(new CustomDialog(r.getId(), r.getTitle()));
                 // The report's cost type is matched by title text, not by id.
@@ -295,6 +296,8 @@ public class SaveInvoiceView extends ActivityMaster<ActivitySaveInvoiceBinding, 
                         binding.innerView.invoiceTypeSp.setText(r.getTitle());
                     }
             }
+            if (costID != 0)
+                binding.innerView.invoiceTypeSp.setText(getCostTypeName(costID, dialogItems));
         }
     }
 
