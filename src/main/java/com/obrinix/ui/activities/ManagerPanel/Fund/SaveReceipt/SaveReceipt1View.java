@@ -429,7 +429,7 @@ public class SaveReceipt1View extends ActivityMaster<ActivitySaveReceiptBinding,
                 }else if (IsPayment)
                     binding.titleTv.setText(context.getString(R.string.newPayment));
                 else if (balance == null)
-                    binding.titleTv.setText(context.getString(R.string.Cash_register_receipt) + " (" + receipt.getUnitPlaque() + ")");
+                    binding.titleTv.setText(context.getString(R.string.Cash_register_receipt));
                 else
                     binding.titleTv.setText(context.getString(R.string.Cash_register_receipt) + " (" + balance.getUnitPlaque() + ")");
             } catch (Exception e) {
@@ -521,9 +521,10 @@ public class SaveReceipt1View extends ActivityMaster<ActivitySaveReceiptBinding,
             binding.amountEdt.setText(convertTextToObject.getAmount()+"");
         }
 
-        // The clipboard flow drops any chosen cash. A cash list that arrives later sets the first
-        // cash, but one that arrived earlier leaves -1.
-        cashId = -1;
+        // Before the cash list has loaded, the clipboard flow drops any chosen cash and the list
+        // sets the first cash when it arrives. Once the list is shown, the chosen cash is kept.
+        if (adapter == null)
+            cashId = -1;
         persianDate = convertDateToPersianDate(convertTextToObject.getDate());
         if (convertTextToObject.getNote() != null)
             binding.descriptionEdt.setText(convertTextToObject.getNote() + "");
