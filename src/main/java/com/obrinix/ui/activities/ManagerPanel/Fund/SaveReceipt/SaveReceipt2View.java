@@ -741,7 +741,7 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
 
             @Override
             public void accept(Throwable throwable) {
-                startLoading();
+                stopLoading();
                 throwable.printStackTrace();
             }
         });
