@@ -397,8 +397,10 @@ public class SaveReceiptPresenter extends BasePresenter<ISaveReceipt.View> imple
             // Clips of other MIME types are ignored here rather than coerced to text.
             if (description.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
                 // Only the first item of the primary clip is read, even if the clip holds several.
-                String pasteData = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-                getDataFromClipBoardResponse(pasteData);
+                CharSequence pasteData = clipboard.getPrimaryClip().getItemAt(0).getText();
+                if (pasteData != null) {
+                    getDataFromClipBoardResponse(pasteData.toString());
+                }
             }
         }
     }
