@@ -112,6 +112,7 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
      * request is posted and read by the matching response handler.
      */
     private int updateMessagePosition = -1, createMessagePosition = -1, deleteMessagePosition = -1, viewerMessagePosition = -1;
+    private final List<Integer> pendingCreatePositions = new ArrayList<>();
     /**
      * This is the page size sent with each GetAllMessages request. page counts requests already
      * made.
@@ -223,6 +224,7 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
                         messengerAttachmentModuleView.emptyAction();
                         list.add(new MessageSignalR.ValueDTO(binding.messageEdt.getText().toString().replaceAll("(?m)^[ \\t]*\\r?\\n", ""), userid, PersianDateHelper.convertPersianDateToTime(new PersianDate()), conversationId, true, true, null));
                         createMessagePosition = list.size() - 1;
+                        pendingCreatePositions.add(createMessagePosition);
                         binding.messageEdt.setText("");
                         if (adapter != null) adapter.notifyItemInserted(createMessagePosition);
                         binding.recyclerView.smoothScrollToPosition(createMessagePosition);
@@ -238,6 +240,7 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
                         messengerAttachmentModuleView.emptyAction();
                         list.add(new MessageSignalR.ValueDTO(binding.messageEdt.getText().toString().replaceAll("(?m)^[ \\t]*\\r?\\n", ""), userid, PersianDateHelper.convertPersianDateToTime(new PersianDate()), conversationId, true, true, null));
                         createMessagePosition = list.size() - 1;
+                        pendingCreatePositions.add(createMessagePosition);
                         if (adapter != null) adapter.notifyItemInserted(list.size() - 1);
                         binding.messageEdt.setText("");
                         binding.recyclerView.smoothScrollToPosition(list.size() - 1);
@@ -566,8 +569,9 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
 
     /**
      * This handles three cases. Another user's message in this conversation is appended. Our own
-     * message, or any owned one, replaces the optimistic row at createMessagePosition and fixes
-     * conversationId. Anything else is ignored apart from hiding the empty view.
+     * message, or any owned one, replaces the oldest pending optimistic row, or is appended when
+     * none is pending, and fixes conversationId. Anything else is ignored apart from hiding the
+     * empty view.
      */
     @Subscribe
     public void responseCreateMessage(MessengerEvents.ResponseCreateMessage createMessage) {
@@ -582,10 +586,16 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
                 // first-chat mode it then fetches conversation details and joins the conversation.
                 conversationId = createMessage.getMessageSignalR().getValue().getConversationId();
                 AppController.getInstance().userData.setAddNewConversation(true);
-                // This requires createMessagePosition to point at the optimistic row added by the
-                // send button. It is reset to -1 afterwards.
-                list.set(createMessagePosition, createMessage.getMessageSignalR().getValue());
-                if (adapter != null) adapter.notifyItemChanged(createMessagePosition);
+                // The oldest pending optimistic row added by the send button is replaced. With
+                // none pending, the message is appended. createMessagePosition is reset to -1.
+                if (!pendingCreatePositions.isEmpty()) {
+                    createMessagePosition = pendingCreatePositions.remove(0);
+                    list.set(createMessagePosition, createMessage.getMessageSignalR().getValue());
+                    if (adapter != null) adapter.notifyItemChanged(createMessagePosition);
+                } else {
+                    list.add(createMessage.getMessageSignalR().getValue());
+                    if (adapter != null) adapter.notifyItemInserted(list.size() - 1);
+                }
                 createMessagePosition = -1;
                 if (isFirstChatMode) {
                     GlobalBus.getBus().post(
@@ -608,17 +618,18 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
 
     /**
      * Other users' edits are located by message id. Our own edit relies on updateMessagePosition,
-     * set in updateMessage.
+     * set in updateMessage, when it points at that message; otherwise it is located by id.
      */
     @Subscribe
     public void responseUpdateMessage(MessengerEvents.ResponseUpdateMessage updateMessage) {
         runOnUiThread(() -> {
-            if (!updateMessage.getSuccessModel().getValue().getCreatorId().equals(userid)) {
-                updateMessagePosition = findMessageById(updateMessage.getSuccessModel().getValue().getId());
-                if (updateMessagePosition != -1) {
-                    list.set(updateMessagePosition, updateMessage.getSuccessModel().getValue());
-                    if (adapter != null) adapter.notifyItemChanged(updateMessagePosition);
-                    updateMessagePosition = -1;
+            if (!updateMessage.getSuccessModel().getValue().getCreatorId().equals(userid)
+                    || updateMessagePosition == -1
+                    || !updateMessage.getSuccessModel().getValue().getId().equals(list.get(updateMessagePosition).getId())) {
+                int position = findMessageById(updateMessage.getSuccessModel().getValue().getId());
+                if (position != -1) {
+                    list.set(position, updateMessage.getSuccessModel().getValue());
+                    if (adapter != null) adapter.notifyItemChanged(position);
                 }
             } else {
                 list.get(updateMessagePosition).setLoading(false);
@@ -629,8 +640,7 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
     }
 
     /**
-     * Other users' deletions are located by id. Our own deletion relies on deleteMessagePosition,
-     * set in deleteMessage.
+     * Other users' deletions are located by id. Our own deletion is also located by id.
      */
     @Subscribe
     public void responseDeleteMessage(MessengerEvents.ResponseDeleteMessage deleteMessage) {
@@ -643,8 +653,11 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
                     deleteMessagePosition = -1;
                 }
             } else {
-                list.remove(deleteMessagePosition);
-                if (adapter != null) adapter.notifyItemRemoved(deleteMessagePosition);
+                deleteMessagePosition = findMessageById(deleteMessage.getSuccessModel().getValue().getId());
+                if (deleteMessagePosition != -1) {
+                    list.remove(deleteMessagePosition);
+                    if (adapter != null) adapter.notifyItemRemoved(deleteMessagePosition);
+                }
                 deleteMessagePosition = -1;
             }
 
@@ -706,21 +719,20 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
     }
 
     /**
-     * Counts are changed off the main thread, and only the redraw is posted to it. A message id
-     * listed twice adds two views.
+     * Counts are changed and redrawn on the main thread. A message id listed twice adds two views.
      */
     @Subscribe
     public void responseReadMessage(MessengerEvents.ResponseReadMessage readMessage) {
         if (readMessage.getReadMessage().isSucceeded() && readMessage.getReadMessage().getValue().getConversationId().equals(conversationId)) {
-            for (int i = 0; i < list.size(); i++) {
-                MessageSignalR.ValueDTO temp = list.get(i);
-                for (int j = 0; j < readMessage.getReadMessage().getValue().getMessageIds().size(); j++) {
-                    if (readMessage.getReadMessage().getValue().getMessageIds().get(j).equals(temp.getId())) {
-                        list.get(i).setCountView(list.get(i).getCountView() + 1);
+            runOnUiThread(() -> {
+                for (int i = 0; i < list.size(); i++) {
+                    MessageSignalR.ValueDTO temp = list.get(i);
+                    for (int j = 0; j < readMessage.getReadMessage().getValue().getMessageIds().size(); j++) {
+                        if (readMessage.getReadMessage().getValue().getMessageIds().get(j).equals(temp.getId())) {
+                            list.get(i).setCountView(list.get(i).getCountView() + 1);
+                        }
                     }
                 }
-            }
-            runOnUiThread(() -> {
                 adapter.notifyDataSetChanged();
             });
         }
