@@ -213,7 +213,6 @@ public class ManagerGroupView extends ActivityMaster<ActivityManagerGroupBinding
                 binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position));
             }
         });
-        binding.viewPager.setCurrentItem(index);
         binding.viewPager.setOffscreenPageLimit(binding.tabLayout.getTabCount());
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -255,6 +254,7 @@ public class ManagerGroupView extends ActivityMaster<ActivityManagerGroupBinding
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        binding.viewPager.setCurrentItem(index);
     }
 
     public void showFab(String type) {
@@ -316,6 +316,12 @@ public class ManagerGroupView extends ActivityMaster<ActivityManagerGroupBinding
                     public void fromDate(Calendar date, boolean isSolarday, int year, int month, int day, String formattedDate) {
                         // dateFrom and dateTo are changed in place, so the values shown as current
                         // the next time the picker opens are the last ones chosen.
+                        if (!isSolarday) {
+                            PersianDate picked = PersianDateHelper.convertCalendarToPersianDate(date);
+                            year = picked.getShYear();
+                            month = picked.getShMonth();
+                            day = picked.getShDay();
+                        }
                         dateFrom.setShYear(year);
                         dateFrom.setShMonth(month);
                         dateFrom.setShDay(day);
@@ -323,16 +329,22 @@ public class ManagerGroupView extends ActivityMaster<ActivityManagerGroupBinding
 
                     @Override
                     public void toDate(Calendar date, boolean isSolarday, int year, int month, int day, String formattedDate) {
+                        if (!isSolarday) {
+                            PersianDate picked = PersianDateHelper.convertCalendarToPersianDate(date);
+                            year = picked.getShYear();
+                            month = picked.getShMonth();
+                            day = picked.getShDay();
+                        }
                         dateTo.setShYear(year);
                         dateTo.setShMonth(month);
                         dateTo.setShDay(day);
-                        //get from/to datetime
-                        AppController.getInstance().userData.setDateFrom(PersianDateHelper.convertPersianDateToDate(dateFrom));
-                        AppController.getInstance().userData.setDateTo(PersianDateHelper.convertPersianDateToDate(dateTo));
                         //check date is valid
                         if (PersianDateHelper.isValidate(true,
                                 dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear(),
-                                day, month, year, AppController.getInstance().userData.isFa())) {
+                                day, month, year, true)) {
+                            //get from/to datetime
+                            AppController.getInstance().userData.setDateFrom(PersianDateHelper.convertPersianDateToDate(dateFrom));
+                            AppController.getInstance().userData.setDateTo(PersianDateHelper.convertPersianDateToDate(dateTo));
                             // Tells the child fragments to reload their list with the range stored
                             // in userData.
                             MessageEvent.GroupViewToChilds groupToChilds = new MessageEvent.GroupViewToChilds(Enums.ManagerGroupView.MessageView, Enums.Actions.Show);
