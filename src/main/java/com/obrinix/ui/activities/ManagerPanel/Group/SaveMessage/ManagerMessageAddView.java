@@ -141,6 +141,7 @@ public class ManagerMessageAddView extends ActivityMaster<ActivityManagerMessage
         );
         binding.reportSmsUseBtn.setOnClickListener(this
         );
+        binding.inputEdt.removeTextChangedListener(this);
         binding.inputEdt.addTextChangedListener(this);
         // Tapping a chip reopens the dialog to edit the selection.
         adapter = new ChipsAdapter(checkBoxDialogItems, new IBaseAdapter() {
@@ -178,6 +179,9 @@ public class ManagerMessageAddView extends ActivityMaster<ActivityManagerMessage
             binding.remainProgress.setMax(sentSMSCount.getTotalAllowedCount());
             binding.remainProgress.setProgress(sentSMSCount.getRemainCount());
             binding.remainCountDownTv.setText(String.format("%d%s" + "پیامک", sentSMSCount.getRemainCount(), Constants.INTER));
+            // A message already typed takes its cost off the label at once; empty text costs 0.
+            if (binding.inputEdt.length() > 0)
+                calculateSms(binding.inputEdt.getText().toString());
         }
     }
 
@@ -203,10 +207,10 @@ public class ManagerMessageAddView extends ActivityMaster<ActivityManagerMessage
             binding.smsStatusTv.setVisibility(View.GONE);
         } else {
             binding.smsStatusTv.setVisibility(View.VISIBLE);
-            // Example: 70 characters gives 70/64+1 = 2 messages and 64-6 = 58 characters left,
+            // Example: 70 characters rounds up to 2 messages and 128-70 = 58 characters left,
             // shown as "58/2".
-            int smsCount = text.length() / oneSmsLength + 1;
-            int remainingChars = oneSmsLength - text.length() % oneSmsLength;
+            int smsCount = (text.length() + oneSmsLength - 1) / oneSmsLength;
+            int remainingChars = smsCount * oneSmsLength - text.length();
             binding.smsStatusTv.setText(remainingChars + "/" + smsCount);
 
         }
@@ -219,7 +223,7 @@ public class ManagerMessageAddView extends ActivityMaster<ActivityManagerMessage
         // use 6 and the label shows remainCount-6. The label can go negative while the bar stays
         // at 0.
         int smsCount = length / oneSmsLength;
-        if (length != 0)
+        if (length % oneSmsLength != 0)
             smsCount += 1;
 
         int totalCount = checkBoxDialogItems.size() * (smsCount);
@@ -248,7 +252,7 @@ public class ManagerMessageAddView extends ActivityMaster<ActivityManagerMessage
             @Override
             public void dialogItemListener(List<CheckBoxDialogItem> customDialogs) {
                 // Replaces the selection with the checked items only. The hint's visibility
-                // follows the full dialog list, not this filtered one.
+                // follows this filtered selection.
                 checkBoxDialogItems.clear();
                 for (CheckBoxDialogItem checkBoxDialogItem : customDialogs) {
                     if (checkBoxDialogItem.isCheck())
@@ -256,7 +260,7 @@ public class ManagerMessageAddView extends ActivityMaster<ActivityManagerMessage
                 }
                 adapter.notifyDataSetChanged();
 
-                if (customDialogs.isEmpty())
+                if (checkBoxDialogItems.isEmpty())
                     binding.contactNameTv.setVisibility(View.VISIBLE);
                 else
                     binding.contactNameTv.setVisibility(View.GONE);
