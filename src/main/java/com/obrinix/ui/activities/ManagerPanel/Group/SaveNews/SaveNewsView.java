@@ -135,8 +135,7 @@ public class SaveNewsView extends ActivityMaster<ActivitySaveNewsBinding, SaveNe
                             null);
                 } else {
                     // If Path is set but myFile is still null, the tap does nothing and no loading
-                    // is shown. This happens while Path is "Fill" and the crop has not finished or
-                    // has failed.
+                    // is shown. This happens while Path is "Fill" and the crop has not finished.
                     if (myFile != null) {
                         startLoading();
                         RequestBody reqFile = RequestBody.create(MediaType.parse("image/*"), myFile);
@@ -256,6 +255,9 @@ public class SaveNewsView extends ActivityMaster<ActivitySaveNewsBinding, SaveNe
                 // Loading is stopped here, since a crop failure can leave a spinner running.
                 stopLoading();
                 throwable.printStackTrace();
+                if (myFile == null)
+                    Path = "";
+                Toasts.makeTextError(context, "خطا در بارگذاری تصویر");
             }
         });
     }
