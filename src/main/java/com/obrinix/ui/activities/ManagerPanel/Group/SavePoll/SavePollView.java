@@ -66,7 +66,7 @@ public class SavePollView extends ActivityMaster<ActivitySavePollBinding, SavePo
                 // A new option starts with an empty description, so saving stays blocked until it
                 // is filled in.
                 vote.getOptions().add(new VoteOption(0, "", 0, 0, false));
-                mAdapter.notifyItemChanged(vote.getOptions().size() - 1);
+                mAdapter.notifyItemInserted(vote.getOptions().size() - 1);
             }
             break;
             case R.id.saveBtn: {
