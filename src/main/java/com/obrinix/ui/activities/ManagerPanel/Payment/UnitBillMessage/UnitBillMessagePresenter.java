@@ -59,6 +59,10 @@ public class UnitBillMessagePresenter extends BasePresenter<IUnitBillMessage.Vie
         RetrofitCallBack.callRetrofit(view, ApiClient.createApi("https://service.example/").BalanceUnitsBillMessageByUnitNo(model), new IRetrofitObject<Boolean>() {
             @Override
             public void onSuccess(Response<Boolean> response) {
+                if (Boolean.FALSE.equals(response.body())) {
+                    view.showError("Message was not sent");
+                    return;
+                }
                 SendInviteMessageResponse();
             }
 
