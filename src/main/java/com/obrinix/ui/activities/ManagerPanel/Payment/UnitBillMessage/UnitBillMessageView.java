@@ -285,6 +285,7 @@ public class UnitBillMessageView extends ActivityMaster<ActivityUnitBillMessageB
             binding.emptyHint.setVisibility(View.GONE);
         }
         checkSelectAll();
+        updateSelectedItems();
     }
 
     @Override
@@ -324,10 +325,10 @@ public class UnitBillMessageView extends ActivityMaster<ActivityUnitBillMessageB
 
     @Override
     public void remove(int position, int UnitNo, int PersonID) {
-        if (smsPosition(PersonID) != -1) {
+        if (smsPosition(UnitNo, PersonID) != -1) {
             // The int argument selects List.remove(int index), so this removes by position, not by
             // object.
-            sendSmsArrayList.remove(smsPosition(PersonID));
+            sendSmsArrayList.remove(smsPosition(UnitNo, PersonID));
             removeIfInList(UnitNo, PersonID);
             checkSelectAll();
         }
@@ -375,6 +376,16 @@ public class UnitBillMessageView extends ActivityMaster<ActivityUnitBillMessageB
         int pos = -1;
         for (int i = 0; i < sendSmsArrayList.size(); i++) {
             if (PersonID == sendSmsArrayList.get(i).getPersonId()) {
+                pos = i;
+            }
+        }
+        return pos;
+    }
+
+    private int smsPosition(int UnitNo, int PersonID) {
+        int pos = -1;
+        for (int i = 0; i < sendSmsArrayList.size(); i++) {
+            if (PersonID == sendSmsArrayList.get(i).getPersonId() && UnitNo == sendSmsArrayList.get(i).getUnitNo()) {
                 pos = i;
             }
         }
