@@ -318,22 +318,26 @@ public class UnitDetailView extends ActivityMaster<ActivityUnitDetailBinding, Un
                 .setNegativeText(context.getString(R.string.cansell))
                 .setFromDateText(context.getString(R.string.fromDate))
                 .setToDateText(context.getString(R.string.toDate)).setOnChooseListener(new OnChoose() {
+            private int fromYear = persianDateFrom.getShYear(), fromMonth = persianDateFrom.getShMonth(), fromDay = persianDateFrom.getShDay();
 
             @Override
             public void fromDate(Calendar calendar, boolean solarDate, int year, int month, int day, String fullDate) {
-                persianDateFrom.setShYear(year);
-                persianDateFrom.setShMonth(month);
-                persianDateFrom.setShDay(day);
+                fromYear = year;
+                fromMonth = month;
+                fromDay = day;
             }
 
             @Override
             public void toDate(Calendar calendar, boolean solarDate, int year, int month, int day, String fullDate) {
-                persianDateTo.setShMonth(month);
-                persianDateTo.setShYear(year);
-                persianDateTo.setShDay(day);
                 // Only a range that passes validation updates the label and is broadcast.
                 // Otherwise an error toast is shown.
-                if (PersianDateHelper.isValidate(true, persianDateFrom.getShDay(), persianDateFrom.getShMonth(), persianDateFrom.getShYear(), day, month, year, AppController.getInstance().userData.isFa())) {
+                if (PersianDateHelper.isValidate(true, fromDay, fromMonth, fromYear, day, month, year, AppController.getInstance().userData.isFa())) {
+                    persianDateFrom.setShYear(fromYear);
+                    persianDateFrom.setShMonth(fromMonth);
+                    persianDateFrom.setShDay(fromDay);
+                    persianDateTo.setShMonth(month);
+                    persianDateTo.setShYear(year);
+                    persianDateTo.setShDay(day);
                     binding.filterTv.setText(getString(R.string.from) + PersianDateHelper.convertPersianDateToString(persianDateFrom)
                             + getString(R.string.to) + PersianDateHelper.convertPersianDateToString(persianDateTo));
                     sendEventChangeDate(persianDateFrom, persianDateTo);
