@@ -63,6 +63,24 @@ public class SaveAddressView extends ActivityMaster<ActivitySettingSaveAddressBi
         setGoogleMap(savedInstanceState);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.map.onDestroy();
+        super.onDestroy();
+    }
+
     private void setGoogleMap(Bundle savedInstanceState) {
         // MapView needs lifecycle calls forwarded by hand. onCreate and onResume are sent here
         // directly.
@@ -76,10 +94,8 @@ public class SaveAddressView extends ActivityMaster<ActivitySettingSaveAddressBi
             e.printStackTrace();
         }
 
-        // After recreation from saved state getMapAsync is not called, so onMapReady never sets
-        // googleMap.
-        if (savedInstanceState == null)
-            binding.map.getMapAsync(this);
+        // getMapAsync is called on every creation, so onMapReady sets googleMap.
+        binding.map.getMapAsync(this);
     }
 
     @Override
@@ -162,8 +178,8 @@ public class SaveAddressView extends ActivityMaster<ActivitySettingSaveAddressBi
         // Unpicked locations are saved as (0, 0), so coordinates not above 1.0 count as none. For
         // example, (0, 0) shows no marker.
         if(apartmentAddress.getLatitude() > 1.0 && apartmentAddress.getLongitude() > 1.0) {
-            // googleMap is set only in onMapReady. If the address arrives first, the exception is
-            // swallowed and no marker is drawn.
+            // googleMap is set only in onMapReady. If the address arrives first, onMapReady draws
+            // the marker.
             try {
                 binding.map.setVisibility(android.view.View.VISIBLE);
                 MarkerOptions markerOptions = new MarkerOptions();
@@ -216,6 +232,15 @@ public class SaveAddressView extends ActivityMaster<ActivitySettingSaveAddressBi
         // The preview does not scroll. The point changes only through the picker opened from
         // mapView or mapFrameView.
         googleMap.getUiSettings().setScrollGesturesEnabled(false);
+
+        if (location != null && location.latitude > 1.0 && location.longitude > 1.0) {
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(location);
+            markerOptions.title(getString(R.string.apartmentLocation));
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resizeBitmap("ic_marker", 90, 90)));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 12));
+            googleMap.addMarker(markerOptions);
+        }
     }
 
     private void actionLocationPicker() {
@@ -270,9 +295,11 @@ public class SaveAddressView extends ActivityMaster<ActivitySettingSaveAddressBi
         CustomDialogDF customDialogDF = new CustomDialogDF(context, dialogItems, true, new CustomDialogDF.CustomDialogDFAction() {
             @Override
             public void dialogItemListener(CustomDialog dialogItem) {
-                // Reloads counties for the new province. countyId and the county label keep their
-                // old values until a county is picked.
+                // Reloads counties for the new province. countyId and the county label are cleared
+                // until a county is picked.
                 provinceId = dialogItem.getID();
+                countyId = 0;
+                binding.countySp.setText("");
                 presenter.getCountyList(dialogItem.getID());
                 binding.provinceSp.setText(dialogItem.getName());
             }
