@@ -148,9 +148,11 @@ public class ApartmentDocumentPresenter extends BasePresenter<IApartmentDocument
         // later work too.
         StrictMode.setThreadPolicy(policy);
         File file = SaveUtils.createPdfFile(responseBody);
-        // Only a file that was actually written reaches the view. On null, nothing is reported.
+        // Only a file that was actually written reaches the view. On null, an error is reported.
         if(file!=null) {
             view.downloadSuccess(file);
+        } else {
+            view.showError("File could not be saved");
         }
     }
 }
