@@ -52,6 +52,9 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
 
     private CashSettingDAO cashSettingDAO;
     private CashByLandlordTenantAdapter cashByLandlordTenantAdapter;
+    private ItemTouchHelper touchHelper;
+    private RecyclerView.OnScrollListener scrollListener;
+    private DividerItemDecoration dividerItemDecoration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +122,7 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
                     }
                 }
                 if (!haveData) {
+                    stopLoading();
                     Toasts.makeTextError(context, "همه صندوق ها انتخاب نشده است" + ". " + "لطفا تمام اطلاعات را تکمیل نمایید.");
                 } else {
                     presenter.setSetting(cashSettingDAO);
@@ -151,12 +155,14 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
         adapter = new CashTypeAdapter(this.context, list, this);
         ItemTouchHelper.Callback callback =
                 new CashTypeItemMoveCallback(adapter);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        if (touchHelper != null) touchHelper.attachToRecyclerView(null);
+        touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(((ActivityCashTypeBinding) binding).recyclerView);
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         ((ActivityCashTypeBinding) binding).recyclerView.setAdapter(adapter);
         ((ActivityCashTypeBinding) binding).recyclerView.setLayoutManager(mLayoutManager);
-        ((ActivityCashTypeBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) ((ActivityCashTypeBinding) binding).recyclerView.removeOnScrollListener(scrollListener);
+        ((ActivityCashTypeBinding) binding).recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The FAB hides while scrolling down and returns on scrolling up. Checking isShown
@@ -172,7 +178,8 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(((ActivityCashTypeBinding) binding).recyclerView.getContext(), mLayoutManager.getOrientation());
+        if (dividerItemDecoration != null) ((ActivityCashTypeBinding) binding).recyclerView.removeItemDecoration(dividerItemDecoration);
+        dividerItemDecoration = new DividerItemDecoration(((ActivityCashTypeBinding) binding).recyclerView.getContext(), mLayoutManager.getOrientation());
         ((ActivityCashTypeBinding) binding).recyclerView.addItemDecoration(dividerItemDecoration);
 
         presenter.getCashType();
