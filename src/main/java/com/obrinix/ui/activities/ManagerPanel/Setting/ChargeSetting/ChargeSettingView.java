@@ -46,6 +46,9 @@ public class ChargeSettingView extends ActivityMaster<ActivityChargeSettingBindi
      */
     private int hourId = 8;
     private ChargeSetting chargeSetting;
+    // Day sent by the last saveBtns request, and the day the server accepted from it.
+    private long pendingAutoRunMonthDay;
+    private Long savedAutoRunMonthDay = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,8 +128,9 @@ public class ChargeSettingView extends ActivityMaster<ActivityChargeSettingBindi
                     startLoading();
                     // Unchecking auto-charge sends day 0, and SMS is only sent as true when both
                     // boxes are checked. hourId is sent either way.
+                    pendingAutoRunMonthDay = binding.autoChargeCb.isChecked() ? TextFieldUtil.getLongPrice(binding.autoRunMonthDayEdt.getText()) : 0;
                     presenter.updateChargeSetting(new UnitUpdateCharjeSettingDAO(
-                            binding.autoChargeCb.isChecked() ? TextFieldUtil.getLongPrice(binding.autoRunMonthDayEdt.getText()) : 0,
+                            pendingAutoRunMonthDay,
                             binding.autoChargeCb.isChecked() && binding.sendSmsCb.isChecked(),
                             hourId
                     ));
@@ -269,6 +273,8 @@ public class ChargeSettingView extends ActivityMaster<ActivityChargeSettingBindi
         // When true, only a toast is shown. Otherwise the info is reloaded and bound to
         // AppController before the screen closes.
         if (isUpdateDate) {
+            stopLoading();
+            savedAutoRunMonthDay = pendingAutoRunMonthDay;
             Toasts.makeTextSuccess(this, getString(R.string.applySuccessful));
         } else
             presenter.getInfo();
@@ -313,7 +319,10 @@ public class ChargeSettingView extends ActivityMaster<ActivityChargeSettingBindi
 
     private UnitUpdateCharjeSettingDAO getViewModel() {
         UnitUpdateCharjeSettingDAO viewModel = new UnitUpdateCharjeSettingDAO();
-        if (chargeSetting != null) {
+        if (savedAutoRunMonthDay != null) {
+            // The day last saved with saveBtns on this screen is the stored day now.
+            viewModel.setAutoRunMonthDay(savedAutoRunMonthDay);
+        } else if (chargeSetting != null) {
             // The auto-run day comes from the loaded setting, not from the day field. This path
             // keeps the stored day, while saveBtns changes it.
             viewModel.setAutoRunMonthDay(chargeSetting.getAutoRunMonthDay());
