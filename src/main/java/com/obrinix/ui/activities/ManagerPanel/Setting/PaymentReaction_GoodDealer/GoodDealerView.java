@@ -68,7 +68,7 @@ public class GoodDealerView extends ActivityMaster<ActivityPaymentReactionGoodDe
         super.onClick(v);
         switch (v.getId()) {
             case R.id.back:
-                super.onBackPress();
+                onBackPress();
                 break;
             case R.id.calculateBtn:
                 // errorHandler only clamps amounts. It always returns true, so the request is
