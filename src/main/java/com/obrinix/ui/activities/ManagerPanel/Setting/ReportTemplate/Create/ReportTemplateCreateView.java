@@ -251,6 +251,7 @@ public class ReportTemplateCreateView extends ActivityMaster<ActivityReportTempl
             public void accept(Throwable throwable) {
                 stopLoading();
                 throwable.printStackTrace();
+                Toasts.makeTextError(context, "خطا در برش تصویر");
             }
         });
 
