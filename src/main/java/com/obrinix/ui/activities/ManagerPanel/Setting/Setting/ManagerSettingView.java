@@ -889,6 +889,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
                 @Override
                 public void accept(Throwable throwable) {
                     throwable.printStackTrace();
+                    Toasts.makeTextError(context, "خطا در بارگذاری تصویر");
                 }
             });
         } else if (resultCode == Crop.RESULT_ERROR) {
