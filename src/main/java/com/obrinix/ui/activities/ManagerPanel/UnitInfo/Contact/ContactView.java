@@ -67,6 +67,9 @@ public class ContactView extends ActivityMaster<ActivityContactBinding, ContactP
         setupBinding(R.layout.activity_contact);
         // Must run before initialData, because initialData dereferences units right away.
         onNewIntent(getIntent());
+        if (units == null) {
+            return;
+        }
         initialData(false);
 
         dataProcessor.setBool(Constants.GuideContactViewSetting, false);
