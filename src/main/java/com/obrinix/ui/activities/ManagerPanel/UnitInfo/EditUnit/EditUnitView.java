@@ -73,7 +73,9 @@ public class EditUnitView extends ActivityMaster<ActivityEditUnitBinding, EditUn
             // If this read throws, list keeps its earlier value, which at first launch is the
             // empty list from the field initializer.
             try {
-                list = (List<Person>) intent.getSerializableExtra("LIST");
+                List<Person> extraList = (List<Person>) intent.getSerializableExtra("LIST");
+                if (extraList != null)
+                    list = extraList;
 
             } catch (Exception exception) {
 
@@ -92,6 +94,8 @@ public class EditUnitView extends ActivityMaster<ActivityEditUnitBinding, EditUn
         setupBinding(R.layout.activity_edit_unit);
         featureInit(Enums.Feature.Unit);
         onNewIntent(getIntent());
+        if (unit == null)
+            return;
         initialData(false);
     }
 
