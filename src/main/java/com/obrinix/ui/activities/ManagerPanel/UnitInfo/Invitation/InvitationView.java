@@ -144,7 +144,7 @@ public class InvitationView extends ActivityMaster<ActivityInvitationBinding, In
                                         sendAlert.startAnimationImageClick(true);
                                     }
                                     List<UnitInvitePersonDAO.FilterDTO>  filterDTOList = new ArrayList<>();
-                                    for (InvitePerson.ContactsDTO contactsDTO : newList) {
+                                    for (InvitePerson.ContactsDTO contactsDTO : allList) {
                                         if (contactsDTO.isSelected()){
                                             filterDTOList.add(new UnitInvitePersonDAO.FilterDTO(0, contactsDTO.getId()));
                                         }
