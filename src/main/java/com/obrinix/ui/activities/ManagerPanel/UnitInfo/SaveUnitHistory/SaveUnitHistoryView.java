@@ -67,6 +67,7 @@ public class SaveUnitHistoryView extends ActivityMaster<ActivitySaveUnitHistoryB
         } else if (id == R.id.saveBtn) {
             if (!AccessUtils.access(Enums.Claim.MUnit)) {
                 Toasts.makeTextError(this, getString(R.string.need_permission));
+                return;
             }
             // Description is required; the end date is sent as null whenever its field shows no
             // text, whatever persianDateTo holds.
