@@ -1,12 +1,15 @@
 package com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitAdvancedSearch;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.obrinix.api.ApiClient;
 import com.obrinix.api.IRetrofitObject;
 import com.obrinix.api.RetrofitCallBack;
 import com.obrinix.base.BasePresenter;
 import com.obrinix.model.UnitAdvance;
 import com.obrinix.modelDAO.UnitAdvanceDAO;
+
+import java.util.Map;
 
 import retrofit2.Response;
 
@@ -47,12 +50,28 @@ public class UnitAdvancedSearchPresenter extends BasePresenter<IUnitAdvancedSear
 
     @Override
     public void getAdvancedListResponse(UnitAdvance unitAdvanceList) {
-        // Each item is serialised to JSON and stored as its own search text, so one substring test
+        // The values in each item's JSON form are stored as its own search text, so one substring test
         // matches any field. This must run before the view gets the list, because the view filters
         // only on this field.
         for (UnitAdvance.ItemsDTO item:unitAdvanceList.getItems()) {
-            item.setSearchField(new Gson().toJson(item));
+            StringBuilder values = new StringBuilder();
+            collectValues(new Gson().toJsonTree(item), values);
+            item.setSearchField(values.toString());
         }
         view.getAdvancedListSuccess(unitAdvanceList);
+    }
+
+    private static void collectValues(JsonElement element, StringBuilder out) {
+        if (element.isJsonPrimitive()) {
+            out.append(element.getAsString()).append('\n');
+        } else if (element.isJsonArray()) {
+            for (JsonElement child : element.getAsJsonArray()) {
+                collectValues(child, out);
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                collectValues(entry.getValue(), out);
+            }
+        }
     }
 }

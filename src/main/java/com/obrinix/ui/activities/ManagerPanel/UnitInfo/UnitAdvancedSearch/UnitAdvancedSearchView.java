@@ -130,7 +130,7 @@ public class UnitAdvancedSearchView extends ActivityMaster<ActivityUnitAdvancedS
     }
 
     private void search(String value) {
-        // Digits are normalised before matching because the field is compared as JSON text.
+        // Digits are normalised before matching because the field holds the JSON values as text.
         // contains() is case-sensitive.
         value = KeyboardUtil.convertToEnglishDigits(value);
         newList.clear();
