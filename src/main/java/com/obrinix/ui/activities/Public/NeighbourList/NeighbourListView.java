@@ -86,16 +86,43 @@ public class NeighbourListView extends ActivityMaster<ActivityNeighbourListBindi
 
         // The MapView must receive the activity's lifecycle calls, or it renders nothing.
         binding.map.onCreate(savedInstanceState);
-        binding.map.onResume();
         try {
             MapsInitializer.initialize(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (savedInstanceState == null) {
-            binding.map.getMapAsync(this);
-        }
+        binding.map.getMapAsync(this);
         initialData(false);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        binding.map.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        binding.map.onStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.map.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -315,7 +342,7 @@ public class NeighbourListView extends ActivityMaster<ActivityNeighbourListBindi
 
     @Override
     public void onInfoWindowClick(Marker marker) {
-        Log.d("TAG", "onInfoWindowClick: " + marker.getTag().toString().split("#"));
+        Log.d("TAG", "onInfoWindowClick: " + marker.getTitle());
     }
 
     @Override
