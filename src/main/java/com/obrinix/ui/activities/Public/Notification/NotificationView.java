@@ -170,14 +170,15 @@ public class NotificationView extends ActivityMaster<ActivityNotificationBinding
         isLoading = false;
 
         // An empty page marks the end; later scrolling requests no more pages.
-        if (!responseGetAllNotification.getBadgeNotification().getValue().getItems().isEmpty())
-            notifications.addAll(responseGetAllNotification.getBadgeNotification().getValue().getItems());
-        else
-            isLastPage = true;
-
-        // Bus subscribers may run off the main thread, so the adapter is refreshed on the UI
-        // thread.
-        runOnUiThread(() -> adapter.notifyDataSetChanged());
+        // Bus subscribers may run off the main thread, so the list and adapter are updated on the
+        // UI thread.
+        runOnUiThread(() -> {
+            if (!responseGetAllNotification.getBadgeNotification().getValue().getItems().isEmpty())
+                notifications.addAll(responseGetAllNotification.getBadgeNotification().getValue().getItems());
+            else
+                isLastPage = true;
+            adapter.notifyDataSetChanged();
+        });
     }
 
     @Subscribe
@@ -192,7 +193,7 @@ public class NotificationView extends ActivityMaster<ActivityNotificationBinding
     @Subscribe
     public void responseDeleteNotification(NotificationEvents.ResponseDeleteNotification responseDeleteNotification) {
         Log.e("TAG", "responseDeleteNotification success ");
-        for (int i = 0; i < notifications.size(); i++) {
+        for (int i = notifications.size() - 1; i >= 0; i--) {
             if (notifications.get(i).getId() == responseDeleteNotification.getHubNotification().getValue()) {
                 notifications.remove(i);
             }
