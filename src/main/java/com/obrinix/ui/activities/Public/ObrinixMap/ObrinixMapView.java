@@ -83,11 +83,8 @@ public class ObrinixMapView extends ActivityMaster<ActivityObrinixMapBinding, Ob
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The map is only requested on a fresh start. After a restore from saved state, onMapReady
-        // is not triggered from here.
-        if (savedInstanceState == null) {
-            binding.map.getMapAsync(this);
-        }
+        // The map is requested on every start, including a restore from saved state.
+        binding.map.getMapAsync(this);
 
         // This creates the presenter. It runs before onMapReady's delayed load, which relies on
         // it.
@@ -155,9 +152,11 @@ public class ObrinixMapView extends ActivityMaster<ActivityObrinixMapBinding, Ob
     public void onLocationChange(double latitude, double longitude) {
         mLatitude = latitude;
         mLongitude = longitude;
-        // map is used directly here, so this must run after onMapReady. Before Android M,
-        // permissions are granted at install time, so the my-location layer is enabled without
-        // asking.
+        // map is used directly here, so nothing more is done until onMapReady has run. Before
+        // Android M, permissions are granted at install time, so the my-location layer is enabled
+        // without asking.
+        if (map == null)
+            return;
         if (PermissionUtils.permissionIsGranted(context, PermissionUtils.fineLocationPermissions()))
             map.setMyLocationEnabled(true);
         else {
