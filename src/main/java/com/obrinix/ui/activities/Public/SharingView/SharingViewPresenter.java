@@ -60,13 +60,15 @@ public class SharingViewPresenter extends BasePresenter<ISharingView.View> imple
         }
 
         /**
-         * If the body cannot be saved as a file, the view gets neither a file nor an error.
+         * If the body cannot be saved as a file, the view gets an error instead of a file.
          */
         @Override
         public void getIncomesResponse(ResponseBody response) {
                 File resultFile = SaveUtils.createPdfFile(response);
                 if (resultFile != null)
                         view.getFileSuccess(resultFile);
+                else
+                        view.showError("Unable to save the PDF file.");
         }
 
         @Override
@@ -114,6 +116,8 @@ public class SharingViewPresenter extends BasePresenter<ISharingView.View> imple
                 File resultFile = SaveUtils.createPdfFile(response);
                 if (resultFile != null)
                         view.getFileSuccess(resultFile);
+                else
+                        view.showError("Unable to save the PDF file.");
         }
 
         @Override
@@ -150,5 +154,7 @@ public class SharingViewPresenter extends BasePresenter<ISharingView.View> imple
                 File resultFile = SaveUtils.createPdfFile(response);
                 if (resultFile != null)
                         view.getFileSuccess(resultFile);
+                else
+                        view.showError("Unable to save the PDF file.");
         }
 }
