@@ -255,8 +255,9 @@ public class SupportView extends ActivityMaster<ActivitySupportBinding, SupportP
 
             @Override
             public void accept(Throwable throwable) {
-                startLoading();
+                stopLoading();
                 throwable.printStackTrace();
+                Toasts.makeTextError(context, "خطا در بارگذاری تصویر");
             }
         });
     }
