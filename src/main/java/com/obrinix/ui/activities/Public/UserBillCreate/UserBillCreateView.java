@@ -267,7 +267,7 @@ public class UserBillCreateView extends ActivityMaster<ActivityUserPayBillBindin
     private void findCostType() {
         String str = binding.billEdt.getText();
 
-        if (str.startsWith("0"))
+        if (str.startsWith("0") || str.length() < 2)
             return;
 
         int value = Integer.parseInt(str.substring(str.length() - 2, str.length() - 1));
