@@ -91,7 +91,6 @@ public class ResidentChatView extends ActivityMaster<ActivityResidentChatBinding
                     binding.messageEdt.setText("");
                     binding.closeBtn.performClick();
                 } else {
-                    adapter.notifyItemInserted(0);
                     // In the reversed layout, position 0 is the bottom row.
                     binding.recyclerView.smoothScrollToPosition(0);
                     presenter.postTo(new MessageSendDAO("", binding.messageEdt.getText().toString(), null, null));
