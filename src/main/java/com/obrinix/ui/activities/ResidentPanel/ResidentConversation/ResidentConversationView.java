@@ -96,6 +96,7 @@ public class ResidentConversationView extends ActivityMaster<ActivityResidentCon
 			ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(context, R.layout.cashes_spinner_item_contact, apartmentNames);
 			dataAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
 			binding.spinner.setAdapter(dataAdapter);
+			binding.spinner.setOnItemSelectedListener(this);
 		}
 	}
 
