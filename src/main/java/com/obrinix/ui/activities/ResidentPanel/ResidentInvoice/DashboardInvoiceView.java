@@ -159,22 +159,30 @@ public class DashboardInvoiceView extends ActivityMaster<ActivityResidentInvoice
 					public void fromDate(Calendar calendar, boolean isSolarDate, int year, int month, int day, String dayOfWeekName) {
 						// The from date is only stored here. The request is sent from toDate, so
 						// this callback must run first for the new start date to be used.
-						dateFrom.setShYear(year);
-						dateFrom.setShMonth(month);
-						dateFrom.setShDay(day);
+						if (isSolarDate) {
+							dateFrom.setShYear(year);
+							dateFrom.setShMonth(month);
+							dateFrom.setShDay(day);
+						} else {
+							dateFrom = new PersianDate(calendar.getTime());
+						}
 					}
 
 					@Override
 					public void toDate(Calendar calendar, boolean isSolarDate, int year, int month, int day, String dayOfWeekName) {
-						dateTo.setShYear(year);
-						dateTo.setShMonth(month);
-						dateTo.setShDay(day);
+						if (isSolarDate) {
+							dateTo.setShYear(year);
+							dateTo.setShMonth(month);
+							dateTo.setShDay(day);
+						} else {
+							dateTo = new PersianDate(calendar.getTime());
+						}
 						AppController.getInstance().userData.setDateFrom(dateFrom.toDate());
 						AppController.getInstance().userData.setDateTo(dateTo.toDate());
 						// The range is checked with the from date against the newly picked to
 						// date. Only a valid range triggers a new request; otherwise an error
 						// toast is shown.
-						if (PersianDateHelper.isValidate(true, dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear(), day, month, year, AppController.getInstance().userData.isFa())) {
+						if (PersianDateHelper.isValidate(true, isSolarDate ? dateFrom.getShDay() : dateFrom.getGrgDay(), isSolarDate ? dateFrom.getShMonth() : dateFrom.getGrgMonth(), isSolarDate ? dateFrom.getShYear() : dateFrom.getGrgYear(), day, month, year, AppController.getInstance().userData.isFa())) {
 							getLists();
 						} else {
 							Toasts.makeTextError(context, getString(R.string.Please_enter_the_correct_time_format_correctly_range));
@@ -222,7 +230,7 @@ public class DashboardInvoiceView extends ActivityMaster<ActivityResidentInvoice
 		// element argument is read on that path.
 		onAdapterItemSelect(null, categoryInvoiceAdapter.getSelectedItem(), null);
 		binding.recyclerView.setAdapter(invoiceListAdapter);
-		if (invoiceList.isEmpty()) {
+		if (invoiceListAdapter.getItemCount() == 0) {
 			binding.emptyView.setVisibility(View.VISIBLE);
 		} else {
 			binding.emptyView.setVisibility(View.GONE);
