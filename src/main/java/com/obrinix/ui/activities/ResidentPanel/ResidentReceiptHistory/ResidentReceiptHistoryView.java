@@ -353,21 +353,36 @@ public class ResidentReceiptHistoryView extends ActivityMaster<ActivityResidentR
                     // both ends are known.
                     @Override
                     public void fromDate(Calendar calendar, boolean isSolarHijri, int year, int month, int day, String date) {
-                        dateFrom.setShYear(year);
-                        dateFrom.setShMonth(month);
-                        dateFrom.setShDay(day);
+                        if (isSolarHijri) {
+                            dateFrom.setShYear(year);
+                            dateFrom.setShMonth(month);
+                            dateFrom.setShDay(day);
+                        } else {
+                            dateFrom.setGrgYear(year);
+                            dateFrom.setGrgMonth(month);
+                            dateFrom.setGrgDay(day);
+                        }
                     }
 
                     @Override
                     public void toDate(Calendar calendar, boolean isSolarHijri, int year, int month, int day, String date) {
-                        dateTo.setShYear(year);
-                        dateTo.setShMonth(month);
-                        dateTo.setShDay(day);
+                        if (isSolarHijri) {
+                            dateTo.setShYear(year);
+                            dateTo.setShMonth(month);
+                            dateTo.setShDay(day);
+                        } else {
+                            dateTo.setGrgYear(year);
+                            dateTo.setGrgMonth(month);
+                            dateTo.setGrgDay(day);
+                        }
 
                         // Both ends are checked against the calendar in use before the query is
                         // sent. On an invalid range only an error toast is shown, but dateFrom and
                         // dateTo keep the picked values.
-                        if (isValidate(true, dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear(),
+                        if (isValidate(true,
+                                isSolarHijri ? dateFrom.getShDay() : dateFrom.getGrgDay(),
+                                isSolarHijri ? dateFrom.getShMonth() : dateFrom.getGrgMonth(),
+                                isSolarHijri ? dateFrom.getShYear() : dateFrom.getGrgYear(),
                                 day, month, year, AppController.getInstance().userData.isFa())) {
 
                             startLoading();
