@@ -270,14 +270,13 @@ public class UnitInfoView extends ActivityMaster<ActivityUnitInfoBinding, UnitIn
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
-        // Only successful results are handled. A picked image goes to cropping, and a finished
-        // crop goes to upload.
-        if (resultCode == RESULT_OK)
+        // A successfully picked image goes to cropping, and every crop result goes to handleCrop,
+        // which uploads on success and reports errors.
+        if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK)
             // image from gallery
-            if (requestCode == Crop.REQUEST_PICK)
-                beginCrop(imageReturnedIntent.getData());
-            else if (requestCode == Crop.REQUEST_CROP)
-                handleCrop(resultCode, imageReturnedIntent);
+            beginCrop(imageReturnedIntent.getData());
+        else if (requestCode == Crop.REQUEST_CROP)
+            handleCrop(resultCode, imageReturnedIntent);
     }
 
     private void beginCrop(Uri source) {
@@ -319,6 +318,7 @@ public class UnitInfoView extends ActivityMaster<ActivityUnitInfoBinding, UnitIn
                 @Override
                 public void accept(Throwable throwable) {
                     throwable.printStackTrace();
+                    Toasts.makeTextError(context, throwable.toString());
                 }
             });
 
