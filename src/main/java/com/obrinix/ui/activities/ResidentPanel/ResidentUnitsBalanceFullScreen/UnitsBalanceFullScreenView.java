@@ -256,6 +256,7 @@ public class UnitsBalanceFullScreenView extends ActivityMaster<ViewDataBinding, 
             oldList.addAll(newList);
             allList.addAll(newList);
         } else {
+            oldList.clear();
             adapter.notifyDataSetChanged();
         }
 
@@ -302,15 +303,14 @@ public class UnitsBalanceFullScreenView extends ActivityMaster<ViewDataBinding, 
             case R.id.blockSpinner:
                 // the first callback comes from the spinner's initial selection and is skipped
                 check++;
-                // The block is found by title, not position. If several blocks share a title, each
-                // match sends its own balance request.
+                // The block is found by position, since blockList follows the spinner order, so
+                // blocks sharing a title are told apart.
                 if (check > 1) {
                     String item = adapterView.getItemAtPosition(i).toString();
-                    for (Block block : blockList) {
-                        if (item.equals(block.getTitle())) {
-                            blockNo = block.getId();
-                            presenter.getBalance(blockNo);
-                        }
+                    Block block = blockList.get(i);
+                    if (item.equals(block.getTitle())) {
+                        blockNo = block.getId();
+                        presenter.getBalance(blockNo);
                     }
                 }
                 break;
@@ -382,6 +382,7 @@ public class UnitsBalanceFullScreenView extends ActivityMaster<ViewDataBinding, 
         // The pickable years run from 20 years before the current year up to the current year.
         // Solar or Gregorian years are used according to isFa.
         PersianDate currentDate = new PersianDate();
+        final int[] from = {dateFrom.getShYear(), dateFrom.getShMonth(), dateFrom.getShDay()};
         Typeface type = Typeface.createFromAsset(getAssets(), "iran_sans.ttf");
 
         FragmentManager fm = getSupportFragmentManager();
@@ -410,26 +411,28 @@ public class UnitsBalanceFullScreenView extends ActivityMaster<ViewDataBinding, 
                 .setOnChooseListener(new OnChoose() {
                     @Override
                     public void fromDate(Calendar calendar, boolean isSolarDate, int year, int month, int day, String fullDate) {
-                        // Only stores the start date. The range check and reload happen in toDate.
-                        dateFrom.setShYear(year);
-                        dateFrom.setShMonth(month);
-                        dateFrom.setShDay(day);
+                        // Only keeps the chosen start date. The range check, storing and reload happen in toDate.
+                        from[0] = year;
+                        from[1] = month;
+                        from[2] = day;
                     }
 
                     @Override
                     public void toDate(Calendar calendar, boolean isSolarDate, int year, int month, int day, String fullDate) {
-                        dateTo.setShYear(year);
-                        dateTo.setShMonth(month);
-                        dateTo.setShDay(day);
-
                         boolean correctDate = PersianDateHelper.isValidate(true,
-                                dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear(),
+                                from[2], from[1], from[0],
                                 day, month, year, AppController.getInstance().userData.isFa());
 
 
-                        // A valid range updates the title and reloads the cash book; otherwise
-                        // only an error toast is shown.
+                        // A valid range is stored, updates the title and reloads the cash book;
+                        // otherwise only an error toast is shown.
                         if (correctDate) {
+                            dateFrom.setShYear(from[0]);
+                            dateFrom.setShMonth(from[1]);
+                            dateFrom.setShDay(from[2]);
+                            dateTo.setShYear(year);
+                            dateTo.setShMonth(month);
+                            dateTo.setShDay(day);
                             dateTitle.setText(PersianDateHelper.convertPersianDateToString(dateFrom) + Constants.INTER + PersianDateHelper.convertPersianDateToString(dateTo));
                             fragmentView.callCashBook();
                         } else {
