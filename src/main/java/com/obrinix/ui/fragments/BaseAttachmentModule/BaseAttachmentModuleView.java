@@ -58,6 +58,10 @@ public class BaseAttachmentModuleView extends FragmentMaster<BaseAttachmentModul
     private AttachmentAdapter attachmentAdapter;
     private File fromFile;
 
+    public BaseAttachmentModuleView() {
+        this(new ArrayList<>());
+    }
+
     public BaseAttachmentModuleView(List<Gallery> files) {
         this.files = files;
     }
@@ -75,9 +79,18 @@ public class BaseAttachmentModuleView extends FragmentMaster<BaseAttachmentModul
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.getString("fromFile") != null)
+            fromFile = new File(savedInstanceState.getString("fromFile"));
         setup(R.layout.fragment_base_attachment_module);
         initialData(false);
         return binding.getRootView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (fromFile != null)
+            outState.putString("fromFile", fromFile.getAbsolutePath());
     }
 
     @Override
@@ -116,7 +129,8 @@ public class BaseAttachmentModuleView extends FragmentMaster<BaseAttachmentModul
     @Override
     public void uploadImageSuccess(Gallery gallery) {
         stopLoading();
-        files.add(gallery);
+        if (gallery != null)
+            files.add(gallery);
         attachmentAdapter.notifyDataSetChanged();
     }
 
