@@ -58,12 +58,11 @@ public class BaseFileAttachmentModulePresenter extends BasePresenter<IBaseAttach
 
     @Override
     public void uploadFile(MultipartBody.Part multipartBody) {
-        // A successful file upload also goes through uploadImageResponse, so the view receives
-        // uploadImageSuccess here and never uploadFileSuccess.
+        // A successful file upload is reported to the view through uploadFileSuccess.
         RetrofitCallBack.callRetrofit(view, ApiClient.createApi("https://dservice.example/").ImageGalleryUploadFile(multipartBody), new IRetrofitObject<Gallery>() {
             @Override
             public void onSuccess(Response<Gallery> response) {
-                uploadImageResponse(response.body());
+                view.uploadFileSuccess(response.body());
             }
 
             @Override
@@ -142,11 +141,12 @@ public class BaseFileAttachmentModulePresenter extends BasePresenter<IBaseAttach
         // flagging it. The policy stays on this thread after the method returns.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        // When createPdfFile returns null, no view callback runs, so any loading indicator started
-        // before the download stays visible.
+        // When createPdfFile returns null, the view is told through showError.
         File file = SaveUtils.createPdfFile(body);
         if (file != null) {
             view.downloadSuccess(file);
+        } else {
+            view.showError("Unable to save the downloaded file");
         }
     }
 }

@@ -187,8 +187,6 @@ public class BaseFileAttachmentModuleView extends FragmentMaster<BaseFileAttachm
 
     @Override
     public void uploadImageSuccess(Gallery gallery) {
-        // Both image and file uploads end here, because the presenter routes every upload success
-        // to uploadImageSuccess.
         stopLoading();
         files.add(gallery);
         attachmentAdapter.notifyDataSetChanged();
