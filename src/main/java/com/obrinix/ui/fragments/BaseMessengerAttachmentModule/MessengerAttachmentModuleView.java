@@ -242,6 +242,8 @@ public class MessengerAttachmentModuleView extends FragmentMaster<MessengerAttac
             public void accept(Throwable throwable) {
                 stopLoading();
                 throwable.printStackTrace();
+                String message = throwable.getLocalizedMessage();
+                Toasts.makeTextError(context, message != null ? message : throwable.toString());
             }
         });
     }
