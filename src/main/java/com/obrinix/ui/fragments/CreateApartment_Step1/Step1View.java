@@ -181,10 +181,12 @@ public class Step1View extends FragmentMaster<Step1Presenter> implements IStep1.
         // Kept on the host so both pickers can build their dialogs from it.
         createApartmentView.buildingType = buildingTypes;
         // Shows the first scale and usage as defaults. A null or empty list is caught and leaves
-        // the labels as they were. Only the labels change here, not the DAO ids.
+        // the labels as they were. The DAO ids are set to match the shown defaults.
         try {
             scaleSp.setText(createApartmentView.buildingType.getScales().get(0).getName());
+            createApartmentView.createByAppDAO.setTypeScaleId(createApartmentView.buildingType.getScales().get(0).getId());
             usageSp.setText(createApartmentView.buildingType.getUsages().get(0).getName());
+            createApartmentView.createByAppDAO.setTypeUsageId(createApartmentView.buildingType.getUsages().get(0).getId());
         } catch (Exception e) {
 
         }
