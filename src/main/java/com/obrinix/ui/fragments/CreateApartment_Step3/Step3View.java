@@ -52,6 +52,12 @@ public class Step3View extends FragmentMaster<Step3Presenter> implements IStep3.
     }
 
     @Override
+    public void onDestroyView() {
+        GlobalBus.getBus().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         GlobalBus.getBus().unregister(this);
