@@ -141,6 +141,7 @@ public class ReportBillView extends FragmentMaster<ReportBillPresenter> implemen
         debtRec.setAdapter(debtAdapter);
 
         presenter.ReportByDate(new BillListDAO(PersianDateHelper.convertPersianDateToDateTimeOffset(dateFrom), PersianDateHelper.convertPersianDateToDateTimeOffset(dateTo), 0, true, true));
+        debtRec.clearOnScrollListeners();
         debtRec.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -188,7 +189,7 @@ public class ReportBillView extends FragmentMaster<ReportBillPresenter> implemen
         super.onViewCreated(view, savedInstanceState);
         // Pairs with the unregister in onDestroy. getMessage is the @Subscribe method that makes
         // registration valid.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) GlobalBus.getBus().register(this);
     }
 
     @Override
@@ -444,18 +445,31 @@ public class ReportBillView extends FragmentMaster<ReportBillPresenter> implemen
                 .setOnChooseListener(new OnChoose() {
                     @Override
                     public void fromDate(Calendar cal, boolean isSolarDate, int year, int month, int day, String dayOfWeekName) {
-                        dateFrom.setShYear(year);
-                        dateFrom.setShMonth(month);
-                        dateFrom.setShDay(day);
+                        if (isSolarDate) {
+                            dateFrom.setShYear(year);
+                            dateFrom.setShMonth(month);
+                            dateFrom.setShDay(day);
+                        } else {
+                            dateFrom.setGrgYear(year);
+                            dateFrom.setGrgMonth(month);
+                            dateFrom.setGrgDay(day);
+                        }
                     }
 
                     @Override
                     public void toDate(Calendar cal, boolean isSolarDate, int year, int month, int day, String dayOfWeekName) {
-                        dateTo.setShYear(year);
-                        dateTo.setShMonth(month);
-                        dateTo.setShDay(day);
-                        if (PersianDateHelper.isValidate(true, dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear(), day, month, year, AppController.getInstance().userData.isFa())) {
+                        if (isSolarDate) {
+                            dateTo.setShYear(year);
+                            dateTo.setShMonth(month);
+                            dateTo.setShDay(day);
+                        } else {
+                            dateTo.setGrgYear(year);
+                            dateTo.setGrgMonth(month);
+                            dateTo.setGrgDay(day);
+                        }
+                        if (PersianDateHelper.isValidate(true, isSolarDate ? dateFrom.getShDay() : dateFrom.getGrgDay(), isSolarDate ? dateFrom.getShMonth() : dateFrom.getGrgMonth(), isSolarDate ? dateFrom.getShYear() : dateFrom.getGrgYear(), day, month, year, AppController.getInstance().userData.isFa())) {
                             showDateFilterTv.setText(getString(R.string.from) + PersianDateHelper.convertPersianDateToString(dateFrom) + getString(R.string.to) + PersianDateHelper.convertPersianDateToString(dateTo));
+                            showDateFilterTv.setVisibility(View.VISIBLE);
                             startLoading();
                             presenter.ReportByDate(new BillListDAO(PersianDateHelper.convertPersianDateToDateTimeOffset(dateFrom), PersianDateHelper.convertPersianDateToDateTimeOffset(dateTo), 0, true, true));
 
@@ -474,13 +488,14 @@ public class ReportBillView extends FragmentMaster<ReportBillPresenter> implemen
     /**
      * Builds the month strip newest first, wrapping back into last year, with a trailing "older"
      * entry. For current month 4 of year Y the list is 4,3,2,1 of Y, then 12..5 of Y-1, then the
-     * sentinel: always 13 entries. It appends to dateList, so it adds entries again on every call.
+     * sentinel: always 13 entries. It clears dateList first, so every call rebuilds the same entries.
      */
     private void fillDateToDateRec() {
         int currentYear;
         int currentMonth;
         String monthName = null;
         PersianDate persianDate = new PersianDate();
+        dateList.clear();
         if (AppController.getInstance().userData.isFa()) {
             currentYear = persianDate.getShYear();
             currentMonth = persianDate.getShMonth();
