@@ -140,7 +140,7 @@ public class ManagerPaymentView extends FragmentMaster<ManagerPaymentPresenter> 
             // blocks. Ids below 1, such as the -1 prompt and 0 "all" entries, are skipped.
             if (managerPaymentView.blockNo == 0 && AppController.getInstance().userData.getBlockCount() > 1) {
                 List<BaseModel> selectBlockList = new ArrayList<>();
-                for (Block block : managerPaymentView.blocks) {
+                for (Block block : blocks) {
                     if (block.getId() >= 1) {
                         selectBlockList.add(new BaseModel(block.getId(), block.getTitle()));
                     }
@@ -154,6 +154,8 @@ public class ManagerPaymentView extends FragmentMaster<ManagerPaymentPresenter> 
                 });
             } else if (AppController.getInstance().userData.getBlockCount() == 1) {
                 managerPaymentView.blockNo = 1;
+                startActivity(new Intent(context, ImportContactView.class).putExtra("blockNo", managerPaymentView.blockNo));
+            } else if (managerPaymentView.blockNo > 0) {
                 startActivity(new Intent(context, ImportContactView.class).putExtra("blockNo", managerPaymentView.blockNo));
             }
         } catch (Exception ignored) {
@@ -212,6 +214,8 @@ public class ManagerPaymentView extends FragmentMaster<ManagerPaymentPresenter> 
                 int defaultBlock = dataProcessor.getInt(BlockSettingDF.DefaultBlockFilter + AppController.getInstance().userData.getAptId());
                 if(defaultBlock > 0) {
                     customSearchDropDownView.setFilterProgrammable(defaultBlock);
+                } else {
+                    presenter.getBalance(0, managerPaymentView.landlordTenantOption);
                 }
             } else {
                 binding.findViewById(R.id.progressBar).setVisibility(View.GONE);
@@ -277,8 +281,9 @@ public class ManagerPaymentView extends FragmentMaster<ManagerPaymentPresenter> 
             allList.addAll(newList);
         } else {
             emptyView.setVisibility(View.VISIBLE);
-            // On an empty result oldList keeps the previous rows, and the next diff is computed
-            // against them.
+            // On an empty result oldList is cleared too, so the next diff starts from the empty
+            // list the adapter now shows.
+            oldList.clear();
             adapter.notifyDataSetChanged();
         }
 
@@ -290,7 +295,7 @@ public class ManagerPaymentView extends FragmentMaster<ManagerPaymentPresenter> 
                         adapter.doneFirstLoad();
                         int BalanceUnitPlays = dataProcessor.getInt("balanceUnitHint");
                         // show the expand hint only for the first few loads
-                        if (BalanceUnitPlays <= 5) {
+                        if (BalanceUnitPlays <= 5 && !newList.isEmpty()) {
                             try {
                                 dataProcessor.setInt("balanceUnitHint", ++BalanceUnitPlays);
                                 recyclerView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -326,6 +331,7 @@ public class ManagerPaymentView extends FragmentMaster<ManagerPaymentPresenter> 
 
     @Override
     public void getBlocksSuccess(List<Block> blocks) {
+        this.blocks = blocks;
         if (blocks.isEmpty() || blocks.size() <= 1) {
             startLoading();
             presenter.getBalance(managerPaymentView.blockNo, managerPaymentView.landlordTenantOption);
