@@ -96,5 +96,6 @@ public class ManagerFundIncomePresenter extends BasePresenter<IManagerFundIncome
         // getIncomeExportSuccess is not called.
         File file = SaveUtils.createPdfFile(r);
         if(file!=null) view.getIncomeExportSuccess(file);
+        else view.showError("PDF file could not be created");
     }
 }
