@@ -60,15 +60,20 @@ public class ManagerFundIncomeView extends FragmentMaster<ManagerFundIncomePrese
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered here and unregistered in onDestroy, so bus events can reach this fragment
-        // between the two.
+        // Registered here and unregistered in onDestroyView, so bus events reach this fragment
+        // only while its views exist.
         GlobalBus.getBus().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        GlobalBus.getBus().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GlobalBus.getBus().unregister(this);
     }
 
 
