@@ -98,7 +98,7 @@ public class ManagerFundInvoiceView extends FragmentMaster<ManagerFundInvoicePre
     public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Bus events are handled only after the views exist.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) GlobalBus.getBus().register(this);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ManagerFundInvoiceView extends FragmentMaster<ManagerFundInvoicePre
                     Canvas c = new Canvas(b);
                     this.recyclerView.draw(c);
                     SaveUtils.shareBitmap(b, getActivity(), getString(R.string.invoice));
-                } catch (Exception e) {
+                } catch (Exception | OutOfMemoryError e) {
 
                     Toasts.makeTextError(getActivity(), getString(R.string.This_feature_is_not_supported_on_your_mobile_phone));
 
@@ -176,7 +176,7 @@ public class ManagerFundInvoiceView extends FragmentMaster<ManagerFundInvoicePre
             invoiceListAdapter = new InvoiceListAdapter(managerFundView.invoiceLists, context, this);
             if (categoryInvoiceAdapter != null) onAdapterItemSelect(null, categoryInvoiceAdapter.getSelectedItem(), null);
             recyclerView.setAdapter(invoiceListAdapter);
-            if (managerFundView.invoiceLists.isEmpty()) {
+            if (invoiceListAdapter.getItemCount() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 emptyView.setVisibility(View.GONE);
