@@ -89,9 +89,9 @@ public class ManagerFundTransferPresenter extends BasePresenter<IManagerFundTran
 
     @Override
     public void getTransferExportResponse(ResponseBody responseBody) {
-        // When no file is created, nothing is shown. The view's loading indicator is stopped only
-        // in getTransferExportSuccess, so it keeps running in that case.
-        File file = SaveUtils.createPdfFile(responseBody);
+        // When no file is created, the view is given an error instead of the export file.
+        File file = responseBody == null ? null : SaveUtils.createPdfFile(responseBody);
         if (file != null) view.getTransferExportSuccess(file);
+        else view.showError("Export file could not be created");
     }
 }
