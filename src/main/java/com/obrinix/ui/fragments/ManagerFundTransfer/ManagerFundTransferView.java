@@ -64,7 +64,7 @@ public class ManagerFundTransferView extends FragmentMaster<ManagerFundTransferP
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) GlobalBus.getBus().register(this);
     }
 
     @Override
