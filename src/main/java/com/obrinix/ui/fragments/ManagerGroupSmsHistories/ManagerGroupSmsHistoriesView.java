@@ -143,7 +143,8 @@ public class ManagerGroupSmsHistoriesView extends FragmentMaster<ManagerGroupSms
         super.onViewCreated(view, savedInstanceState);
         // Paired with unregister in onDestroy. The @Subscribe method receives events only between
         // the two calls.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this))
+            GlobalBus.getBus().register(this);
     }
 
     @Override
