@@ -138,6 +138,8 @@ public class ContactView extends FragmentMaster<ContactPresenter> implements ICo
         } else {
             if (!AppController.getInstance().userData.isAdmin() && unit != null) {
                 getListMembersSuccess(new ArrayList<>());
+            } else {
+                stopLoading();
             }
         }
     }
