@@ -84,9 +84,14 @@ public class ManagerUnitBalanceDebitView extends
     }
 
     @Override
+    public void onDestroyView( ) {
+        GlobalBus.getBus( ).unregister( this );
+        super.onDestroyView( );
+    }
+
+    @Override
     public void onDestroy( ) {
         super.onDestroy( );
-        GlobalBus.getBus( ).unregister( this );
     }
 
     @Subscribe
