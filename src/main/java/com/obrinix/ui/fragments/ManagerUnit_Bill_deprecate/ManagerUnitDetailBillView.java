@@ -69,7 +69,9 @@ public class ManagerUnitDetailBillView extends FragmentMaster<ManagerUnitDetailB
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Subscribes to UnitDetailViewToChilds so the list reloads when the host broadcasts.
-        GlobalBus.getBus().register(this);
+        if (!GlobalBus.getBus().isRegistered(this)) {
+            GlobalBus.getBus().register(this);
+        }
     }
 
     @Override
