@@ -119,8 +119,13 @@ public class ProfileView extends FragmentMaster<ProfilePresenter> implements IPr
 
     @Override
     public void aboutUs() {
+        String linkAbout = AppController.getInstance().checkUpdate.getLinkPageAbout();
+        if (linkAbout.equals(Constants.DataNotFound)) {
+            Toasts.makeTextError(getContext(), "لطفا برنامه را دوباره اجرا نمایید");
+            return;
+        }
         Intent loadPage = new Intent("android.intent.action.VIEW");
-        loadPage.setData(Uri.parse(AppController.getInstance().checkUpdate.getLinkPageAbout()));
+        loadPage.setData(Uri.parse(linkAbout));
         startActivity(loadPage);
     }
 
