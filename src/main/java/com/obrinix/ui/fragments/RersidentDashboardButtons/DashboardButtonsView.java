@@ -24,7 +24,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment that shows the resident dashboard shortcut buttons and their badge counts. Chat
- * selection is passed to the adapter given in the constructor rather than opened here.
+ * selection is passed to the adapter given in the constructor, or to the parent fragment or
+ * activity when recreated, rather than opened here.
  */
 public class DashboardButtonsView extends FragmentMaster<DashboardButtonsPresenter> implements
         IDashboardButtons.View, IBaseAdapter {
@@ -35,8 +36,19 @@ public class DashboardButtonsView extends FragmentMaster<DashboardButtonsPresent
     private View badgeConversationView;
     private ObrinixTextView badgeConversationTv;
 
+    public DashboardButtonsView() {
+        this.iBaseAdapter = null;
+    }
+
     public DashboardButtonsView(IBaseAdapter iBaseAdapter) {
         this.iBaseAdapter = iBaseAdapter;
+    }
+
+    private IBaseAdapter resolveAdapter() {
+        if (iBaseAdapter != null) return iBaseAdapter;
+        if (getParentFragment() instanceof IBaseAdapter) return (IBaseAdapter) getParentFragment();
+        if (getActivity() instanceof IBaseAdapter) return (IBaseAdapter) getActivity();
+        return null;
     }
 
     @Override
@@ -58,7 +70,9 @@ public class DashboardButtonsView extends FragmentMaster<DashboardButtonsPresent
             case R.id.conversationView:
                 presenter.removeBadge(BadgeTypeEnum.UserMessage.getValue());
                 badgeConversationView.setVisibility(View.GONE);
-                iBaseAdapter.onAdapterItemSelect(DashboardChild.Chat, null, null);
+                IBaseAdapter adapter = resolveAdapter();
+                if (adapter != null)
+                    adapter.onAdapterItemSelect(DashboardChild.Chat, null, null);
                 break;
 
             case R.id.commonManagementView:
