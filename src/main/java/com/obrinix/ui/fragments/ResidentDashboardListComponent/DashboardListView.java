@@ -65,7 +65,7 @@ public class DashboardListView extends FragmentMaster<DashboardListPresenter> im
         titleHeader = binding.findViewById(R.id.titleHeader);
 
         // long lists are shortened on the dashboard
-        adapter = new DashboardListAdapter(context, list.size() > 10 ? list.subList(0,9) : list, this);
+        adapter = new DashboardListAdapter(context, list.size() > 10 ? list.subList(0,10) : list, this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
