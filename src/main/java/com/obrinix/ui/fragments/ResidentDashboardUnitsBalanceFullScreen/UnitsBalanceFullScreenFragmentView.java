@@ -55,6 +55,12 @@ public class UnitsBalanceFullScreenFragmentView extends FragmentMaster<UnitsBala
 
     private final List<CashBook> list = new ArrayList<>();
 
+    /**
+     * A cash-book request is in flight, and whether another was asked for while it was. Only one
+     * request runs at a time, so a result always belongs to the latest filter.
+     */
+    private boolean cashBookLoading, cashBookReloadNeeded;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setup(R.layout.fragment_units_balance_full_screen_fragment);
@@ -144,6 +150,12 @@ public class UnitsBalanceFullScreenFragmentView extends FragmentMaster<UnitsBala
 
     @Override
     public void getUnitBookSuccess(List<CashBook> cashBooks) {
+        cashBookLoading = false;
+        if (cashBookReloadNeeded) {
+            cashBookReloadNeeded = false;
+            callCashBook();
+            return;
+        }
         progressBar.setVisibility(View.GONE);
         // The empty view follows the new result. An empty response also clears the rows shown
         // before.
@@ -155,6 +167,30 @@ public class UnitsBalanceFullScreenFragmentView extends FragmentMaster<UnitsBala
         list.clear();
         list.addAll(cashBooks);
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A failed request ends the one in flight, so a later filter tap sends again; a filter asked
+     * for meanwhile is sent now.
+     */
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        cashBookDone();
+    }
+
+    @Override
+    public void networkWarning() {
+        super.networkWarning();
+        cashBookDone();
+    }
+
+    private void cashBookDone() {
+        cashBookLoading = false;
+        if (cashBookReloadNeeded) {
+            cashBookReloadNeeded = false;
+            callCashBook();
+        }
     }
 
     @Override
@@ -327,6 +363,11 @@ public class UnitsBalanceFullScreenFragmentView extends FragmentMaster<UnitsBala
      */
     public void callCashBook() {
         progressBar.setVisibility(View.VISIBLE);
+        if (cashBookLoading) {
+            cashBookReloadNeeded = true;
+            return;
+        }
+        cashBookLoading = true;
         presenter.getUnitBook(new BalanceUnitDAO(
                 PersianDateHelper.convertPersianDateToDateTimeOffset(unitsBalanceFullScreenView.dateFrom),
                 PersianDateHelper.convertPersianDateToDateTimeOffset(unitsBalanceFullScreenView.dateTo),
