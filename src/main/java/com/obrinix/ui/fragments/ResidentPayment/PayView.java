@@ -320,10 +320,10 @@ public class PayView extends FragmentMaster<PayPresenter> implements IPay.View, 
         super.onClick(view);
         switch (view.getId()) {
             case R.id.payBtn:
-                // Each checked share is sent minus its award, and an unchecked share is sent as 0.
+                // Each checked share is sent minus its award, floored at 0, and an unchecked share is sent as 0.
                 // For example, landlord 500000 with award 200000 sends 300000.
-                ReceiptPayDAO inputAmount = new ReceiptPayDAO(landlordCB.isChecked() ? this.inputAmount.getLandlord()-balanceSummary.getLandLordGoodDealerAward():0,
-                        tenantCB.isChecked() ? this.inputAmount.getTenant()-balanceSummary.getResidentGoodDealerAward():0);
+                ReceiptPayDAO inputAmount = new ReceiptPayDAO(landlordCB.isChecked() ? Math.max(this.inputAmount.getLandlord()-balanceSummary.getLandLordGoodDealerAward(), 0):0,
+                        tenantCB.isChecked() ? Math.max(this.inputAmount.getTenant()-balanceSummary.getResidentGoodDealerAward(), 0):0);
 
                 startLoading();
                 presenter.createPaymentOrderAppByUser(inputAmount);
@@ -362,7 +362,10 @@ public class PayView extends FragmentMaster<PayPresenter> implements IPay.View, 
         // Only amountEdt has this listener. GO on the keyboard takes the same path as tapping
         // sendBtn2.
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            binding.findViewById(R.id.sendBtn2).performClick();
+            View sendBtn2 = binding.findViewById(R.id.sendBtn2);
+            if (sendBtn2.getVisibility() == View.VISIBLE) {
+                sendBtn2.performClick();
+            }
             return true;
         }
         return false;
