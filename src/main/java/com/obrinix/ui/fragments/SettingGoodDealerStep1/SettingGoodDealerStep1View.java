@@ -46,6 +46,7 @@ public class SettingGoodDealerStep1View extends FragmentMaster<SettingGoodDealer
 
             // Any local broadcast with this action re-runs initialData, which rebuilds the field
             // listeners from the current user data.
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
             LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("SettingGoodDealerStep1View_Broadcast"));
         } catch (Exception ignored) {
         }
