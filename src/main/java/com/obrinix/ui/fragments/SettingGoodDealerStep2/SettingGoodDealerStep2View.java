@@ -79,6 +79,7 @@ public class SettingGoodDealerStep2View extends FragmentMaster<SettingGoodDealer
 
             // A broadcast with refreshProgress set to true only shows the progress bar; any other
             // broadcast with this action reloads the list.
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
             LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("SettingGoodDealerStep2View_Broadcast"));
         } catch (Exception ignored) {
         }
@@ -155,6 +156,7 @@ public class SettingGoodDealerStep2View extends FragmentMaster<SettingGoodDealer
         binding.findViewById(R.id.closeSearch).setOnClickListener(this);
         recyclerView = binding.findViewById(R.id.recyclerView);
         searchEdt = binding.findViewById(R.id.searchEdt);
+        searchEdt.removeTextChangedListener(this);
         searchEdt.addTextChangedListener(this);
         // Reset and calculate buttons appear only when good reward is enabled and the activity is
         // in preview mode.
