@@ -64,6 +64,7 @@ public class SettingLateFeeStep1View extends FragmentMaster<SettingLateFeeStep1P
         try {
             // Another component can send this action to make the step rebuild itself from the view
             // model; see mMessageReceiver.
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
             LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("SettingLateFeeStep1View_Broadcast"));
         } catch (Exception ignored) {
         }
