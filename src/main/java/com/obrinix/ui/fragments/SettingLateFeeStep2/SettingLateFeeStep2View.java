@@ -78,6 +78,7 @@ public class SettingLateFeeStep2View extends FragmentMaster<SettingLateFeeStep2P
     public void onResume() {
         super.onResume();
         try {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
             LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("SettingLateFeeStep2View_Broadcast"));
         } catch (Exception ignored) {
         }
