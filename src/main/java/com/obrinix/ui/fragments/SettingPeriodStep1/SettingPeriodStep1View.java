@@ -51,6 +51,7 @@ public class SettingPeriodStep1View extends FragmentMaster<SettingPeriodStep1Pre
         {
             // Listens for local broadcasts with this fixed action name. Each one reruns
             // initialData, which reloads the bars from the base setting.
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
             LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver,new IntentFilter("SettingPeriodStep1View_Broadcast"));
 
         } catch (Exception e) {}
