@@ -47,6 +47,7 @@ public class SettingPeriodStep2View extends FragmentMaster<SettingPeriodStep2Pre
         super.onResume(); // Always call the superclass method first
         try
         {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
             LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver,new IntentFilter("SettingPeriodStep2View_Broadcast"));
 
         } catch (Exception e) {}
