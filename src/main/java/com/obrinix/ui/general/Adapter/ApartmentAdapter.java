@@ -198,6 +198,7 @@ public class ApartmentAdapter extends RecyclerView.Adapter<ApartmentAdapter.View
         @Override
         public void onClick(View view) {
             int id = view.getId();
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (id == R.id.root) {
                 // Panel type 1 goes to the manager callback. Every other type goes to the residing
                 // callback.
