@@ -83,9 +83,9 @@ public class ApartmentDocumentAdapter extends RecyclerView.Adapter<ApartmentDocu
         @Override
         public boolean onLongClick(View view) {
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete, list.get(getBindingAdapterPosition()), view);
-            // Returning false leaves the long press unconsumed, so the view can still deliver a
-            // click when the finger lifts.
-            return false;
+            // Returning true consumes the long press, so no click follows when the finger
+            // lifts.
+            return true;
         }
     }
 }
