@@ -98,8 +98,11 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.Vi
                     return;
                 // This removes from the list shared with the caller, so the caller sees the
                 // shorter list.
-                list.remove(getBindingAdapterPosition());
-                notifyItemRemoved(getBindingAdapterPosition());
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
+                list.remove(position);
+                notifyItemRemoved(position);
             } else if (id == R.id.cardImg) {
                 // Images open full-size from the same URL as the thumbnail. Other files are passed
                 // to the callback as Download.
