@@ -96,8 +96,11 @@ public class AttachmentMessengerAdapter extends RecyclerView.Adapter<AttachmentM
                     return;
                 // This removes from the list shared with the caller, so the caller sees the
                 // change.
-                list.remove(getBindingAdapterPosition());
-                notifyItemRemoved(getBindingAdapterPosition());
+                int pos = getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return;
+                list.remove(pos);
+                notifyItemRemoved(pos);
             } else if (id == R.id.cardImg) {
 
                 ImageViewDF bsd = new ImageViewDF(context, String.format("https://chat.example/v1/UploadDownload/%s", list.get(getBindingAdapterPosition())));
