@@ -236,6 +236,9 @@ public class BuildingBillsAdapter extends RecyclerView.Adapter<BuildingBillsAdap
                     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
+                            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                                return false;
+                            }
                             if (item.getTitle().equals(context.getString(R.string.delete))) {
                                 iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete, list.get(getBindingAdapterPosition()), v);
                             } else if (item.getTitle().equals(context.getString(R.string.edit))) {
