@@ -71,7 +71,8 @@ public class BuildingBillsHistoryAdapter extends RecyclerView.Adapter<BuildingBi
 
         int type = Integer.parseInt(tmp);
 
-        // Digits 0 and 6 to 9 leave the name empty and do not set the icon.
+        // Digits 0 and 6 to 9 leave the name empty and the icon cleared.
+        holder.billTypeImg.setImageDrawable(null);
         if (type == 1 || type == 2 || type == 3 || type == 4 || type == 5) {
             if (type == 1) {
                 holder.billTypeImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_ab));
