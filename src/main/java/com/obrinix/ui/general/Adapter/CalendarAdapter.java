@@ -139,6 +139,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 normalViewHolder.polarisNotificationView.setVisibility(View.INVISIBLE);
 
             }
+        } else if (day.getId() == 2) {
+            //Select
+            SelectViewHolder selectViewHolder = (SelectViewHolder) holder;
+            selectViewHolder.dayTv.setText(String.format("%d", day.getDay()));
+            selectViewHolder.root.getLayoutParams().width = width;
+            selectViewHolder.polarisNotificationView.setVisibility(View.INVISIBLE);
         } else if (day.getId() == 3) {
             //Done
             DoneViewHolder doneViewHolder = (DoneViewHolder) holder;
