@@ -68,9 +68,11 @@ public class CashesAdapter extends RecyclerView.Adapter<CashesAdapter.ViewHolder
         Cash model = list.get(position);
         holder.nameTv.setText(model.getName());
 
-        // Each item gets an equal, truncated share: a width of 300 split across 4 items gives 75
-        // each, and across 7 items gives 42.
-        holder.nameTv.getLayoutParams().width =(int)(dpWidth/list.size());
+        // When a width is given, each item gets an equal, truncated share: a width of 300 split
+        // across 4 items gives 75 each, and across 7 items gives 42.
+        if (dpWidth > 0) {
+            holder.nameTv.getLayoutParams().width =(int)(dpWidth/list.size());
+        }
 
         // Unselected items get a transparent fill with a 1-pixel black border.
         GradientDrawable drawable = new GradientDrawable();
