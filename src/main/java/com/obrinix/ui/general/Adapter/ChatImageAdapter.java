@@ -104,8 +104,10 @@ public class ChatImageAdapter extends RecyclerView.Adapter<ChatImageAdapter.View
 
                 }
             } else if (i == R.id.closeImg) {
-                list.remove(getBindingAdapterPosition());
-                notifyItemRemoved(getBindingAdapterPosition());
+                int pos = getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                list.remove(pos);
+                notifyItemRemoved(pos);
             }
         }
     }
