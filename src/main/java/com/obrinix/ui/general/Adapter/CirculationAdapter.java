@@ -228,9 +228,9 @@ public class CirculationAdapter extends RecyclerView.Adapter<CirculationAdapter.
                     Toasts.makeTextInfo(context, context.getString(R.string.This_item_is_not_editable));
                 }
             }
-            // Returning false leaves the long press unconsumed, so the click listener can also run
+            // Returning true consumes the long press, so the click listener does not also run
             // when the finger lifts.
-            return false;
+            return true;
         }
     }
 
