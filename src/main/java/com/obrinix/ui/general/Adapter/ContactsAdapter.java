@@ -86,13 +86,16 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         } else {
             holder.circleImageView.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.INVISIBLE);
-            // The bitmap goes into the holder captured at bind time. The target is not tied to a
-            // later rebind of that holder to another contact.
+            // The bitmap goes into the holder captured at bind time. Any earlier load into that
+            // holder is cleared first, so a rebind to another contact is not overwritten.
+            if (holder.photoTarget != null) {
+                Glide.with(context).clear(holder.photoTarget);
+            }
             Glide.with(context)
                     .asBitmap()
                     .load(String.format("https://dservice.example/api/ImageGallery/GetImage/%s.jpg", model.getGalleryImageName()))
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
-                    .into(new CustomTarget<Bitmap>() {
+                    .into(holder.photoTarget = new CustomTarget<Bitmap>() {
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -121,6 +124,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         private final ObrinixTextView Title;
         private final ImageView imageView;
         private final CircleImageView circleImageView;
+        private CustomTarget<Bitmap> photoTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
