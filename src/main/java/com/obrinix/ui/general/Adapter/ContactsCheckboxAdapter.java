@@ -78,6 +78,7 @@ public class ContactsCheckboxAdapter extends RecyclerView.Adapter<ContactsCheckb
         // Otherwise the gallery photo is loaded.
         if (model.getGalleryImageName() == null) {
             holder.circleImageView.setVisibility(View.INVISIBLE);
+            holder.circleImageView.setTag(null);
             holder.imageView.setVisibility(View.VISIBLE);
             ColorGenerator colorGenerator = ColorGenerator.MATERIAL;
 
@@ -94,8 +95,10 @@ public class ContactsCheckboxAdapter extends RecyclerView.Adapter<ContactsCheckb
         } else {
             holder.circleImageView.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.INVISIBLE);
-            // The loaded bitmap is written into the holder captured here, even if that holder has
-            // since been rebound.
+            // The loaded bitmap is written into the holder captured here only if that holder still
+            // shows the same image name.
+            final String imageName = model.getGalleryImageName();
+            holder.circleImageView.setTag(imageName);
             Glide.with(context)
                     .asBitmap()
                     .load(ApiClient.serverUrl(String.format("https://dservice.example/api/ImageGallery/GetImage/%s.jpg", model.getGalleryImageName())))
@@ -105,7 +108,9 @@ public class ContactsCheckboxAdapter extends RecyclerView.Adapter<ContactsCheckb
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
-                            holder.circleImageView.setImageBitmap(resource);
+                            if (imageName.equals(holder.circleImageView.getTag())) {
+                                holder.circleImageView.setImageBitmap(resource);
+                            }
                         }
 
                         @Override
@@ -148,6 +153,7 @@ public class ContactsCheckboxAdapter extends RecyclerView.Adapter<ContactsCheckb
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
+                case R.id.imageView5:
                 case R.id.root:
                     // Reports the position as an Integer with a null action, not the contact.
                     // Toggling isSelected and refreshing the row are left to the listener.
