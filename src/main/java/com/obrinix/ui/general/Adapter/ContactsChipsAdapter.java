@@ -59,6 +59,7 @@ public class ContactsChipsAdapter extends RecyclerView.Adapter<ContactsChipsAdap
                     .bold().toUpperCase().endConfig()
                     .buildRound(Utility.getFirstLetterWord(model.getName()), ColorGenerator.MATERIAL.getColor(0));
             holder.profileImg.setImageDrawable(drawable);
+            holder.root.setLayoutParams(holder.rootParams);
         } else {
             // Width and height of 0 hide the row while keeping its position, which avoids removing
             // it from the list.
@@ -80,12 +81,14 @@ public class ContactsChipsAdapter extends RecyclerView.Adapter<ContactsChipsAdap
         private final ImageView profileImg;
 
         private final View root;
+        private final ViewGroup.LayoutParams rootParams;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             nameTv = itemView.findViewById(R.id.nameTv);
             profileImg = itemView.findViewById(R.id.profileImg);
             root = itemView.findViewById(R.id.root);
+            rootParams = root.getLayoutParams();
             root.setOnClickListener(this);
         }
 
