@@ -1,5 +1,6 @@
 package com.obrinix.ui.general.Adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -100,7 +101,11 @@ public class FaqQuestionAdapter extends RecyclerView.Adapter<FaqQuestionAdapter.
                     // ActivityNotFoundException if no installed app can handle that URI.
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(list.get(getBindingAdapterPosition()).getLinkAddress()));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this address; the tap is ignored.
+                    }
                     break;
             }
         }
