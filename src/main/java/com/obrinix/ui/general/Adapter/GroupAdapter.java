@@ -149,7 +149,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public boolean onLongClick(View view) {
             recyclerViewAdapterAction.delete(list.get(getBindingAdapterPosition()));
-            return false;
+            return true;
         }
     }
 
