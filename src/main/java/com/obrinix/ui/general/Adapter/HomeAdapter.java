@@ -366,6 +366,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return Bulletin;
         } else if (list.get(position).getType() == EnterName) {
             return EnterName;
+        } else if (list.get(position).getType() == Guard) {
+            return Guard;
         }
         // Any type not matched above is shown with the about-us layout.
         return AboutUs;
@@ -381,10 +383,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The removal changes the list passed to the constructor, since the adapter keeps
                 // that reference, not a copy.
                 list.remove(ii);
+                notifyItemRemoved(ii);
                 i = ii;
+                ii--;
             }
         }
-        notifyItemRemoved(i);
     }
 
     @Override
