@@ -48,7 +48,7 @@ public class InviteAdapter extends RecyclerView.Adapter<InviteAdapter.ViewHolder
         // Contacts who have not joined are dimmed to 20% opacity. Both branches set alpha because
         // rows are recycled.
         if (contactsDTO.isJoinedToSystem())
-            holder.activeImg.setAlpha(1);
+            holder.activeImg.setAlpha(1f);
         else
             holder.activeImg.setAlpha(0.2f);
         // The check icon always reflects isSelected, so a recycled row never shows a stale tick.
