@@ -56,8 +56,10 @@ public class ManagerSmsReceiverAdapter extends RecyclerView.Adapter<ManagerSmsRe
 
         @Override
         public void onClick(View v) {
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if (v.getId() == R.id.closeImg) {
-                iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete, list.get(getBindingAdapterPosition()), v);
+                iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete, list.get(position), v);
             }
         }
     }
