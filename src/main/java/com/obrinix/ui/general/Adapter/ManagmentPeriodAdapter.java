@@ -36,11 +36,11 @@ public class ManagmentPeriodAdapter extends RecyclerView.Adapter<ManagmentPeriod
     @Override
     public void onBindViewHolder(@NonNull ManagmentPeriodAdapter.ViewHolder viewHolder, int i) {
         Period period = list.get(i);
-        // An empty title falls back to numbered labels using the zero-based position, so the first
-        // untitled period gets 0; getTitle must not return null.
+        // An empty title falls back to numbered labels using the one-based position, so the first
+        // untitled period gets 1; getTitle must not return null.
         if (period.getTitle().equals("")) {
-            viewHolder.beginTitleTv.setText(String.format(context.getString(R.string.Start_of_management_course), i));
-            viewHolder.endTitleTv.setText(String.format(context.getString(R.string.End_of_management_course), i));
+            viewHolder.beginTitleTv.setText(String.format(context.getString(R.string.Start_of_management_course), i + 1));
+            viewHolder.endTitleTv.setText(String.format(context.getString(R.string.End_of_management_course), i + 1));
         } else {
             viewHolder.beginTitleTv.setText(String.format(context.getString(R.string.begining), period.getTitle()));
             viewHolder.endTitleTv.setText(String.format(context.getString(R.string.ending), period.getTitle()));
