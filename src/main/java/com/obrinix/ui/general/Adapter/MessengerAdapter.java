@@ -353,8 +353,8 @@ public class MessengerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     deleteModeAction(view);
                     break;
             }
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press, so no click follows it.
+            return true;
         }
 
         /**
