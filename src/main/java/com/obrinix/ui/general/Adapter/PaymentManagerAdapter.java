@@ -230,9 +230,10 @@ public class PaymentManagerAdapter extends RecyclerView.Adapter<PaymentManagerAd
 
         @Override
         public void onClick(View v) {
-            // If the holder is no longer bound, getBindingAdapterPosition returns -1. list.get
-            // then throws, and the click is silently dropped.
-            try {
+            // If the holder is no longer bound, getBindingAdapterPosition returns -1 and the
+            // click is ignored.
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
+            {
                 switch (v.getId()) {
                     case R.id.arrowView:
                         // Same toggle rule as toggleArrow, applied to this holder's position.
@@ -278,7 +279,7 @@ public class PaymentManagerAdapter extends RecyclerView.Adapter<PaymentManagerAd
                         paymentManagerAdapterAction.EditUnit(list.get(getBindingAdapterPosition()));
                         break;
                 }
-            } catch (Exception ignore) {}
+            }
         }
     }
 
