@@ -140,6 +140,8 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.ViewHold
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
+                        if (getBindingAdapterPosition() == RecyclerView.NO_POSITION)
+                            return false;
                         // Items are told apart by their visible title, so each menu string must
                         // differ from every other one in the current locale.
                         if (menuItem.getTitle().equals(context.getString(R.string.delete)))
@@ -169,12 +171,14 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.ViewHold
             } else if (id == R.id.model_cash_desk_click) {
                 // The position is read at tap time, so it matches the row's current place in the
                 // list rather than the one it was bound at.
+                if (getBindingAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 iBaseAdapter.onAdapterItemSelect(Enums.Actions.Edit, list.get(getBindingAdapterPosition()), view);
             }
         }
 
         /**
-         * A long press on the row asks for Delete. Returning false leaves the event unconsumed.
+         * A long press on the row asks for Delete. Returning true consumes the event.
          */
         @Override
         public boolean onLongClick(View view) {
@@ -182,7 +186,7 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.ViewHold
                 iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete,
                         list.get(getBindingAdapterPosition()), view);
             }
-            return false;
+            return true;
         }
     }
 
