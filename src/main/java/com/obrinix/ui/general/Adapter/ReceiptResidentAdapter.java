@@ -164,6 +164,7 @@ public class ReceiptResidentAdapter extends RecyclerView.Adapter<ReceiptResident
                 // Long press asks for Delete whatever the receipt's status.
                 iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete,
                         list.get(getBindingAdapterPosition()), view);
+                return true;
             }
             return false;
         }
