@@ -64,9 +64,11 @@ public class ReminderTypeAdapter extends RecyclerView.Adapter<ReminderTypeAdapte
     public void onBindViewHolder(@NonNull final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         BaseModel model = list.get(position);
         holder.nameTv.setText(model.getName());
-        // Cells share dpWidth evenly and the value is used as-is as the width. For example, 300
+        // When dpWidth is set, cells share it evenly and the value is used as-is as the width. For example, 300
         // over 4 items gives 75; the int cast truncates 320/3 to 106.
-        holder.nameTv.getLayoutParams().width = (int) (dpWidth / list.size());
+        if (dpWidth > 0) {
+            holder.nameTv.getLayoutParams().width = (int) (dpWidth / list.size());
+        }
 
         // A fresh outline drawable with a 1 px black stroke is made per bind for unselected cells.
         GradientDrawable gd = new GradientDrawable();
