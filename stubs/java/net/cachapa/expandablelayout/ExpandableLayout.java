@@ -36,20 +36,25 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     public void expand() {
-        setExpanded(true);
+        setExpanded(true, true);
     }
 
     public void collapse() {
-        setExpanded(false);
+        setExpanded(false, true);
     }
 
-    private void setExpanded(boolean expand) {
+    /** Collapses at once when animate is false. */
+    public void collapse(boolean animate) {
+        setExpanded(false, animate);
+    }
+
+    private void setExpanded(boolean expand, boolean animate) {
         if (expand == expanded)
             return;
         expanded = expand;
         if (animator != null)
             animator.cancel();
-        if (!isLaidOut()) {
+        if (!animate || !isLaidOut()) {
             setExpansion(expand ? 1f : 0f);
             return;
         }

@@ -67,6 +67,8 @@ public class ReportBillAdapter extends RecyclerView.Adapter<ReportBillAdapter.Vi
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Scrolling is left to the outer list so the inner list does not capture the gesture.
         holder.recyclerView.setNestedScrollingEnabled(false);
+        holder.expandableLayout.collapse(false);
+        ScreenUtil.rotateImage(holder.imageView, 0);
     }
 
     @Override
@@ -184,7 +186,7 @@ public class ReportBillAdapter extends RecyclerView.Adapter<ReportBillAdapter.Vi
         public boolean onLongClick(View view) {
             // A long press on root requests deletion of the bound bill.
             reportBillAdapterClick.debtDeleteListener(list.get(getBindingAdapterPosition()));
-            return false;
+            return true;
         }
     }
 
