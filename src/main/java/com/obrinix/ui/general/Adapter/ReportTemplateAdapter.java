@@ -64,12 +64,18 @@ public class ReportTemplateAdapter extends RecyclerView.Adapter<ReportTemplateAd
             Glide.with(context).load(ApiClient.serverUrl(String.format("https://images.example/api/ImageGallery/GetImage/%s.jpg",
                     getHeader(model))))
                     .into(holder.headerImg);
+        } else {
+            Glide.with(context).clear(holder.headerImg);
+            holder.headerImg.setImageResource(R.drawable.ic_image);
         }
 
         if (isHaveFooter(model)) {
             Glide.with(context).load(ApiClient.serverUrl(String.format("https://images.example/api/ImageGallery/GetImage/%s.jpg",
                     getFooter(model))))
                     .into(holder.footerCoverImg);
+        } else {
+            Glide.with(context).clear(holder.footerCoverImg);
+            holder.footerCoverImg.setImageResource(R.drawable.ic_image);
         }
 
     }
