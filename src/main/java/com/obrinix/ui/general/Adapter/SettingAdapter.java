@@ -115,10 +115,11 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
     public void onBindViewHolder(SettingAdapter.ViewHolder viewHolder, int position) {
         SettingOption option = list.get(position);
         viewHolder.headerTv.setText(option.getName());
-        // setChecked notifies the listener set in the holder constructor whenever the state
-        // changes. Binding a disabled option into a holder whose switch is on therefore calls
-        // paymentReactionDisableSetting.
+        // The listener set in the holder constructor is detached while the bound state is applied,
+        // so binding does not report a change the user did not make.
+        viewHolder.activeCb.setOnCheckedChangeListener(null);
         viewHolder.activeCb.setChecked(!option.isDisable());
+        viewHolder.activeCb.setOnCheckedChangeListener(viewHolder);
         // The switch shows only for payment-reaction groups that are enabled, so a disabled group
         // hides it.
         viewHolder.activeCb.setVisibility(option.isPaymentReactionMode() && !option.isDisable() ? View.VISIBLE : View.GONE);
@@ -255,7 +256,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Only turning the switch off is reported, and it passes a null view. Turning it on
             // has no effect.
-            if (!isChecked) {
+            if (!isChecked && selectSetting != null) {
                 selectSetting.paymentReactionDisableSetting(null);
             }
         }
