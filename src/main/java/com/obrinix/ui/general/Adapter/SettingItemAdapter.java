@@ -2,6 +2,7 @@ package com.obrinix.ui.general.Adapter;
 
 import android.graphics.PorterDuff;
 import android.os.Handler;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,10 +101,11 @@ public class SettingItemAdapter extends RecyclerView.Adapter<SettingItemAdapter.
                 // onClick runs on the main thread, so the re-enable runs there too.
                 view.setEnabled(false);
                 iBaseAdapter.onAdapterItemSelect(null, list.get(getBindingAdapterPosition()).getID(), null);
+            } catch (Exception ex) {
+                Log.e("SettingItemAdapter", "Setting item tap failed", ex);
+            } finally {
                 // re-enable after a second to block repeated taps
                 new Handler().postDelayed(() -> view.setEnabled(true), 1000);
-            } catch (Exception ex) {
-
             }
         }
     }
