@@ -88,6 +88,9 @@ public class SettingPeriodAdapter extends RecyclerView.Adapter<SettingPeriodAdap
             // The position is read at click time, so it matches the item currently bound to this
             // holder.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             int id = view.getId();
             if (id == R.id.acceptBtn) {
