@@ -147,8 +147,9 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.ViewHo
         public boolean onLongClick(View view) {
             if (view.getId() == R.id.model_cash_desk_click) {
                 // A long press on the row sends Delete directly, without opening the menu.
-                // Returning false leaves the event unconsumed.
+                // Returning true consumes the event, so no click follows on release.
                 iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete, list.get(getBindingAdapterPosition()), view);
+                return true;
             }
             return false;
         }
