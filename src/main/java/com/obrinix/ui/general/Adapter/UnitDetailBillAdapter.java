@@ -78,10 +78,10 @@ public class UnitDetailBillAdapter extends RecyclerView.Adapter<UnitDetailBillAd
             holder.Title.setTextColor(ContextCompat.getColor(context, R.color.black));
             holder.Price.setTextColor(ContextCompat.getColor(context, R.color.black));
         } else {
-            holder.Price.setPaintFlags(holder.Price.getPaintFlags());
-            holder.Title.setPaintFlags(holder.Title.getPaintFlags());
-            holder.Description.setPaintFlags(holder.Description.getPaintFlags());
-            holder.Date.setPaintFlags(holder.Date.getPaintFlags());
+            holder.Price.setPaintFlags(holder.Price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.Title.setPaintFlags(holder.Title.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.Description.setPaintFlags(holder.Description.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.Date.setPaintFlags(holder.Date.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
             holder.Title.setTextColor(ContextCompat.getColor(context, R.color.coralred));
             holder.Price.setTextColor(ContextCompat.getColor(context, R.color.coralred));
