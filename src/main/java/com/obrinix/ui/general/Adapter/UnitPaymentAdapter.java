@@ -55,6 +55,7 @@ public class UnitPaymentAdapter extends RecyclerView.Adapter<UnitPaymentAdapter.
             holder.Date.setPadding(paddingPixel, paddingPixel, paddingPixel, paddingPixel);
             holder.Date.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_background_shape));
         } else {
+            holder.Date.setPadding(holder.datePadding[0], holder.datePadding[1], holder.datePadding[2], holder.datePadding[3]);
             holder.Date.setBackground(null);
         }
 
@@ -103,6 +104,7 @@ public class UnitPaymentAdapter extends RecyclerView.Adapter<UnitPaymentAdapter.
         private final ObrinixTextView Title, Description, Price, Date;
         private final View click;
         private final ImageView imageView;
+        private final int[] datePadding;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -113,6 +115,7 @@ public class UnitPaymentAdapter extends RecyclerView.Adapter<UnitPaymentAdapter.
             click = itemView.findViewById(R.id.model_cash_desk_click);
             imageView = itemView.findViewById(R.id.model_cash_desk_img);
             Date = itemView.findViewById(R.id.model_cash_desk_txt_date);
+            datePadding = new int[]{Date.getPaddingLeft(), Date.getPaddingTop(), Date.getPaddingRight(), Date.getPaddingBottom()};
 
 
             click.setOnClickListener(this);
@@ -156,7 +159,7 @@ public class UnitPaymentAdapter extends RecyclerView.Adapter<UnitPaymentAdapter.
 
             }
 
-            return false;
+            return true;
         }
     }
 }
