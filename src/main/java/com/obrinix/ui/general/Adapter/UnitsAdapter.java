@@ -52,13 +52,13 @@ public class UnitsAdapter extends RecyclerView.Adapter<UnitsAdapter.ViewHolder> 
         // When both are zero the amount is 0 and gets the green label, the same as when credit
         // remains.
         if (balanceBuilding.getRemCredit() == 0 && balanceBuilding.getRemDebit() == 0) {
-            holder.amountTv.setText(String.format("%s: %s %s", "پیش پرداخت: ", String.format("%,d", price), AppController.getInstance().userData.getCurrency()));
+            holder.amountTv.setText(String.format("%s: %s %s", "پیش پرداخت", String.format("%,d", price), AppController.getInstance().userData.getCurrency()));
             holder.amountTv.setTextColor(ContextCompat.getColor(context, R.color.green));
         } else if (balanceBuilding.getRemCredit() == 0) {
-            holder.amountTv.setText(String.format("%s: %s %s", "بدهی: ", String.format("%,d", price), AppController.getInstance().userData.getCurrency()));
+            holder.amountTv.setText(String.format("%s: %s %s", "بدهی", String.format("%,d", price), AppController.getInstance().userData.getCurrency()));
             holder.amountTv.setTextColor(ContextCompat.getColor(context, R.color.coralred));
         } else {
-            holder.amountTv.setText(String.format("%s: %s %s", "پیش پرداخت: ", String.format("%,d", price), AppController.getInstance().userData.getCurrency()));
+            holder.amountTv.setText(String.format("%s: %s %s", "پیش پرداخت", String.format("%,d", price), AppController.getInstance().userData.getCurrency()));
             holder.amountTv.setTextColor(ContextCompat.getColor(context, R.color.green));
         }
 
