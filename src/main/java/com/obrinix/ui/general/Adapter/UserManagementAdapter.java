@@ -75,7 +75,10 @@ public class UserManagementAdapter extends RecyclerView.Adapter<UserManagementAd
                 case R.id.revokeBtn:
                     // The position is read at click time, so it reflects the row's current
                     // binding.
-                    iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete, list.get(getBindingAdapterPosition()), view);
+                    int position = getBindingAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete, list.get(position), view);
+                    }
                     break;
             }
         }
