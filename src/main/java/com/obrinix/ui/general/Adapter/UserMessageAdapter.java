@@ -78,6 +78,7 @@ public class UserMessageAdapter extends RecyclerView.Adapter<UserMessageAdapter.
             // getFileName must not be null. An empty name means no attachment.
             if (userMessage.getFileName().equals("")) {
                 holder.image_user.setVisibility(View.GONE);
+                holder.User.setVisibility(View.VISIBLE);
             } else {
                 holder.image_user.setVisibility(View.VISIBLE);
                 Glide.with(context).load(AppController.getInstance().checkUpdate.getPathSupportChat() + userMessage.getFileName()).into(holder.image_user);
@@ -116,6 +117,7 @@ public class UserMessageAdapter extends RecyclerView.Adapter<UserMessageAdapter.
             // and blank text beside an image is hidden.
             if (userMessage.getFileName().equals("")) {
                 holder.image_master.setVisibility(View.GONE);
+                holder.Master.setVisibility(View.VISIBLE);
             } else {
                 holder.image_master.setVisibility(View.VISIBLE);
                 Glide.with(context).load(AppController.getInstance().checkUpdate.getPathSupportChat() + userMessage.getFileName()).into(holder.image_master);
