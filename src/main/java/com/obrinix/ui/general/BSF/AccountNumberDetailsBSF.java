@@ -78,6 +78,7 @@ public class AccountNumberDetailsBSF extends BottomSheetDialogFragment implement
         economicCodeEdt = view.findViewById(R.id.economicCodeEdt);
         birthdayDP = view.findViewById(R.id.birthdayDP);
         isCompanyCb = view.findViewById(R.id.isCompanyCb);
+        isCompanyCb.setChecked(bankAccountOpenDAO.isCompany());
 
         saveBtn = view.findViewById(R.id.saveBtn);
         saveBtn.getButton().setOnClickListener(this);
