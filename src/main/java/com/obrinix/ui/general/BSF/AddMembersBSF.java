@@ -130,11 +130,12 @@ public class AddMembersBSF extends BottomSheetDialogFragment implements View.OnC
 
     @Override
     public void networkError() {
-
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onFailure(String message) {
+        progressBar.setVisibility(View.GONE);
         Toasts.makeTextError(getContext(), message);
     }
 
@@ -163,7 +164,7 @@ public class AddMembersBSF extends BottomSheetDialogFragment implements View.OnC
                     })
                     .doOnNext(contactList::add)
                     .toList()
-                    .subscribe(contacts -> getActivity().runOnUiThread(() -> {
+                    .subscribe(contacts -> membersRv.post(() -> {
                         // This runs after toList completes, so contactList is fully filled before
                         // the adapter is attached on the UI thread.
                         membersRv.setLayoutManager(new LinearLayoutManager(context));
