@@ -117,8 +117,8 @@ public class GalleryBSF extends BottomSheetDialogFragment implements View.OnClic
         RetrofitCallBack.callRetrofit(null, ApiClient.createApi("https://api.service.example/").ImageGalleryGetList(), new IRetrofitObject<List<Gallery>>() {
             @Override
             public void onSuccess(Response<List<Gallery>> response) {
-                // Only a 200 with a body replaces the list; other responses and the failure
-                // callbacks leave the grid as it is and the sheet open.
+                // Only a 200 with a body replaces the list; other responses leave the grid as it
+                // is and the sheet open, while the failure callbacks show an error and close it.
                 if (response.code() == 200 && response.body() != null) {
                     // An empty gallery shows an error and closes the sheet.
                     if (response.body().isEmpty()) {
@@ -135,17 +135,20 @@ public class GalleryBSF extends BottomSheetDialogFragment implements View.OnClic
 
             @Override
             public void onFailure(String message) {
-
+                Toasts.makeTextError(getContext(), message);
+                dismiss();
             }
 
             @Override
             public void onUnAuthorize() {
-
+                Toasts.makeTextError(getContext(), "خطا در دریافت تصاویر گالری.");
+                dismiss();
             }
 
             @Override
             public void networkError() {
-
+                Toasts.makeTextError(getContext(), "خطا در دریافت تصاویر گالری.");
+                dismiss();
             }
         });
 
