@@ -77,9 +77,9 @@ public class MessageDetailBSF extends BottomSheetDialogFragment implements View.
         statusImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye));
 
 
-        // This hides editedTv whatever the editor check above decided, so the sheet always ends
-        // with it hidden.
-        editedTv.setVisibility(View.GONE);
+        // This applies the editor check to editedTv, so the sheet ends with it shown only for
+        // edited messages.
+        editedTv.setVisibility(message.getEditorId() != null && !message.getEditorId().isEmpty() ? View.VISIBLE : View.GONE);
         progressBar.setVisibility(View.GONE);
 
         // emptyTv is shown only when there are no viewers.
