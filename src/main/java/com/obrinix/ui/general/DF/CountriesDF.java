@@ -58,6 +58,11 @@ public class CountriesDF extends DialogFragment implements IBaseAdapter, View.On
     private View root, view;
     private Runnable workRunnable;
 
+    public CountriesDF()
+    {
+        this(new ArrayList<>(), null);
+    }
+
     public CountriesDF(final List<Country> countries, final IBaseAdapter iBaseAdapter)
     {
         this.iBaseAdapter = iBaseAdapter;
