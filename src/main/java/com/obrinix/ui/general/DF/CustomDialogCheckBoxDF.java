@@ -46,7 +46,7 @@ import retrofit2.Response;
 
 /**
  * Multi-select contact picker filtered by role (radio buttons), block (dropdown) and search text.
- * Submit passes newList to the callback, so after a search it holds only the items that match.
+ * Submit passes allList to the callback, so items hidden by a search are still included.
  */
 public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapter {
     /**
@@ -117,7 +117,7 @@ public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapt
         view.findViewById(R.id.submitView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customDialogDFAction.dialogItemListener(newList);
+                customDialogDFAction.dialogItemListener(allList);
                 dismiss();
             }
         });
@@ -257,15 +257,15 @@ public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapt
                     emptyView.setVisibility(View.GONE);
             }
 
-            // Failures leave all lists and the view unchanged.
+            // Failures and network errors clear the lists and show the empty view.
             @Override
             public void onFailure(String msg) {
-
+                showEmptyList();
             }
 
             @Override
             public void networkError() {
-
+                showEmptyList();
             }
 
             @Override
@@ -273,6 +273,14 @@ public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapt
 
             }
         });
+    }
+
+    private void showEmptyList() {
+        allList.clear();
+        newList.clear();
+        DiffUtil.calculateDiff(new DialogItemDiffUtil(oldList, newList)).dispatchUpdatesTo(adapter);
+        oldList.clear();
+        emptyView.setVisibility(View.VISIBLE);
     }
 
     /**
