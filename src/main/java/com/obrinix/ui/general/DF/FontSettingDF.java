@@ -40,14 +40,26 @@ import java.util.Objects;
 public class FontSettingDF extends DialogFragment implements View.OnClickListener {
 
     private final IBaseAdapter iBaseAdapter;
-    private final Context context;
+    private Context context;
     private View root, view;
     private IndicatorSeekBar seekBar;
     private ObrinixTextView sampleTv;
 
+    public FontSettingDF() {
+        this(null, null);
+    }
+
     public FontSettingDF(Context context, IBaseAdapter iBaseAdapter) {
         this.context = context;
         this.iBaseAdapter = iBaseAdapter;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Nullable
@@ -140,7 +152,9 @@ public class FontSettingDF extends DialogFragment implements View.OnClickListene
     public void onDismiss(@NonNull final DialogInterface dialog) {
         // Reports the final tick (1 to 3) as a Toggle action before the dialog closes. This relies
         // on seekBar having been set in initialData.
-        iBaseAdapter.onAdapterItemSelect(Enums.Actions.Toggle, seekBar.getProgress(), null);
+        if (iBaseAdapter != null) {
+            iBaseAdapter.onAdapterItemSelect(Enums.Actions.Toggle, seekBar.getProgress(), null);
+        }
         super.onDismiss(dialog);
     }
 }
