@@ -135,6 +135,17 @@ public class LocationPickerDF extends DialogFragment implements OnMapReadyCallba
     }
 
     @Override
+    public void onDestroyView() {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        mapView.onPause();
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onLocationChanged(Location location) {
         // getLastKnownLocation may return null when there is no cached fix.
         if (location != null && mMap != null) {
@@ -231,11 +242,14 @@ public class LocationPickerDF extends DialogFragment implements OnMapReadyCallba
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager != null) {
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                onLocationChanged(location);
-                // Registers this fragment for updates only when GPS is enabled. Otherwise there is
-                // no listener.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME, MIN_DISTANCE, this);
+                try {
+                    Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    onLocationChanged(location);
+                    // Registers this fragment for updates only when GPS is enabled. Otherwise there is
+                    // no listener.
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME, MIN_DISTANCE, this);
+                } catch (SecurityException ignore) {
+                }
             }
         }
     }
@@ -298,10 +312,10 @@ public class LocationPickerDF extends DialogFragment implements OnMapReadyCallba
 
         Address address = addressList.get(0);
         LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
-        // The first address line is used only when the address has more than one line. Otherwise
+        // The first address line is used when the address has at least one line. Otherwise
         // the title starts with ", " and then the country.
         String addressText = String.format("%s, %s",
-                address.getMaxAddressLineIndex() > 0 ? address.getAddressLine(0) : "",
+                address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : "",
                 address.getCountryName());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
