@@ -55,6 +55,10 @@ public class UnitPickerDF extends DialogFragment implements View.OnClickListener
 
     private final IBaseAdapter iBaseAdapter;
 
+    public UnitPickerDF() {
+        this(new ArrayList<>(), null);
+    }
+
     public UnitPickerDF(List<UnitNestedList> allList, IBaseAdapter iBaseAdapter) {
         this.allList = allList;
         this.iBaseAdapter = iBaseAdapter;
@@ -186,6 +190,8 @@ public class UnitPickerDF extends DialogFragment implements View.OnClickListener
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Runs on every dismissal, whether from the select button, back press or touch outside.
-        iBaseAdapter.onAdapterItemSelect(null, null, null);
+        if (iBaseAdapter != null) {
+            iBaseAdapter.onAdapterItemSelect(null, null, null);
+        }
     }
 }
