@@ -218,9 +218,8 @@ public class DataHelper {
 
     // Get Last Badge Information
     public static NotificationBadge getLastBadgeInformation(String apartmentId, Context context) {
-        // This query is keyed by the apartment id already stored in userData. Call
-        // bindInfoToAppController, or otherwise set that id, before calling this.
-        List<BadgeViewModel> data = new DbManager(context).getApartmentsBadge(AppController.getInstance().userData.getAptId());
+        // This query is keyed by the given apartment id.
+        List<BadgeViewModel> data = new DbManager(context).getApartmentsBadge(apartmentId);
         // All counts start at 0. Any count that no database row matches, including bill, income
         // and invoice, which the loop never sets, is returned as 0.
         NotificationBadge model = new NotificationBadge(0,0,0,0,0,0,0);
