@@ -318,10 +318,7 @@ public class PersianDate {
         int[] g = jdnToGregorian(jdn);
         Calendar c = Calendar.getInstance();
         c.clear();
-        c.set(g[0], g[1] - 1, g[2], 0, 0, 0);
-        c.add(Calendar.HOUR_OF_DAY, hour);
-        c.add(Calendar.MINUTE, minute);
-        c.add(Calendar.SECOND, second);
+        c.set(g[0], g[1] - 1, g[2], hour, minute, second);
         c.set(Calendar.MILLISECOND, millisecond);
         timeInMillis = c.getTimeInMillis();
     }
