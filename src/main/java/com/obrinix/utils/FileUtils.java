@@ -17,7 +17,7 @@ import java.io.OutputStream;
 public class FileUtils {
     /**
      * Copies the content behind the URI into the app's files directory under its display name. A
-     * failed copy is only logged, so the returned file may be missing or partial. If building the
+     * failed copy is logged and its file deleted, so the returned file may be missing. If building the
      * path throws, for example when the query gives no cursor, the path from getRealPathFromURI is
      * used instead.
      */
@@ -47,17 +47,20 @@ public class FileUtils {
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            @SuppressLint("Range") int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(index);
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                @SuppressLint("Range") int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                String path = cursor.getString(index);
+                return path;
+            } finally {
+                cursor.close();
+            }
         }
     }
 
     /**
      * Copies in 4096-byte chunks until read returns no more bytes. Errors are logged, not
-     * rethrown, and the input stream is left for the caller to close.
+     * rethrown, and delete the partial destination; the input stream is left for the caller to close.
      */
     public static void createFileFromStream(InputStream ins, File destination) {
         try (OutputStream os = new FileOutputStream(destination)) {
@@ -70,6 +73,7 @@ public class FileUtils {
         } catch (Exception e) {
             Log.d("Save File", e.getMessage());
             e.printStackTrace();
+            destination.delete();
         }
     }
 
@@ -79,10 +83,14 @@ public class FileUtils {
      */
     private static String queryName(Context context, Uri uri) {
         Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
-        int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        returnCursor.moveToFirst();
-        String name = returnCursor.getString(nameIndex);
-        returnCursor.close();
+        String name;
+        try {
+            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            returnCursor.moveToFirst();
+            name = returnCursor.getString(nameIndex);
+        } finally {
+            returnCursor.close();
+        }
         if (name != null) {
             name = new File(name).getName();
         }
