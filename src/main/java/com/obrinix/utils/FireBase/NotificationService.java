@@ -23,13 +23,19 @@ public class NotificationService extends FirebaseMessagingService {
     private final static String TAG = "NotificationService";
     private final static String CHANNEL_ID = "ObriNix_Client";
     /**
-     * Set once per service instance from the millisecond clock; the int cast keeps only its low 32
+     * Set for each received message from the millisecond clock; the int cast keeps only its low 32
      * bits.
      */
-    private final int NOTIFICATION_ID = (int) System.currentTimeMillis();
+    private int NOTIFICATION_ID = (int) System.currentTimeMillis();
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
+        NOTIFICATION_ID = (int) System.currentTimeMillis();
+        // Runs once per received message, adding one to the count stored under "badge".
+        DataProcessor dataProcessor = new DataProcessor(this);
+        int count = dataProcessor.getInt("badge") + 1;
+        ShortcutBadger.applyCount(this, count);
+        dataProcessor.setInt("badge", count);
         try {
             context = getApplicationContext();
             // Messages with a non-empty data map use its fields; otherwise the title and body come
@@ -92,12 +98,6 @@ public class NotificationService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        DataProcessor dataProcessor = new DataProcessor(this);
-        // Runs once per service creation rather than per message, adding one to the count stored
-        // under "badge".
-        int count = dataProcessor.getInt("badge") + 1;
-        ShortcutBadger.applyCount(this, count);
-        dataProcessor.setInt("badge", count);
 
     }
 
@@ -117,7 +117,7 @@ public class NotificationService extends FirebaseMessagingService {
                     .setContent(Objects.requireNonNull(data.get("body")))
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setColor(R.color.primaryColor)
-                    .setLargeIcon(Objects.requireNonNull(data.get("icon_url")))
+                    .setLargeIcon(data.get("icon_url"))
                     .circleLargeIcon()
                     .setBigPicture(data.get("image_url"))
                     .setAction(intent)

@@ -29,8 +29,9 @@ public class NotificationServiceTest {
     public void aMessageIsShownAndItsTapOpensTheSplash() {
         Context app = RuntimeEnvironment.getApplication();
         NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
-        assertEquals(1, new DataProcessor(app).getInt("badge"));
+        assertEquals(0, new DataProcessor(app).getInt("badge"));
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "قبض جدید").addData("body", "شارژ آذر").addData("icon_url", "http://127.0.0.1:9/icon.png").build());
+        assertEquals(1, new DataProcessor(app).getInt("badge"));
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         Notification n = shown.get(0);
