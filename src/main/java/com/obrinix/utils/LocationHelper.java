@@ -34,6 +34,8 @@ public class LocationHelper {
      */
     private static final long IntervalTime = 1000 * 60 * 3;
 
+    private static LocationCallback activeLocationCallback;
+
     public static void getLocation(Context context, LocationHelperListener locationHelperListener) {
         getLocation(context, IntervalTime, locationHelperListener);
     }
@@ -66,7 +68,10 @@ public class LocationHelper {
             if (PermissionUtils.permissionIsGranted(context, PermissionUtils.fineLocationPermissions()) && PermissionUtils.permissionIsGranted(context, PermissionUtils.coarseLocationPermissions())) {
                 // Callbacks run on the calling thread's looper. Looper.myLooper() is null on a
                 // thread without one.
-                fusedLocationProviderClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+                // Only one callback stays registered; the one from an earlier call is removed first.
+                if (activeLocationCallback != null)
+                    fusedLocationProviderClient.removeLocationUpdates(activeLocationCallback);
+                activeLocationCallback = new LocationCallback() {
                     @Override
                     public void onLocationResult(@NonNull LocationResult locationResult) {
                         // The newest fix is written to SystemConfig first, so the listener and
@@ -76,7 +81,8 @@ public class LocationHelper {
                         if (locationHelperListener != null)
                             locationHelperListener.onLocationChange(SystemConfig.LATITUDE, SystemConfig.LONGITUDE);
                     }
-                }, Looper.myLooper());
+                };
+                fusedLocationProviderClient.requestLocationUpdates(locationRequest, activeLocationCallback, Looper.myLooper());
             }
         } else {
             // This branch also runs when a permission is missing, because isLocationEnabled
