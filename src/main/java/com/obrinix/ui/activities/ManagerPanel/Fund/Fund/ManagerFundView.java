@@ -482,6 +482,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        ((ActivityManagerFundBinding)binding).viewPager.setCurrentItem(index);
     }
 
     @Override
@@ -561,6 +562,12 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
                     public void fromDate(Calendar date, boolean isSolarDate, int year, int month, int day, String fullDate) {
                         // Only dateFrom changes here. The range is stored and checked in toDate,
                         // using dateFrom as last set by this callback.
+                        if (!isSolarDate) {
+                            PersianDate picked = PersianDateHelper.convertCalendarToPersianDate(date);
+                            year = picked.getShYear();
+                            month = picked.getShMonth();
+                            day = picked.getShDay();
+                        }
                         dateFrom.setShYear(year);
                         dateFrom.setShMonth(month);
                         dateFrom.setShDay(day);
