@@ -444,8 +444,6 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
             }
         });
 
-        ((ActivityManagerFundBinding)binding).viewPager.setCurrentItem(index);
-
         ((ActivityManagerFundBinding)binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -575,12 +573,18 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
 
                     @Override
                     public void toDate(Calendar date, boolean isSolarDate, int year, int month, int day, String fullDate) {
+                        if (!isSolarDate) {
+                            PersianDate picked = PersianDateHelper.convertCalendarToPersianDate(date);
+                            year = picked.getShYear();
+                            month = picked.getShMonth();
+                            day = picked.getShDay();
+                        }
                         dateTo.setShYear(year);
                         dateTo.setShMonth(month);
                         dateTo.setShDay(day);
                         // The chosen range is written to userData only when it passes the validity
                         // check. A rejected range is dropped and the last stored range is restored.
-                        if (PersianDateHelper.isValidate(true, dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear(), day, month, year, AppController.getInstance().userData.isFa())) {
+                        if (PersianDateHelper.isValidate(true, dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear(), day, month, year, true)) {
                             AppController.getInstance().userData.setDateFrom(dateFrom.toDate());
                             AppController.getInstance().userData.setDateTo(dateTo.toDate());
                             ((ActivityManagerFundBinding)binding).dateTv.setText(MessageFormat.format("{0}{1}{2}{3}", getString(R.string.from), PersianDateHelper.convertPersianDateToString(dateFrom), getString(R.string.to), PersianDateHelper.convertPersianDateToString(dateTo)));
