@@ -130,9 +130,11 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
                         ClipData item = clipboard.getPrimaryClip();
                         // Non-digits are stripped so the pasted text can go through Long.parseLong
                         // on save.
-                        String data = item.getItemAt(0).getText().toString();
-                        String newData = data.replaceAll("[^0-9]", "");
-                        paymentIdEdt.setText(newData);
+                        CharSequence data = item.getItemAt(0).getText();
+                        if (data != null) {
+                            String newData = data.toString().replaceAll("[^0-9]", "");
+                            paymentIdEdt.setText(newData);
+                        }
                     }
                 }
             }
