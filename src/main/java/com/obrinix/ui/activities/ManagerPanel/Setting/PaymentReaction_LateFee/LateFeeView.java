@@ -64,7 +64,7 @@ public class LateFeeView extends ActivityMaster<ActivityPaymentReactionLateFeeBi
         switch (view.getId()) {
 
             case R.id.back:
-                super.onBackPress();
+                onBackPress();
                 break;
             case R.id.calculateBtn:
                 if (errorHandler()) {
