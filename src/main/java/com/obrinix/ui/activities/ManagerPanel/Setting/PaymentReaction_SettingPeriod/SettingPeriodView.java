@@ -73,7 +73,7 @@ public class SettingPeriodView extends ActivityMaster<ActivityPaymentReactionSet
                 break;
 
             case R.id.back:
-                super.onBackPress();
+                onBackPress();
                 break;
 
         }
