@@ -302,6 +302,7 @@ public class BaseFileAttachmentModuleView extends FragmentMaster<BaseFileAttachm
             public void accept(Throwable throwable) {
                 stopLoading();
                 throwable.printStackTrace();
+                Toasts.makeTextError(context, "خطا در بارگذاری تصویر");
             }
         });
     }
