@@ -271,9 +271,11 @@ public class BaseAttachmentModuleView extends FragmentMaster<BaseAttachmentModul
 
             @Override
             public void accept(Throwable e) {
-                // On crop failure the loading indicator is cleared and nothing is uploaded.
+                // On crop failure the loading indicator is cleared, nothing is uploaded and an
+                // error is shown.
                 stopLoading();
                 e.printStackTrace();
+                Toasts.makeTextError(context, "خطا در بارگذاری تصویر");
             }
         });
 
