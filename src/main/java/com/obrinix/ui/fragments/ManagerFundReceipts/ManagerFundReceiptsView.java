@@ -331,26 +331,40 @@ public class ManagerFundReceiptsView extends FragmentMaster<ManagerFundReceiptsP
                 .setFromDateText(context.getString(R.string.fromDate))
                 .setToDateText(context.getString(R.string.toDate))
                 .setOnChooseListener(new OnChoose() {
+                    private int startYear = dateFrom.getShYear(), startMonth = dateFrom.getShMonth(), startDay = dateFrom.getShDay();
+
                     @Override
                     public void fromDate(Calendar startCalendar, boolean isSolar
                             , int startYear, int startMonth, int startDay, String rangeTitle) {
-                        dateFrom.setShYear(startYear);
-                        dateFrom.setShMonth(startMonth);
-                        dateFrom.setShDay(startDay);
+                        this.startYear = startYear;
+                        this.startMonth = startMonth;
+                        this.startDay = startDay;
                     }
 
                     @Override
                     public void toDate(Calendar endCalendar, boolean isSolar
                             , int endYear, int endMonth, int endDay, String rangeTitle) {
-                        dateTo.setShYear(endYear);
-                        dateTo.setShMonth(endMonth);
-                        dateTo.setShDay(endDay);
-                        // dateFrom and dateTo were already updated above. A later export or reload
-                        // therefore uses the picked range even when this check fails.
+                        // dateFrom and dateTo take the picked range only when it passes this
+                        // check, so a later export or reload never uses a rejected range.
                         if (PersianDateHelper.isValidate(true
-                                , dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear()
+                                , startDay, startMonth, startYear
                                 , endDay, endMonth, endYear
                                 , AppController.getInstance().userData.isFa())) {
+                            if (isSolar) {
+                                dateFrom.setShYear(startYear);
+                                dateFrom.setShMonth(startMonth);
+                                dateFrom.setShDay(startDay);
+                                dateTo.setShYear(endYear);
+                                dateTo.setShMonth(endMonth);
+                                dateTo.setShDay(endDay);
+                            } else {
+                                dateFrom.setGrgYear(startYear);
+                                dateFrom.setGrgMonth(startMonth);
+                                dateFrom.setGrgDay(startDay);
+                                dateTo.setGrgYear(endYear);
+                                dateTo.setGrgMonth(endMonth);
+                                dateTo.setGrgDay(endDay);
+                            }
                             // Loading starts only when a request is actually sent. A rejected
                             // range just shows the error toast.
                             startLoading();
