@@ -74,10 +74,8 @@ public class ObrinixMapView extends ActivityMaster<ActivityObrinixMapBinding, Ob
         setupBinding(R.layout.activity_obrinix_map);
         onNewIntent(getIntent());
 
-        // The MapView only renders if it gets the activity's lifecycle calls. onResume is called
-        // right after onCreate so the map is live straight away.
+        // The MapView only renders if it gets the activity's lifecycle calls.
         binding.map.onCreate(savedInstanceState);
-        binding.map.onResume();
         try {
             MapsInitializer.initialize(getApplicationContext());
         } catch (Exception e) {
@@ -89,6 +87,36 @@ public class ObrinixMapView extends ActivityMaster<ActivityObrinixMapBinding, Ob
         // This creates the presenter. It runs before onMapReady's delayed load, which relies on
         // it.
         initialData(false);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        binding.map.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        binding.map.onStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.map.onDestroy();
+        super.onDestroy();
     }
 
     @Override
