@@ -427,12 +427,21 @@ public class UnitsBalanceFullScreenView extends ActivityMaster<ViewDataBinding, 
                         // A valid range is stored, updates the title and reloads the cash book;
                         // otherwise only an error toast is shown.
                         if (correctDate) {
-                            dateFrom.setShYear(from[0]);
-                            dateFrom.setShMonth(from[1]);
-                            dateFrom.setShDay(from[2]);
-                            dateTo.setShYear(year);
-                            dateTo.setShMonth(month);
-                            dateTo.setShDay(day);
+                            if (isSolarDate) {
+                                dateFrom.setShYear(from[0]);
+                                dateFrom.setShMonth(from[1]);
+                                dateFrom.setShDay(from[2]);
+                                dateTo.setShYear(year);
+                                dateTo.setShMonth(month);
+                                dateTo.setShDay(day);
+                            } else {
+                                dateFrom.setGrgYear(from[0]);
+                                dateFrom.setGrgMonth(from[1]);
+                                dateFrom.setGrgDay(from[2]);
+                                dateTo.setGrgYear(year);
+                                dateTo.setGrgMonth(month);
+                                dateTo.setGrgDay(day);
+                            }
                             dateTitle.setText(PersianDateHelper.convertPersianDateToString(dateFrom) + Constants.INTER + PersianDateHelper.convertPersianDateToString(dateTo));
                             fragmentView.callCashBook();
                         } else {
