@@ -308,26 +308,40 @@ public class DashboardBillanView extends FragmentMaster<DashboardBillanPresenter
                         // The activity's dateFrom is changed in place and saved to userData at
                         // once, with no check. Validation happens only in toDate, against whatever
                         // dateFrom holds by then.
-                        residentDashboardView.dateFrom.setShYear(year);
-                        residentDashboardView.dateFrom.setShMonth(month);
-                        residentDashboardView.dateFrom.setShDay(dayOfMonth);
+                        if (isSolarPicker) {
+                            residentDashboardView.dateFrom.setShYear(year);
+                            residentDashboardView.dateFrom.setShMonth(month);
+                            residentDashboardView.dateFrom.setShDay(dayOfMonth);
+                        } else {
+                            residentDashboardView.dateFrom.setGrgYear(year);
+                            residentDashboardView.dateFrom.setGrgMonth(month);
+                            residentDashboardView.dateFrom.setGrgDay(dayOfMonth);
+                        }
 
                         AppController.getInstance().userData.setDateFrom(PersianDateHelper.convertPersianDateToDate(residentDashboardView.dateFrom));
                     }
 
                     @Override
                     public void toDate(Calendar calendar, boolean isSolarPicker, int year, int month, int dayOfMonth, String date) {
-                        residentDashboardView.dateTo.setShYear(year);
-                        residentDashboardView.dateTo.setShMonth(month);
-                        residentDashboardView.dateTo.setShDay(dayOfMonth);
+                        if (isSolarPicker) {
+                            residentDashboardView.dateTo.setShYear(year);
+                            residentDashboardView.dateTo.setShMonth(month);
+                            residentDashboardView.dateTo.setShDay(dayOfMonth);
+                        } else {
+                            residentDashboardView.dateTo.setGrgYear(year);
+                            residentDashboardView.dateTo.setGrgMonth(month);
+                            residentDashboardView.dateTo.setGrgDay(dayOfMonth);
+                        }
 
                         // The end date is stored in userData and the activity before the range is
                         // checked. A rejected range therefore remains stored, but no reload is
                         // requested.
                         AppController.getInstance().userData.setDateTo(PersianDateHelper.convertPersianDateToDate(residentDashboardView.dateTo));
 
-                        boolean isValidate = PersianDateHelper.isValidate(true, residentDashboardView.dateFrom.getShDay(), residentDashboardView.dateFrom.getShMonth(),
-                                residentDashboardView.dateFrom.getShYear(),
+                        boolean isValidate = PersianDateHelper.isValidate(true,
+                                isSolarPicker ? residentDashboardView.dateFrom.getShDay() : residentDashboardView.dateFrom.getGrgDay(),
+                                isSolarPicker ? residentDashboardView.dateFrom.getShMonth() : residentDashboardView.dateFrom.getGrgMonth(),
+                                isSolarPicker ? residentDashboardView.dateFrom.getShYear() : residentDashboardView.dateFrom.getGrgYear(),
                                 dayOfMonth, month, year, AppController.getInstance().userData.isFa());
 
                         if (isValidate) {
