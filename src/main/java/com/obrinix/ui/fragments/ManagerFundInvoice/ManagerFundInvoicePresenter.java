@@ -93,8 +93,9 @@ public class ManagerFundInvoicePresenter extends BasePresenter<IManagerFundInvoi
     @Override
     public void getInvoiceExportResponse(ResponseBody r) {
         // Only a non-null file reaches the view. If createPdfFile returns null,
-        // getInvoiceExportSuccess is not called.
+        // getInvoiceExportSuccess is not called and the view gets an error instead.
         File file = SaveUtils.createPdfFile(r);
         if(file!=null) view.getInvoiceExportSuccess(file);
+        else view.showError("PDF file could not be created");
     }
 }
