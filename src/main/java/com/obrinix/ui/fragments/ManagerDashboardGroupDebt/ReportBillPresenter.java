@@ -218,10 +218,12 @@ public class ReportBillPresenter extends BasePresenter<IReportBill.View> impleme
 
     @Override
     public void exportBillResponse(ResponseBody responseBody) {
-        // When createPdfFile returns null, the view is not notified and no error is shown.
+        // When createPdfFile returns null, the view gets an error instead of the file.
         File file = SaveUtils.createPdfFile(responseBody);
         if (file != null)
             view.exportBillSuccess(file);
+        else
+            view.showError("PDF file could not be created");
     }
 
     @Override
