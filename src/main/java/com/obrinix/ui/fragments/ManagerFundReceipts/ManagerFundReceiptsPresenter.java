@@ -229,9 +229,9 @@ public class ManagerFundReceiptsPresenter extends BasePresenter<IManagerFundRece
 
     @Override
     public void receiptExportPdfResponse(ResponseBody response) {
-        // If no file is created, the view gets neither a success nor an error call. Any loading
-        // state it started is left for the view to clear.
+        // If no file is created, the view gets an error call instead, which ends its loading.
         File file = SaveUtils.createPdfFile(response);
         if (file != null) view.receiptExportPdfSuccess(file);
+        else view.showError("PDF file could not be created");
     }
 }
