@@ -272,11 +272,13 @@ public class ManagerFundCirculationPresenter extends BasePresenter<IManagerFundC
     @Override
     public void getCashBookExportResponse(ResponseBody body)
     {
-        // A null result from createPdfFile ends the export silently. The View gets neither a
-        // success callback nor showError.
+        // A null result from createPdfFile ends the export with showError instead of the
+        // success callback.
         File finalPdf=SaveUtils.createPdfFile(body);
         if(finalPdf!=null)
             this.view.getCashBookExportSuccess(finalPdf);
+        else
+            this.view.showError("PDF file could not be created");
     }
 
     @Override
