@@ -376,12 +376,14 @@ public class ManagerUnitBalanceDebitPresenter extends BasePresenter<IManagerUnit
 
     @Override
     public void getUnitBalanceExportResponse(ResponseBody body) {
-        // SaveUtils writes the raw body to a PDF file. When it returns null, the view gets neither
-        // a success callback nor an error.
+        // SaveUtils writes the raw body to a PDF file. When it returns null, the view gets an
+        // error instead of the success callback.
         File file = SaveUtils.createPdfFile(body);
 
         if (file != null){
             view.getUnitBalanceExportSuccess(file);
+        } else {
+            view.showError("PDF file could not be created");
         }
     }
 
