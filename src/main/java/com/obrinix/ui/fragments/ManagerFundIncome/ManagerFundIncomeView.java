@@ -101,7 +101,7 @@ public class ManagerFundIncomeView extends FragmentMaster<ManagerFundIncomePrese
                     recyclerView.draw(canvas);
                     SaveUtils.shareBitmap(bitmap, getActivity(), getString(R.string.income));
                 }
-            }catch (Exception e) {
+            }catch (Exception | OutOfMemoryError e) {
                 // Any failure while building or sharing the image, such as an oversized bitmap,
                 // ends in this one message.
                 Toasts.makeTextError(getActivity(), getString(R.string.This_feature_is_not_supported_on_your_mobile_phone));
