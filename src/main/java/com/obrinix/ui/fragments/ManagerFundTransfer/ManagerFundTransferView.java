@@ -102,7 +102,7 @@ public class ManagerFundTransferView extends FragmentMaster<ManagerFundTransferP
                     recyclerView.draw(c);
                     SaveUtils.shareBitmap(b, getActivity(), getString(R.string.transfer));
                 }
-            } catch (Exception ex) {
+            } catch (Exception | OutOfMemoryError ex) {
                 Toasts.makeTextError(getActivity(), getString(R.string.This_feature_is_not_supported_on_your_mobile_phone));
             }
         } else if (e.getManagerFundView() == Enums.ManagerFundView.Transfer) {
