@@ -120,7 +120,7 @@ public class ManagerFundCirculationView extends FragmentMaster<ManagerFundCircul
                         //share
                         SaveUtils.shareBitmap(bitmap, getActivity(), getString(R.string.cycle));
 
-                    } catch (Exception e) {
+                    } catch (Exception | OutOfMemoryError e) {
                         Toasts.makeTextError(getActivity(), getString(R.string.This_feature_is_not_supported_on_your_mobile_phone));
                     }
                 }
