@@ -86,6 +86,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
                     // Removal changes only the list passed in by the caller, with no callback. The
                     // position is read again for the notify but still points to the removed slot,
                     // since the adapter has not yet been told.
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) break;
                     list.remove(getBindingAdapterPosition());
                     notifyItemRemoved(getBindingAdapterPosition());
                     break;
