@@ -72,6 +72,7 @@ public class GallerySelectedAdapter extends RecyclerView.Adapter<GallerySelected
                     // The listener gets the item while it is still in the list. Removal and the
                     // notify follow, both using the same position, which is unchanged until the
                     // adapter is told.
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) break;
                     iBaseAdapter.onAdapterItemSelect(null, list.get(getBindingAdapterPosition()), null);
                     list.remove(getBindingAdapterPosition());
                     notifyItemRemoved(getBindingAdapterPosition());
