@@ -183,9 +183,8 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
             if (view.getId() == R.id.model_cash_desk_click) {
                 iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete, list.get(getBindingAdapterPosition()), view);
             }
-            // Returning false leaves the long press unconsumed, so Android also delivers the tap
-            // on release and the Edit path in onClick runs after Delete.
-            return false;
+            // Returning true consumes the long press, so no tap follows on release.
+            return true;
         }
     }
 }
