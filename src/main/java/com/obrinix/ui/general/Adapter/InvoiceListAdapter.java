@@ -199,7 +199,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
                     iBaseAdapter.onAdapterItemSelect(Enums.Actions.Delete, list.get(getBindingAdapterPosition()), v);
                     break;
             }
-            return false;
+            return true;
         }
     }
 }
