@@ -49,4 +49,25 @@ public class DeleteBookingTest {
         assertNotNull(held(id));
         assertNotNull(withText(dayList(screen), plaque));
     }
+
+    @Test
+    public void deletesABookingAfterTheMonthIsChanged() {
+        int facility = managerWithFacility("Court " + newPhone(), 0);
+        String plaque = "M" + newPhone().substring(7);
+        // After a month arrow the list shows today's day number in the new month: book that day.
+        int id = booking(facility, unit(plaque).getNo(), new com.obrinix.utils.Date.PersianDate().getMonthDays(), "22:00", "23:59", "Match");
+        CommonManagementDashboardView screen = open(CommonManagementDashboardView.class);
+        int m = mark();
+        arrow(screen, R.id.nextImg);
+        sent(m, "POST", "api/CommonManagementBooking/List");
+        tapInRow(dayList(screen), plaque, R.id.deleteBtn);
+        m = mark();
+        positive(screen);
+
+        sent(m, "DELETE", "api/CommonManagementBooking/Delete/" + id);
+        sent(m, "POST", "api/CommonManagementBooking/List");
+        sent(m, "POST", "api/CommonManagement/BookingInformation");
+        assertNull("The stand-in still holds the booking", held(id));
+        assertTrue("The dashboard closed", !screen.isFinishing());
+    }
 }
