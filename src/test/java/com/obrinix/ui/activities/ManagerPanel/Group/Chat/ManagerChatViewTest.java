@@ -185,6 +185,37 @@ public class ManagerChatViewTest {
     }
 
     @Test
+    public void twoMessagesSentBeforeTheFirstIsConfirmedShowOnceEach() throws Exception {
+        String me = Messenger.userIdOf(manager("09120000971"));
+        messenger.start(me);
+        String u = String.valueOf(System.nanoTime() % 100000);
+        String sara = Messenger.member("09120000972", "Sara" + u);
+        String conversation = Messenger.hub().createConversation(sara, "", false, me);
+        Messenger.hub().sendAs(sara, conversation, "Hello " + u);
+        ManagerChatView chat = openChat(me, "Sara" + u, false, conversation);
+        RecyclerView rv = chat.findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> indexOf(rv, "Hello " + u) >= 0, 10000));
+        assertNotNull(Messenger.awaitCall("JoinToConversation", conversation, 0, 5000));
+        AppRunner.idleFor(200);
+
+        // Both are sent before the looper runs, so neither confirmation is handled in between.
+        int pushed = Messenger.hub().pushes(me, "CreateMessage").size();
+        EditText edt = chat.findViewById(R.id.messageEdt);
+        edt.setText("First " + u);
+        chat.findViewById(R.id.sendBtn).performClick();
+        edt.setText("Second " + u);
+        chat.findViewById(R.id.sendBtn).performClick();
+        for (int i = 0; i < 250 && Messenger.hub().pushes(me, "CreateMessage").size() < pushed + 2; i++) Thread.sleep(20);
+
+        assertTrue(AppRunner.idleUntil(() -> rowWith(rv, "Second " + u) != null
+                && rowWith(rv, "First " + u).findViewById(R.id.progressBar).getVisibility() == View.GONE
+                && rowWith(rv, "Second " + u).findViewById(R.id.progressBar).getVisibility() == View.GONE, 5000));
+        assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals(1, indexOf(rv, "First " + u));
+        assertEquals(2, indexOf(rv, "Second " + u));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSent() {
         String me = Messenger.userIdOf(manager("09120000925"));
         messenger.start(me);
