@@ -132,6 +132,26 @@ public class ChargeSettingViewTest {
         assertTrue(SetupKit.until(() -> view.getString(R.string.applySuccessful).equals(SetupKit.toast()), 3000));
     }
 
+    /** Saving the day ends the loading, and a later formula save on the same screen keeps that day. */
+    @Test
+    public void theSavedAutoChargeDayEndsLoadingAndSurvivesTheNextSave() {
+        ChargeSettingView view = openCharge();
+        view.binding.autoChargeCb.setChecked(true);
+        view.binding.autoRunMonthDayEdt.getEditText().setText("12");
+        view.binding.saveBtns.performClick();
+        assertTrue(SetupKit.until(() -> view.getString(R.string.applySuccessful).equals(SetupKit.toast()), 3000));
+        assertFalse("the loading still covers the screen", view.loadingView.isShowing());
+
+        view.binding.unitAmountEdt.getEditText().setText("400000");
+        view.binding.saveBtn.performClick();
+        assertTrue(SetupKit.until(() -> SetupKit.dialog(view, PreviewChargeSettingBSF.class) != null, 3000));
+        int updates = SetupKit.count("PUT", "api/Unit/UpdateChargeSetting");
+        SetupKit.dialog(view, PreviewChargeSettingBSF.class).getDialog().findViewById(R.id.saveBtn).performClick();
+        SetupKit.pick(view, Falert.class, view.getString(R.string.yes));
+        JsonObject saved = SetupKit.awaitRequest("PUT", "api/Unit/UpdateChargeSetting", updates).json().getAsJsonObject();
+        assertEquals(12, saved.get("autoRunMonthDay").getAsInt());
+    }
+
     @Test
     public void theAutoChargeDayMustBeGivenAndWithinTheMonth() {
         ChargeSettingView view = openCharge();
