@@ -150,12 +150,8 @@ public class UnitsBalanceFullScreenFragmentView extends FragmentMaster<UnitsBala
 
     @Override
     public void getUnitBookSuccess(List<CashBook> cashBooks) {
-        cashBookLoading = false;
-        if (cashBookReloadNeeded) {
-            cashBookReloadNeeded = false;
-            callCashBook();
+        if (cashBookDone())
             return;
-        }
         progressBar.setVisibility(View.GONE);
         // The empty view follows the new result. An empty response also clears the rows shown
         // before.
@@ -185,12 +181,14 @@ public class UnitsBalanceFullScreenFragmentView extends FragmentMaster<UnitsBala
         cashBookDone();
     }
 
-    private void cashBookDone() {
+    /** Ends the request in flight; true when a filter asked for meanwhile is sent now. */
+    private boolean cashBookDone() {
         cashBookLoading = false;
-        if (cashBookReloadNeeded) {
-            cashBookReloadNeeded = false;
-            callCashBook();
-        }
+        if (!cashBookReloadNeeded)
+            return false;
+        cashBookReloadNeeded = false;
+        callCashBook();
+        return true;
     }
 
     @Override

@@ -182,12 +182,7 @@ public class SaveAddressView extends ActivityMaster<ActivitySettingSaveAddressBi
             // the marker.
             try {
                 binding.map.setVisibility(android.view.View.VISIBLE);
-                MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(location);
-                markerOptions.title(getString(R.string.apartmentLocation));
-                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resizeBitmap("ic_marker", 90, 90)));
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location,12));
-                googleMap.addMarker(markerOptions);
+                addLocationMarker();
             } catch (Exception e) {
 
             }
@@ -233,14 +228,17 @@ public class SaveAddressView extends ActivityMaster<ActivitySettingSaveAddressBi
         // mapView or mapFrameView.
         googleMap.getUiSettings().setScrollGesturesEnabled(false);
 
-        if (location != null && location.latitude > 1.0 && location.longitude > 1.0) {
-            MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.position(location);
-            markerOptions.title(getString(R.string.apartmentLocation));
-            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resizeBitmap("ic_marker", 90, 90)));
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 12));
-            googleMap.addMarker(markerOptions);
-        }
+        if (location != null && location.latitude > 1.0 && location.longitude > 1.0)
+            addLocationMarker();
+    }
+
+    private void addLocationMarker() {
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(location);
+        markerOptions.title(getString(R.string.apartmentLocation));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resizeBitmap("ic_marker", 90, 90)));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location,12));
+        googleMap.addMarker(markerOptions);
     }
 
     private void actionLocationPicker() {
