@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -48,9 +49,9 @@ public class NestedScrollableHost extends FrameLayout {
             public boolean onPreDraw() {
                 try {
                     // Find the nearest enclosing ViewPager2
-                    View parent = (View) getParent();
+                    ViewParent parent = getParent();
                     while (parent != null && !(parent instanceof ViewPager2)) {
-                        parent = (View) parent.getParent();
+                        parent = parent.getParent();
                     }
                     // Null when there is no ViewPager2 ancestor; touch handling is then skipped.
                     parentViewPager = (ViewPager2) parent;
