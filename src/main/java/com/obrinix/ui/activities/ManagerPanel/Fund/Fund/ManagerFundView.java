@@ -130,7 +130,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
         // The same claim that adds the invoice tab in setupTab is checked here, so the tab exists.
         // The pager switches to it before the filter is posted.
         if (messageEvent.getObject() instanceof CashBillan.CostsDTO && AccessUtils.access(Enums.Claim.RInvoice)) {
-            ((ActivityManagerFundBinding) binding).viewPager.setCurrentItem(getInvoiceTabItemPosition(), true);
+            binding.viewPager.setCurrentItem(getInvoiceTabItemPosition(), true);
             MessageEvent.ApplyFilterToFundInvoiceView view = new MessageEvent.ApplyFilterToFundInvoiceView(messageEvent.getObject());
             GlobalBus.getBus().post(view);
         }
@@ -140,11 +140,11 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
     public void responseCreateBadge(NotificationEvents.ResponseCreateBadge responseCreateBadge) {
         // Badges for other apartment members are ignored.
         if (responseCreateBadge.getBadgeModel().getApartmentMemberId().equals(AppController.getInstance().userData.getAptId())) {
-            TabLayout.Tab tab = ((ActivityManagerFundBinding) binding).tabLayout.getTabAt(responseCreateBadge.getBadgeModel().getEntityName(), context);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(responseCreateBadge.getBadgeModel().getEntityName(), context);
             if (tab != null) {
                 // greenrobot EventBus delivers on the posting thread by default, so the badge
                 // update is moved to the UI thread.
-                runOnUiThread(() -> ((ActivityManagerFundBinding) binding).tabLayout
+                runOnUiThread(() -> binding.tabLayout
                         .updateBadge(tab, responseCreateBadge.getBadgeModel().getCount(), context));
             }
         }
@@ -153,9 +153,9 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
     @Subscribe
     public void responseRemoveBadge(NotificationEvents.ResponseRemoveBadge responseRemoveBadge) {
         if (responseRemoveBadge.getBadgeModel().getApartmentMemberId().equals(AppController.getInstance().userData.getAptId())) {
-            TabLayout.Tab tab = ((ActivityManagerFundBinding) binding).tabLayout.getTabAt(responseRemoveBadge.getBadgeModel().getEntityName(), context);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(responseRemoveBadge.getBadgeModel().getEntityName(), context);
             if (tab != null) {
-                runOnUiThread(() -> ((ActivityManagerFundBinding) binding).tabLayout
+                runOnUiThread(() -> binding.tabLayout
                         .updateBadge(tab, responseRemoveBadge.getBadgeModel().getCount(), context));
             }
         }
@@ -168,7 +168,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
         // tagged invoice.
         for (int i = 0; i < 5; i++) {
             try {
-                if (((ActivityManagerFundBinding)binding).tabLayout.getTabAt(i).getTag().equals(getString(R.string.invoice))) {
+                if (binding.tabLayout.getTabAt(i).getTag().equals(getString(R.string.invoice))) {
                     position = i;
                 }
             } catch (Exception e) {
@@ -190,10 +190,10 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
                 // menu, and always in image mode. Every other tab asks for permission first. The
                 // share listener is removed until sendSignal restores it, so taps during the 500
                 // ms delay post no second share.
-                if (((ActivityManagerFundBinding)binding).tabLayout.getTabAt(((ActivityManagerFundBinding)binding).viewPager.getCurrentItem()).getTag()
+                if (binding.tabLayout.getTabAt(binding.viewPager.getCurrentItem()).getTag()
                         .equals(getString(R.string.billan))) {
                     isTextShareMode = false;
-                    ((ActivityManagerFundBinding)binding).shareBtn.setOnClickListener(null);
+                    binding.shareBtn.setOnClickListener(null);
                     new Handler().postDelayed(this::shareListSignal, 500);
                 } else {
                     PermissionUtils.requestPermission(this, PermissionUtils.read_Write_Camera(), new PermissionUtils.GrantPermission() {
@@ -211,7 +211,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
                                     // mode; the image item sets it to false.
                                     isTextShareMode = baseModel.getId() == 2;
 
-                                    ((ActivityManagerFundBinding)binding).shareBtn.setOnClickListener(null);
+                                    binding.shareBtn.setOnClickListener(null);
                                     new Handler().postDelayed(() -> shareListSignal(), 500);
                                 }
                             });
@@ -237,10 +237,10 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
     public void initialData(boolean isClear) {
         super.initialData(isClear);
         presenter = new ManagerFundPresenter(this);
-        ((ActivityManagerFundBinding)binding).back.back.setOnClickListener(this);
-        ((ActivityManagerFundBinding)binding).filterBtn.setOnClickListener(this);
-        ((ActivityManagerFundBinding)binding).shareBtn.setOnClickListener(this);
-        ((ActivityManagerFundBinding)binding).fab.setOnClickListener(this);
+        binding.back.back.setOnClickListener(this);
+        binding.filterBtn.setOnClickListener(this);
+        binding.shareBtn.setOnClickListener(this);
+        binding.fab.setOnClickListener(this);
 
         // Each initialData call resets the shared report range to run from the default report date
         // to today. Any range picked earlier is dropped.
@@ -249,23 +249,23 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
 
         setupTab();
 
-        ((ActivityManagerFundBinding)binding).dateTv.setText(getString(R.string.from) + " " + PersianDateHelper.convertDateToString(AppController.getInstance().userData.getDateFrom()) + " " + getString(R.string.to) + " " + PersianDateHelper.convertDateToString(AppController.getInstance().userData.getDateTo()));
+        binding.dateTv.setText(getString(R.string.from) + " " + PersianDateHelper.convertDateToString(AppController.getInstance().userData.getDateFrom()) + " " + getString(R.string.to) + " " + PersianDateHelper.convertDateToString(AppController.getInstance().userData.getDateTo()));
 
-        ((ActivityManagerFundBinding)binding).spinner.setOnItemSelectedListener(this);
+        binding.spinner.setOnItemSelectedListener(this);
         // With one fund or none, the spinner is hidden but keeps its space, and a text label shows
         // in its place.
         if (AppController.getInstance().userData.getCashCount() <= 1) {
-            ((ActivityManagerFundBinding)binding).spinner.setEnabled(false);
-            ((ActivityManagerFundBinding)binding).spinner.setVisibility(View.INVISIBLE);
+            binding.spinner.setEnabled(false);
+            binding.spinner.setVisibility(View.INVISIBLE);
             findViewById(R.id.underLineSpinnerView).setVisibility(View.INVISIBLE);
-            ((ActivityManagerFundBinding)binding).spinnerTv.setVisibility(View.VISIBLE);
+            binding.spinnerTv.setVisibility(View.VISIBLE);
         }
 
         // getLists reads these fields, so they must be set before the first getLists call below.
         dateFrom = new PersianDate(AppController.getInstance().userData.getDateFrom());
         dateTo = new PersianDate(AppController.getInstance().userData.getDateTo());
         if (!AccessUtils.access(Enums.Claim.CashBook)) {
-            ((ActivityManagerFundBinding)binding).cashAmountTv.setVisibility(View.GONE);
+            binding.cashAmountTv.setVisibility(View.GONE);
         }
 
         // Fund, list and cost-type requests are all sent here. The spinner's listener is already
@@ -293,7 +293,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
             // to deficit and shows its magnitude. For example, -1250000 appears as 1,250,000 under
             // a locale with comma grouping.
             if (cashAmountDTO.getId() == cashId) {
-                ((ActivityManagerFundBinding)binding).cashAmountTv.set(context.getString(cashAmountDTO.getValue() >= 0 ? R.string.Availability
+                binding.cashAmountTv.set(context.getString(cashAmountDTO.getValue() >= 0 ? R.string.Availability
                         : R.string.cash_deficit), String.format("%,d", Math.abs(cashAmountDTO.getValue())), AppController.getInstance().userData.getCurrency());
             }
         }
@@ -327,7 +327,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
 
         dataAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
 
-        ((ActivityManagerFundBinding)binding).spinner.setAdapter(dataAdapter);
+        binding.spinner.setAdapter(dataAdapter);
     }
 
     @Override
@@ -386,29 +386,29 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
 
     private void setupTab() {
         if (isResidentSide) {
-            ((ActivityManagerFundBinding)binding).fab.setVisibility(View.GONE);
+            binding.fab.setVisibility(View.GONE);
         }
         // The invoice tab is inserted at position 0 and the rest are appended. This gives the
         // order invoice, billan, cycle, income, transfer, with at most five tabs.
         if (AccessUtils.access(Enums.Claim.RInvoice)) {
-            ((ActivityManagerFundBinding)binding).tabLayout.addTab(((ActivityManagerFundBinding)binding).tabLayout.newTab().setText(getString(R.string.invoice)).setTag(getString(R.string.invoice)), 0);
-            ((ActivityManagerFundBinding)binding).tabLayout.addTab(((ActivityManagerFundBinding)binding).tabLayout.newTab().setText(getString(R.string.billan)).setTag(getString(R.string.billan)));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.invoice)).setTag(getString(R.string.invoice)), 0);
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.billan)).setTag(getString(R.string.billan)));
         }
         if (AccessUtils.access(Enums.Claim.CashBook)) {
-            ((ActivityManagerFundBinding)binding).tabLayout.addTab(((ActivityManagerFundBinding)binding).tabLayout.newTab().setText(getString(R.string.cycle)).setTag(getString(R.string.cycle)));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.cycle)).setTag(getString(R.string.cycle)));
         }
         if (AccessUtils.access(Enums.Claim.RIncome) && AppController.getInstance().userData.isShowIncome()) {
-            ((ActivityManagerFundBinding)binding).tabLayout.addTab(((ActivityManagerFundBinding)binding).tabLayout.newTab().setText(getString(R.string.income)).setTag(getString(R.string.income)));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.income)).setTag(getString(R.string.income)));
         }
         // The transfer tab needs more than one fund, the same threshold that shows the fund
         // spinner.
         if (AccessUtils.access(Enums.Claim.RTransfer) && AppController.getInstance().userData.getCashCount() > 1) {
-            ((ActivityManagerFundBinding)binding).tabLayout.addTab(((ActivityManagerFundBinding)binding).tabLayout.newTab().setText(getString(R.string.transfer)).setTag(getString(R.string.transfer)));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.transfer)).setTag(getString(R.string.transfer)));
         }
         // cont is also the offscreen limit, so every page is created at once and kept alive.
         // ViewPager2 accepts only a limit of 1 or more, so at least one tab must have been added
         // above.
-        int cont = ((ActivityManagerFundBinding)binding).tabLayout.getTabCount();
+        int cont = binding.tabLayout.getTabCount();
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);
         int index = 0;
 
@@ -416,57 +416,57 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
         // i - 1. index stays 0 when currentPosition names no tab, as with the default units label
         // or a missing extra.
         for (int i = 1; i <= cont; i++) {
-            if (((ActivityManagerFundBinding)binding).tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.invoice))) {
+            if (binding.tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.invoice))) {
                 index = currentPosition.equals(context.getString(R.string.invoice)) ? (i - 1) : index;
                 adapter.addFragment(new ManagerFundInvoiceView(), "");
-            } else if (((ActivityManagerFundBinding)binding).tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.billan))) {
+            } else if (binding.tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.billan))) {
                 index = currentPosition.equals(context.getString(R.string.billan)) ? (i - 1) : index;
                 adapter.addFragment(new ManagerFundBalanceView(), "");
-            } else if (((ActivityManagerFundBinding)binding).tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.cycle))) {
+            } else if (binding.tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.cycle))) {
                 index = currentPosition.equals(context.getString(R.string.cycle)) ? (i - 1) : index;
                 adapter.addFragment(new ManagerFundCirculationView(), "");
-            } else if (((ActivityManagerFundBinding)binding).tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.income))) {
+            } else if (binding.tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.income))) {
                 index = currentPosition.equals(context.getString(R.string.income)) ? (i - 1) : index;
                 adapter.addFragment(new ManagerFundIncomeView(), "");
-            } else if (((ActivityManagerFundBinding)binding).tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.transfer))) {
+            } else if (binding.tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.transfer))) {
                 index = currentPosition.equals(context.getString(R.string.transfer)) ? (i - 1) : index;
                 adapter.addFragment(new ManagerFundTransferView(), "");
             }
         }
 
-        ((ActivityManagerFundBinding)binding).viewPager.setAdapter(adapter);
-        ((ActivityManagerFundBinding)binding).viewPager.setOffscreenPageLimit(cont);
-        ((ActivityManagerFundBinding)binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setOffscreenPageLimit(cont);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                ((ActivityManagerFundBinding)binding).tabLayout.selectTab(((ActivityManagerFundBinding)binding).tabLayout.getTabAt(position));
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position));
             }
         });
 
-        ((ActivityManagerFundBinding)binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 //set count to 0
-                if (((ActivityManagerFundBinding)binding).tabLayout.getBadgeCount(tab) > 0)
-                    presenter.removeBadge(((ActivityManagerFundBinding)binding).tabLayout.getEntityName(tab, context));
-                ((ActivityManagerFundBinding)binding).viewPager.setCurrentItem(tab.getPosition());
+                if (binding.tabLayout.getBadgeCount(tab) > 0)
+                    presenter.removeBadge(binding.tabLayout.getEntityName(tab, context));
+                binding.viewPager.setCurrentItem(tab.getPosition());
                 // On the resident side the fab is never shown, consistent with setupTab hiding it.
                 if (isResidentSide) return;
                 // The fab is hidden on every tab change. It is shown again only for income,
                 // invoice and transfer, subject to the matching manage claim in showFab.
                 if (tab.getTag().equals(getString(R.string.income))) {
-                    ((ActivityManagerFundBinding)binding).fab.hide();
+                    binding.fab.hide();
                     showFab(getString(R.string.income));
                 } else if (tab.getTag().equals(getString(R.string.cycle))) {
-                    ((ActivityManagerFundBinding)binding).fab.hide();
+                    binding.fab.hide();
                 } else if (tab.getTag().equals(getString(R.string.billan))) {
-                    ((ActivityManagerFundBinding)binding).fab.hide();
+                    binding.fab.hide();
                 } else if (tab.getTag().equals(getString(R.string.invoice))) {
-                    ((ActivityManagerFundBinding)binding).fab.hide();
+                    binding.fab.hide();
                     showFab(getString(R.string.invoice));
                 } else if (tab.getTag().equals(getString(R.string.transfer))) {
-                    ((ActivityManagerFundBinding)binding).fab.hide();
+                    binding.fab.hide();
                     showFab(getString(R.string.transfer));
                 }
             }
@@ -480,7 +480,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        ((ActivityManagerFundBinding)binding).viewPager.setCurrentItem(index);
+        binding.viewPager.setCurrentItem(index);
     }
 
     @Override
@@ -520,7 +520,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
             if (!AccessUtils.access(Enums.Claim.MTransfer)) return;
         }
 
-        new Handler().postDelayed(() -> ((ActivityManagerFundBinding)binding).fab.show(), 200);
+        new Handler().postDelayed(() -> binding.fab.show(), 200);
     }
 
     private void openDatePicker() {
@@ -587,7 +587,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
                         if (PersianDateHelper.isValidate(true, dateFrom.getShDay(), dateFrom.getShMonth(), dateFrom.getShYear(), day, month, year, true)) {
                             AppController.getInstance().userData.setDateFrom(dateFrom.toDate());
                             AppController.getInstance().userData.setDateTo(dateTo.toDate());
-                            ((ActivityManagerFundBinding)binding).dateTv.setText(MessageFormat.format("{0}{1}{2}{3}", getString(R.string.from), PersianDateHelper.convertPersianDateToString(dateFrom), getString(R.string.to), PersianDateHelper.convertPersianDateToString(dateTo)));
+                            binding.dateTv.setText(MessageFormat.format("{0}{1}{2}{3}", getString(R.string.from), PersianDateHelper.convertPersianDateToString(dateFrom), getString(R.string.to), PersianDateHelper.convertPersianDateToString(dateTo)));
                             getLists();
                         } else {
                             dateFrom = new PersianDate(AppController.getInstance().userData.getDateFrom());
@@ -611,7 +611,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
         // getTabAt yields null when the pager has no matching tab. The exception then ends the
         // method with no page opened.
         try {
-            tabName = ((ActivityManagerFundBinding)binding).tabLayout.getTabAt(((ActivityManagerFundBinding)binding).viewPager.getCurrentItem()).getTag();
+            tabName = binding.tabLayout.getTabAt(binding.viewPager.getCurrentItem()).getTag();
         } catch (Exception e) {
             return;
         }
@@ -624,7 +624,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
             if (!AppController.getInstance().userData.isBillPaymentServiceMode()) {
                 startActivity(new Intent(this, SaveInvoiceView.class).putExtra("cashId", cashId));
             } else {
-                new PayBillWindow(this, ((ActivityManagerFundBinding)binding).fab, new IBaseAdapter() {
+                new PayBillWindow(this, binding.fab, new IBaseAdapter() {
                     @Override
                     public <E> void onAdapterItemSelect(Enum anEnum, E model, View view) {
                         if (PayBillWindow.Action.AddInvoice.equals(anEnum)) {
@@ -648,7 +648,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
      * one order.
      */
     private void shareListSignal() {
-        Object tabName = ((ActivityManagerFundBinding)binding).tabLayout.getTabAt(((ActivityManagerFundBinding)binding).viewPager.getCurrentItem()).getTag();
+        Object tabName = binding.tabLayout.getTabAt(binding.viewPager.getCurrentItem()).getTag();
         if (tabName.equals(getString(R.string.income))) {
             sendSignal(Enums.ManagerFundView.Income);
         } else if (tabName.equals(getString(R.string.cycle))) {
@@ -668,7 +668,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
     private void sendSignal(Enums.ManagerFundView child) {
         MessageEvent.FundViewToChilds signal = new MessageEvent.FundViewToChilds(child, Enums.Actions.Share);
         GlobalBus.getBus().post(signal);
-        ((ActivityManagerFundBinding)binding).shareBtn.setOnClickListener(this);
+        binding.shareBtn.setOnClickListener(this);
     }
 
 }

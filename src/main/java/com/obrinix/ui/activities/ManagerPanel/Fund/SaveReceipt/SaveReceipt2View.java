@@ -136,22 +136,22 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
             }
             case R.id.closePasteGoImg: {
                 if (isClipboardEnable) {
-                    ((ActivitySaveReceiptResidentBinding) binding).pasteGo.pasteGoView.setVisibility(View.GONE);
-                    ((ActivitySaveReceiptResidentBinding) binding).pasteGo.pasteGoView.setAlpha(0f);
+                    binding.pasteGo.pasteGoView.setVisibility(View.GONE);
+                    binding.pasteGo.pasteGoView.setAlpha(0f);
                 }
                 break;
             }
             case R.id.pasteGoView: {
                 if (isClipboardEnable) {
-                    ((ActivitySaveReceiptResidentBinding) binding).pasteGo.pasteGoView.setVisibility(View.GONE);
-                    ((ActivitySaveReceiptResidentBinding) binding).pasteGo.pasteGoView.setAlpha(0f);
+                    binding.pasteGo.pasteGoView.setVisibility(View.GONE);
+                    binding.pasteGo.pasteGoView.setAlpha(0f);
                     handleConvertTextToObject(convertTextToObject);
                 }
                 break;
             }
             case R.id.saveBtn: {
-                long LandlordPrice = TextFieldUtil.getLongPrice(((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.getText());
-                long TenantPrice = TextFieldUtil.getLongPrice(((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.getText());
+                long LandlordPrice = TextFieldUtil.getLongPrice(binding.amountLandlordEdt.getText());
+                long TenantPrice = TextFieldUtil.getLongPrice(binding.amountTenantEdt.getText());
 
                 // Split mode needs the option on and at least one nonzero split field. Otherwise
                 // the single amountEdt is used, which covers an edited receipt with both splits at
@@ -162,7 +162,7 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
                 // In split mode the total is the sum of both parts, e.g. landlord 300000 and
                 // tenant 200000 give 500000.
                 long remainingPrice = (isLandlordTenantSeperated)? LandlordPrice + TenantPrice :
-                        TextFieldUtil.getLongPrice(((ActivitySaveReceiptResidentBinding) binding).amountEdt.getText());
+                        TextFieldUtil.getLongPrice(binding.amountEdt.getText());
 
                 if (!Utility.isLong(remainingPrice + "")) {
                     Toasts.makeTextError(context, getString(R.string.Entered_number_is_not_allowed));
@@ -195,7 +195,7 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
                         presenter.updateReceipt(new ReceiptDAO(receipt.getId(), receipt.getUnitNo(), cashId,
 
                                 remainingPrice, PersianDateHelper.convertPersianDateToDateTimeOffset(persianDate),
-                                ((ActivitySaveReceiptResidentBinding) binding).descriptionEdt.getText(),
+                                binding.descriptionEdt.getText(),
                                 isLandlordTenantSeperated && (separation == Separation.LandLord || separation == Separation.Both)
                                         ? LandlordPrice : 0,
                                 isLandlordTenantSeperated && (separation == Separation.Tenant || separation == Separation.Both)
@@ -211,7 +211,7 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
 
                     presenter.createReceipt(new ReceiptDAO(0, unitNo, cashId,
                             remainingPrice, PersianDateHelper.convertPersianDateToDateTimeOffset(persianDate),
-                            ((ActivitySaveReceiptResidentBinding) binding).descriptionEdt.getText(),
+                            binding.descriptionEdt.getText(),
                             isLandlordTenantSeperated && (separation == Separation.LandLord || separation == Separation.Both)
                                     ? LandlordPrice : 0,
                             isLandlordTenantSeperated && (separation == Separation.Tenant || separation == Separation.Both)
@@ -285,12 +285,12 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
         // Must be created before any presenter call below.
         presenter = new SaveReceiptPresenter(this);
 
-        ((ActivitySaveReceiptResidentBinding) binding).saveBtn.setOnClickListener(this);
-        ((ActivitySaveReceiptResidentBinding) binding).back.back.setOnClickListener(this);
-        ((ActivitySaveReceiptResidentBinding) binding).pasteGo.closePasteGoImg.setOnClickListener(this);
-        ((ActivitySaveReceiptResidentBinding) binding).pasteGo.pasteGoView.setOnClickListener(this);
+        binding.saveBtn.setOnClickListener(this);
+        binding.back.back.setOnClickListener(this);
+        binding.pasteGo.closePasteGoImg.setOnClickListener(this);
+        binding.pasteGo.pasteGoView.setOnClickListener(this);
 
-        ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false));
 
         // Holders of MReceipt without a unit choose one first. Otherwise the debit of the given
         // unit is loaded.
@@ -303,18 +303,18 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
             handleConvertTextToObject(convertTextToObject);
 
         if (!AppController.getInstance().userData.isAdmin())
-            ((ActivitySaveReceiptResidentBinding) binding).descriptionEdt.setLabel(context.getString(R.string.descriptionLabel) + " یا شماره پیگیری");
+            binding.descriptionEdt.setLabel(context.getString(R.string.descriptionLabel) + " یا شماره پیگیری");
 
         // Either receipt claim hides the no-access view.
         if (AccessUtils.access(Enums.Claim.MReceipt) || AccessUtils.access(Enums.Claim.MReceiptResident)) {
-            ((ActivitySaveReceiptResidentBinding) binding).accessView.setVisibility(View.GONE);
+            binding.accessView.setVisibility(View.GONE);
         }
-        TextFieldUtil.setFormatForPrice(((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.getEditText());
-        TextFieldUtil.setFormatForPrice(((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.getEditText());
-        TextFieldUtil.setFormatForPrice(((ActivitySaveReceiptResidentBinding) binding).amountEdt.getEditText());
+        TextFieldUtil.setFormatForPrice(binding.amountTenantEdt.getEditText());
+        TextFieldUtil.setFormatForPrice(binding.amountLandlordEdt.getEditText());
+        TextFieldUtil.setFormatForPrice(binding.amountEdt.getEditText());
 
         //region  onCheckedChangeListener
-        ((ActivitySaveReceiptResidentBinding) binding).radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Switching to a single side clears and hides the other side's field, so its value
@@ -323,32 +323,32 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
                 switch (checkedId) {
                     case R.id.tenantRb:
                         separation = Separation.Tenant;
-                        ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.clearInput();
-                        ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setVisibility(View.GONE);
+                        binding.amountLandlordEdt.clearInput();
+                        binding.amountLandlordEdt.setVisibility(View.GONE);
 
-                        ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.VISIBLE);
+                        binding.amountTenantEdt.setVisibility(View.VISIBLE);
 
                         if (convertTextToObject != null)
-                            ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setText(convertTextToObject.getAmount() + "");
+                            binding.amountTenantEdt.setText(convertTextToObject.getAmount() + "");
                         break;
                     case R.id.landLordRb:
                         separation = Separation.LandLord;
-                        ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.clearInput();
-                        ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setVisibility(View.VISIBLE);
+                        binding.amountTenantEdt.clearInput();
+                        binding.amountLandlordEdt.setVisibility(View.VISIBLE);
 
-                        ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.GONE);
+                        binding.amountTenantEdt.setVisibility(View.GONE);
 
                         if (convertTextToObject != null)
-                            ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setText(convertTextToObject.getAmount() + "");
+                            binding.amountLandlordEdt.setText(convertTextToObject.getAmount() + "");
                         break;
                     case R.id.bothRb:
                         separation = Separation.Both;
-                        ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setVisibility(View.VISIBLE);
-                        ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.VISIBLE);
+                        binding.amountLandlordEdt.setVisibility(View.VISIBLE);
+                        binding.amountTenantEdt.setVisibility(View.VISIBLE);
 
                         if (convertTextToObject != null) {
-                            ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setText(convertTextToObject.getAmount() + "");
-                            ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setText("");
+                            binding.amountTenantEdt.setText(convertTextToObject.getAmount() + "");
+                            binding.amountLandlordEdt.setText("");
                         }
                         break;
                 }
@@ -361,61 +361,61 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
             // The listener is already set, so the setChecked calls below clear the other field.
             // The fill-from-model block further down runs afterwards and restores both values.
             if (AppController.getInstance().userData.getOptionLandlordTenant() == 1) {
-                ((ActivitySaveReceiptResidentBinding) binding).radioGroup.setVisibility(View.VISIBLE);
-                ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setVisibility(View.GONE);
+                binding.radioGroup.setVisibility(View.VISIBLE);
+                binding.amountEdt.setVisibility(View.GONE);
                 // Both splits at 0 means the receipt was saved as a single amount.
                 if (receipt.getLandlord() == 0 && receipt.getTenant() == 0) {
-                    ((ActivitySaveReceiptResidentBinding) binding).radioGroup.setVisibility(View.GONE);
-                    ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setVisibility(View.VISIBLE);
-                    ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.GONE);
-                    ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setVisibility(View.GONE);
+                    binding.radioGroup.setVisibility(View.GONE);
+                    binding.amountEdt.setVisibility(View.VISIBLE);
+                    binding.amountTenantEdt.setVisibility(View.GONE);
+                    binding.amountLandlordEdt.setVisibility(View.GONE);
                 }
                 // داشته باشد Tenant, Landlord Both Check بشود و Edt هر دو show شود در صورتی که
                 else if (receipt.getLandlord() > 1 && receipt.getTenant() > 1) {
-                    ((ActivitySaveReceiptResidentBinding) binding).bothRb.setChecked(true);
-                    ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setVisibility(View.VISIBLE);
-                    ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.VISIBLE);
+                    binding.bothRb.setChecked(true);
+                    binding.amountLandlordEdt.setVisibility(View.VISIBLE);
+                    binding.amountTenantEdt.setVisibility(View.VISIBLE);
 
                 }
                 // ==0 داشته باشد و Tenant ==> در صورتی که
                 else if (receipt.getLandlord() > 1) {
-                    ((ActivitySaveReceiptResidentBinding) binding).landLordRb.setChecked(true);
-                    ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setVisibility(View.VISIBLE);
+                    binding.landLordRb.setChecked(true);
+                    binding.amountLandlordEdt.setVisibility(View.VISIBLE);
                 }
                 // ==0 داشته باشد و Landlord ==> در صورتی که
                 else if (receipt.getTenant() > 1) {
-                    ((ActivitySaveReceiptResidentBinding) binding).tenantRb.setChecked(true);
-                    ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.VISIBLE);
+                    binding.tenantRb.setChecked(true);
+                    binding.amountTenantEdt.setVisibility(View.VISIBLE);
                 }
             } else {
-                ((ActivitySaveReceiptResidentBinding) binding).radioGroup.setVisibility(View.GONE);
-                ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setVisibility(View.VISIBLE);
-                ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.GONE);
-                ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setVisibility(View.GONE);
+                binding.radioGroup.setVisibility(View.GONE);
+                binding.amountEdt.setVisibility(View.VISIBLE);
+                binding.amountTenantEdt.setVisibility(View.GONE);
+                binding.amountLandlordEdt.setVisibility(View.GONE);
             }
             if (receiptState != ReceiptState.NEW) {
                 // Disable makes the amount, split and description fields read-only and hides save.
                 if (receiptState == ReceiptState.Disable) {
                     //disable all EditText
-                    KeyboardUtil.ActivateEditText(((ActivitySaveReceiptResidentBinding) binding).amountEdt.getEditText(), false);
-                    KeyboardUtil.ActivateEditText(((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.getEditText(), false);
-                    KeyboardUtil.ActivateEditText(((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.getEditText(), false);
-                    KeyboardUtil.ActivateEditText(((ActivitySaveReceiptResidentBinding) binding).descriptionEdt.getEditText(), false);
-                    ((ActivitySaveReceiptResidentBinding) binding).saveBtn.setVisibility(View.GONE);
+                    KeyboardUtil.ActivateEditText(binding.amountEdt.getEditText(), false);
+                    KeyboardUtil.ActivateEditText(binding.amountTenantEdt.getEditText(), false);
+                    KeyboardUtil.ActivateEditText(binding.amountLandlordEdt.getEditText(), false);
+                    KeyboardUtil.ActivateEditText(binding.descriptionEdt.getEditText(), false);
+                    binding.saveBtn.setVisibility(View.GONE);
                 } else if (receiptState == ReceiptState.Half) {
                     // For an online payment only the two split amounts stay visible. The date,
                     // note, radios and cash list are hidden, matching the fields that
                     // updateOnlineReceipt sends.
                     if (receipt.isOnlinePayment()) {
                         if (AppController.getInstance().userData.getOptionLandlordTenant() == 1) {
-                            ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.VISIBLE);
-                            ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setVisibility(View.VISIBLE);
-                            ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setVisibility(View.GONE);
+                            binding.amountTenantEdt.setVisibility(View.VISIBLE);
+                            binding.amountLandlordEdt.setVisibility(View.VISIBLE);
+                            binding.amountEdt.setVisibility(View.GONE);
                         }
-                        ((ActivitySaveReceiptResidentBinding) binding).datePickerDP.setVisibility(View.GONE);
-                        ((ActivitySaveReceiptResidentBinding) binding).descriptionEdt.setVisibility(View.GONE);
-                        ((ActivitySaveReceiptResidentBinding) binding).radioGroup.setVisibility(View.GONE);
-                        ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setVisibility(View.GONE);
+                        binding.datePickerDP.setVisibility(View.GONE);
+                        binding.descriptionEdt.setVisibility(View.GONE);
+                        binding.radioGroup.setVisibility(View.GONE);
+                        binding.recyclerView.setVisibility(View.GONE);
 
                     }
                 } else {
@@ -424,17 +424,17 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
             }
 
             //region for Fill UI from Model
-            ((ActivitySaveReceiptResidentBinding) binding).titleTv.setText(getHeaderTitle() + " (" + receipt.getUnitPlaque() + ")");
+            binding.titleTv.setText(getHeaderTitle() + " (" + receipt.getUnitPlaque() + ")");
             // Replaces the default today date with the receipt's date.
             persianDate = PersianDateHelper.convertDateToPersianDate(receipt.getInputDate());
-            ((ActivitySaveReceiptResidentBinding) binding).datePickerDP.setText(PersianDateHelper.convertDateToString(receipt.getInputDate()));
+            binding.datePickerDP.setText(PersianDateHelper.convertDateToString(receipt.getInputDate()));
             // Overrides any cashId from the intent, so the cash adapter built later highlights the
             // receipt's cash.
             cashId = receipt.getCashId();
-            ((ActivitySaveReceiptResidentBinding) binding).descriptionEdt.setText(receipt.getNote());
-            ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setText(receipt.getTenant() + "");
-            ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setText(receipt.getLandlord() + "");
-            ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setText(receipt.getAmount() + "");
+            binding.descriptionEdt.setText(receipt.getNote());
+            binding.amountTenantEdt.setText(receipt.getTenant() + "");
+            binding.amountLandlordEdt.setText(receipt.getLandlord() + "");
+            binding.amountEdt.setText(receipt.getAmount() + "");
             // Save reads attachment ids from this list, and uploadImageSuccess appends new uploads
             // to it.
             files.addAll(receipt.getGalleryImageViewList());
@@ -447,23 +447,23 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
 
             // New split receipts start on the tenant side.
             if (AppController.getInstance().userData.getOptionLandlordTenant() == 1) {
-                ((ActivitySaveReceiptResidentBinding) binding).radioGroup.setVisibility(View.VISIBLE);
-                ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setVisibility(View.GONE);
-                ((ActivitySaveReceiptResidentBinding) binding).tenantRb.setChecked(true);
-                ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.VISIBLE);
+                binding.radioGroup.setVisibility(View.VISIBLE);
+                binding.amountEdt.setVisibility(View.GONE);
+                binding.tenantRb.setChecked(true);
+                binding.amountTenantEdt.setVisibility(View.VISIBLE);
             } else {
-                ((ActivitySaveReceiptResidentBinding) binding).radioGroup.setVisibility(View.GONE);
-                ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setVisibility(View.VISIBLE);
-                ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setVisibility(View.GONE);
-                ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setVisibility(View.GONE);
+                binding.radioGroup.setVisibility(View.GONE);
+                binding.amountEdt.setVisibility(View.VISIBLE);
+                binding.amountTenantEdt.setVisibility(View.GONE);
+                binding.amountLandlordEdt.setVisibility(View.GONE);
 
             }
             //region for FragmentUtil
             try {
                 if (IsPayBack)
-                    ((ActivitySaveReceiptResidentBinding) binding).titleTv.setText(context.getString(R.string.newPayBack));
+                    binding.titleTv.setText(context.getString(R.string.newPayBack));
                 else if (receipt != null)
-                    ((ActivitySaveReceiptResidentBinding) binding).titleTv
+                    binding.titleTv
                             .setText(context.getString(R.string.Cash_register_receipt) + " (" + receipt.getUnitPlaque() + ")");
             } catch (Exception ignored) {
             }
@@ -474,14 +474,14 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
         }
 
         //region for DatePicker
-        ((ActivitySaveReceiptResidentBinding) binding).datePickerDP.setInitDate(persianDate);
-        ((ActivitySaveReceiptResidentBinding) binding).datePickerDP.setFragmentManager(getSupportFragmentManager());
-        ((ActivitySaveReceiptResidentBinding) binding).datePickerDP.setDateSelectedListener(new CustomDatePicker.CustomDatePickerInterface() {
+        binding.datePickerDP.setInitDate(persianDate);
+        binding.datePickerDP.setFragmentManager(getSupportFragmentManager());
+        binding.datePickerDP.setDateSelectedListener(new CustomDatePicker.CustomDatePickerInterface() {
             // Mutates the current persianDate in place. handleConvertTextToObject replaces the
             // object, and this listener reads the field, so it always updates the latest one.
             @Override
             public void date(int day, int month, int year) {
-                ((ActivitySaveReceiptResidentBinding) binding).datePickerDP.setText(
+                binding.datePickerDP.setText(
                         PersianDateHelper.convertIntToShamsiDate(day, month, year));
                 persianDate.setShYear(year);
                 persianDate.setShMonth(month);
@@ -493,13 +493,13 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
         });
 
         //endregion
-        ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setIconListener(new CustomEditText.CustomEditTextInterface() {
+        binding.amountEdt.setIconListener(new CustomEditText.CustomEditTextInterface() {
             @Override
             public void leftIconListener() {
                 // Does nothing until getDebitSuccess has run. A debit of 0 or below fills 0, e.g.
                 // -50000 fills "0" and 120000 fills "120000".
                 if (balanceSummary != null)
-                    ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setText(String.valueOf(balanceSummary.getTotalDebit() > 0 ? balanceSummary.getTotalDebit() : 0));
+                    binding.amountEdt.setText(String.valueOf(balanceSummary.getTotalDebit() > 0 ? balanceSummary.getTotalDebit() : 0));
             }
 
             @Override
@@ -507,11 +507,11 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
 
             }
         });
-        ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setIconListener(new CustomEditText.CustomEditTextInterface() {
+        binding.amountLandlordEdt.setIconListener(new CustomEditText.CustomEditTextInterface() {
             @Override
             public void leftIconListener() {
                 if (balanceSummary != null) {
-                    ((ActivitySaveReceiptResidentBinding) binding).amountLandlordEdt.setText(String.valueOf(balanceSummary.getLandlordDebit() > 0 ? balanceSummary.getLandlordDebit() : 0));
+                    binding.amountLandlordEdt.setText(String.valueOf(balanceSummary.getLandlordDebit() > 0 ? balanceSummary.getLandlordDebit() : 0));
                 }
             }
 
@@ -520,11 +520,11 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
 
             }
         });
-        ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setIconListener(new CustomEditText.CustomEditTextInterface() {
+        binding.amountTenantEdt.setIconListener(new CustomEditText.CustomEditTextInterface() {
             @Override
             public void leftIconListener() {
                 if (balanceSummary != null) {
-                    ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setText(String.valueOf(balanceSummary.getTenantDebit() > 0 ? balanceSummary.getTenantDebit() : 0));
+                    binding.amountTenantEdt.setText(String.valueOf(balanceSummary.getTenantDebit() > 0 ? balanceSummary.getTenantDebit() : 0));
                 }
             }
 
@@ -548,9 +548,9 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
      */
     private void handleConvertTextToObject(ConvertTextToObject convertTextToObject) {
         if (AppController.getInstance().userData.getOptionLandlordTenant() == 1) {
-            ((ActivitySaveReceiptResidentBinding) binding).amountTenantEdt.setText(convertTextToObject.getAmount() + "");
+            binding.amountTenantEdt.setText(convertTextToObject.getAmount() + "");
         } else
-            ((ActivitySaveReceiptResidentBinding) binding).amountEdt.setText(convertTextToObject.getAmount() + "");
+            binding.amountEdt.setText(convertTextToObject.getAmount() + "");
 
         // Clears the cash choice. getCashListSuccess only fills cashId while it is still -1, so a
         // cash picked or loaded earlier is dropped here.
@@ -560,12 +560,12 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
         // The note is copied only when present, so an existing description survives a message
         // without one.
         if (convertTextToObject.getNote() != null) {
-            ((ActivitySaveReceiptResidentBinding) binding).descriptionEdt.setText(convertTextToObject.getNote() + "");
+            binding.descriptionEdt.setText(convertTextToObject.getNote() + "");
         }
 
-        ((ActivitySaveReceiptResidentBinding) binding).datePickerDP.setText(
+        binding.datePickerDP.setText(
                 PersianDateHelper.convertPersianDateToString(persianDate));
-        ((ActivitySaveReceiptResidentBinding) binding).datePickerDP.setInitDate(persianDate);
+        binding.datePickerDP.setInitDate(persianDate);
     }
 
     @Override
@@ -605,21 +605,21 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
         if (AppController.getInstance().userData.isAdmin()) {
             if (models.size() > 1) {
                 if (receipt == null) {
-                    ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     if (!receipt.isOnlinePayment())
-                        ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setVisibility(View.VISIBLE);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
                     else
-                        ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setVisibility(View.INVISIBLE);
+                        binding.recyclerView.setVisibility(View.INVISIBLE);
                 }
             } else {
-                ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setVisibility(View.INVISIBLE);
+                binding.recyclerView.setVisibility(View.INVISIBLE);
             }
 
         }
         // getWidth returns 0 until componentsView has been laid out.
-        adapter = new CashesAdapter(models, context, this, ((ActivitySaveReceiptResidentBinding) binding).componentsView.getWidth(), cashId);
-        ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setAdapter(adapter);
+        adapter = new CashesAdapter(models, context, this, binding.componentsView.getWidth(), cashId);
+        binding.recyclerView.setAdapter(adapter);
         // Defaults to the first cash when none is chosen, so save never sends -1 after a non-empty
         // list arrives.
         if (!models.isEmpty() && cashId == -1)
@@ -679,9 +679,9 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
             isClipboardEnable = true;
             this.convertTextToObject = convertTextToObject;
 
-            ((ActivitySaveReceiptResidentBinding) binding).pasteGo.pasteGoTv.setText(s.replaceAll("\\n", " "));
-            ((ActivitySaveReceiptResidentBinding) binding).pasteGo.pasteGoView.setVisibility(View.VISIBLE);
-            ((ActivitySaveReceiptResidentBinding) binding).pasteGo.pasteGoView.animate().alpha(1f).setDuration(2000).start();
+            binding.pasteGo.pasteGoTv.setText(s.replaceAll("\\n", " "));
+            binding.pasteGo.pasteGoView.setVisibility(View.VISIBLE);
+            binding.pasteGo.pasteGoView.animate().alpha(1f).setDuration(2000).start();
         }
     }
 
@@ -697,20 +697,20 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
                 List<Cash> models = (List<Cash>) model;
                 if (models.size() > 1) {
                     if (receipt == null) {
-                        ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setVisibility(View.VISIBLE);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
                     } else {
                         if (!receipt.isOnlinePayment())
-                            ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setVisibility(View.VISIBLE);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
                         else
-                            ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setVisibility(View.INVISIBLE);
+                            binding.recyclerView.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setVisibility(View.INVISIBLE);
+                    binding.recyclerView.setVisibility(View.INVISIBLE);
 
                 }
 
-                adapter = new CashesAdapter(models, context, SaveReceipt2View.this, ((ActivitySaveReceiptResidentBinding) binding).componentsView.getWidth(), cashId);
-                ((ActivitySaveReceiptResidentBinding) binding).recyclerView.setAdapter(adapter);
+                adapter = new CashesAdapter(models, context, SaveReceipt2View.this, binding.componentsView.getWidth(), cashId);
+                binding.recyclerView.setAdapter(adapter);
                 if (!models.isEmpty() && cashId == -1)
                     cashId = models.get(0).getId();
 

@@ -137,7 +137,7 @@ public class CalculateDF extends DialogFragment implements IBaseAdapter, View.On
         WindowManager.LayoutParams params = Objects.requireNonNull(getDialog()).getWindow().getAttributes();
         params.width = (int) (ScreenUtil.getDisplayMetrics(getActivity()).widthPixels * 0.9);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
         GradientDrawable rectangle = new GradientDrawable();
         // setCornerRadius takes pixels, so this value is applied as 20 px without any density
         // conversion.
