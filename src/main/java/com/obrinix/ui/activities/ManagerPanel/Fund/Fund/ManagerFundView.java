@@ -131,8 +131,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
         // The pager switches to it before the filter is posted.
         if (messageEvent.getObject() instanceof CashBillan.CostsDTO && AccessUtils.access(Enums.Claim.RInvoice)) {
             binding.viewPager.setCurrentItem(getInvoiceTabItemPosition(), true);
-            MessageEvent.ApplyFilterToFundInvoiceView view = new MessageEvent.ApplyFilterToFundInvoiceView(messageEvent.getObject());
-            GlobalBus.getBus().post(view);
+            GlobalBus.getBus().post(new MessageEvent.ApplyFilterToFundInvoiceView(messageEvent.getObject()));
         }
     }
 
@@ -333,8 +332,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
     @Override
     public void getCashBillanSuccess(CashBillan cashBillan) {
         this.billan = cashBillan;
-        MessageEvent.FundViewToChilds view = new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Billan, Enums.Actions.Show);
-        GlobalBus.getBus().post(view);
+        GlobalBus.getBus().post(new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Billan, Enums.Actions.Show));
     }
 
     @Override
@@ -344,16 +342,14 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
         // them.
         incomeList.clear();
         incomeList.addAll(incomes);
-        MessageEvent.FundViewToChilds incomeView = new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Income, Enums.Actions.Show);
-        GlobalBus.getBus().post(incomeView);
+        GlobalBus.getBus().post(new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Income, Enums.Actions.Show));
     }
 
     @Override
     public void invoiceListSuccess(List<InvoiceList> list) {
         invoiceLists.clear();
         invoiceLists.addAll(list);
-        MessageEvent.FundViewToChilds invoiceView = new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Invoice, Enums.Actions.Show);
-        GlobalBus.getBus().post(invoiceView);
+        GlobalBus.getBus().post(new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Invoice, Enums.Actions.Show));
     }
 
     @Override
@@ -364,24 +360,21 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
         // The all-costs entry with id 0 is inserted after the server list is copied, so it is
         // always first.
         costTypeList.add(0, new CostType(0, getString(R.string.All_costs), true));
-        MessageEvent.FundViewToChilds invoiceView = new MessageEvent.FundViewToChilds(Enums.ManagerFundView.CostType, Enums.Actions.Show);
-        GlobalBus.getBus().post(invoiceView);
+        GlobalBus.getBus().post(new MessageEvent.FundViewToChilds(Enums.ManagerFundView.CostType, Enums.Actions.Show));
     }
 
     @Override
     public void getCashBookSuccess(List<CashBook> cashBooks) {
         this.cashBookList.clear();
         this.cashBookList.addAll(cashBooks);
-        MessageEvent.FundViewToChilds invoiceView = new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Circulation, Enums.Actions.Show);
-        GlobalBus.getBus().post(invoiceView);
+        GlobalBus.getBus().post(new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Circulation, Enums.Actions.Show));
     }
 
     @Override
     public void TransferSuccess(List<Transfer> list) {
         this.transferList.clear();
         this.transferList.addAll(list);
-        MessageEvent.FundViewToChilds invoiceView = new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Transfer, Enums.Actions.Show);
-        GlobalBus.getBus().post(invoiceView);
+        GlobalBus.getBus().post(new MessageEvent.FundViewToChilds(Enums.ManagerFundView.Transfer, Enums.Actions.Show));
     }
 
     private void setupTab() {

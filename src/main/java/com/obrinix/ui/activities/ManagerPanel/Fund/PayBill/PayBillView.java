@@ -166,8 +166,7 @@ public class PayBillView extends ActivityMaster<ActivityManagerPayBillBinding, P
         if (!costTypeList.isEmpty())
             costId = list.get(0).getId();
 
-        GridLayoutManager PostlayoutManager = new GridLayoutManager(PayBillView.this, 1, GridLayoutManager.HORIZONTAL, false);
-        binding.sourceRV.setLayoutManager(PostlayoutManager);
+        binding.sourceRV.setLayoutManager(new GridLayoutManager(PayBillView.this, 1, GridLayoutManager.HORIZONTAL, false));
         adapter = new CostTypesAdapter(list, this,
                 new CostTypesAdapter.CashedClick() {
                     @Override

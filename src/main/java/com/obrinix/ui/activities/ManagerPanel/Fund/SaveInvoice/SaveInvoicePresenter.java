@@ -204,8 +204,7 @@ public class SaveInvoicePresenter extends BasePresenter<ISaveInvoice.View> imple
 
         // Only the first clip item is read.
         final ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
-        final String copyItem = item.getText().toString();
-        getDataFromClipBoardResponse(copyItem);
+        getDataFromClipBoardResponse(item.getText().toString());
     }
 
     @Override

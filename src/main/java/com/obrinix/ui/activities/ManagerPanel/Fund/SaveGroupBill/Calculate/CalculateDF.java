@@ -141,8 +141,7 @@ public class CalculateDF extends DialogFragment implements IBaseAdapter, View.On
         GradientDrawable rectangle = new GradientDrawable();
         // setCornerRadius takes pixels, so this value is applied as 20 px without any density
         // conversion.
-        int dpval = 20;
-        rectangle.setCornerRadius(dpval);
+        rectangle.setCornerRadius(20);
         rectangle.setColor(ContextCompat.getColor(getContext(), R.color.snow));
         root.setBackground(rectangle);
     }
