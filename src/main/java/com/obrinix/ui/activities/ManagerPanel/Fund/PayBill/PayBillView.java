@@ -53,10 +53,10 @@ public class PayBillView extends ActivityMaster<ActivityManagerPayBillBinding, P
         super.onNewIntent(intent);
         // Optional extras prefill the form. "buildingBuild" fixes the bill id, and
         // "convertTextToObject" fills both ids.
-        Bundle bd = intent.getExtras();
-        if (bd != null) {
-            buildingBill = bd.getParcelable("buildingBuild");
-            convertTextToObject = bd.getParcelable("convertTextToObject");
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            buildingBill = extras.getParcelable("buildingBuild");
+            convertTextToObject = extras.getParcelable("convertTextToObject");
         }
     }
 
@@ -246,7 +246,7 @@ public class PayBillView extends ActivityMaster<ActivityManagerPayBillBinding, P
             return false;
         } else {
             String id = binding.billEdt.getText();
-            String pp = binding.paymentEdt.getText();
+            String paymentId = binding.paymentEdt.getText();
 
             if (binding.billEdt.getText().length() == 0 || binding.paymentEdt.getText().length() == 0) {
                 return false;
@@ -255,28 +255,28 @@ public class PayBillView extends ActivityMaster<ActivityManagerPayBillBinding, P
                 // payment digit is the check digit. Example: bill "1236" with payment "4c" gives
                 // digits 4,6,3,2,1 and weights 2..6, so the sum is 54, 54 % 11 = 10, and c must be
                 // 1.
-                String val = id + pp;
-                int[] coff = {2, 3, 4, 5, 6, 7};
-                String[] parts1 = val.split("(?<=\\G.{1})");
-                List<String> strl = new ArrayList<>(Arrays.asList(parts1));
-                strl.remove(strl.size() - 1);
-                Collections.reverse(strl);
+                String billAndPaymentId = id + paymentId;
+                int[] weights = {2, 3, 4, 5, 6, 7};
+                String[] parts1 = billAndPaymentId.split("(?<=\\G.{1})");
+                List<String> digits = new ArrayList<>(Arrays.asList(parts1));
+                digits.remove(digits.size() - 1);
+                Collections.reverse(digits);
                 int index = 0, sum = 0;
-                for (String data : strl) {
+                for (String data : digits) {
                     if (index > 5) {
                         index = 0;
                     }
 
                     // Each character must be a digit, because Integer.parseInt throws on any
                     // other.
-                    sum += (Integer.parseInt(data) * coff[index]);
+                    sum += (Integer.parseInt(data) * weights[index]);
                     index += 1;
                 }
-                int div = sum % 11;
-                int check = Integer.parseInt(val.substring(val.length() - 1));
+                int remainder = sum % 11;
+                int check = Integer.parseInt(billAndPaymentId.substring(billAndPaymentId.length() - 1));
                 // Remainders 0 and 1 would need check digits 11 and 10, which cannot fit in one
                 // digit, so they require 0 instead.
-                if (((div == 0 || div == 1) && check == 0) || (check == 11 - div)) {
+                if (((remainder == 0 || remainder == 1) && check == 0) || (check == 11 - remainder)) {
                     binding.paymentEdt.clearError();
                     return true;
                 } else {
@@ -294,27 +294,27 @@ public class PayBillView extends ActivityMaster<ActivityManagerPayBillBinding, P
             return false;
         } else {
             String id = binding.billEdt.getText();
-            int[] coff = {2, 3, 4, 5, 6, 7};
+            int[] weights = {2, 3, 4, 5, 6, 7};
             // Splits the id into single characters. The last one is the check digit and is
             // removed; the rest are weighted from the right with 2..7, repeating.
             String[] parts1 = id.split("(?<=\\G.{1})");
-            List<String> strl = new ArrayList<>(Arrays.asList(parts1));
-            strl.remove(strl.size() - 1);
-            Collections.reverse(strl);
+            List<String> digits = new ArrayList<>(Arrays.asList(parts1));
+            digits.remove(digits.size() - 1);
+            Collections.reverse(digits);
             int index = 0, sum = 0;
-            for (String data : strl) {
+            for (String data : digits) {
                 if (index > 5) {
                     index = 0;
                 }
                 // Example: "1236" gives 3*2 + 2*3 + 1*4 = 16 and 16 % 11 = 5, so the check digit
                 // must be 11 - 5 = 6. A one-digit id has sum 0, so only "0" passes.
-                sum += (Integer.parseInt(data) * coff[index]);
+                sum += (Integer.parseInt(data) * weights[index]);
                 index += 1;
             }
 
-            int div = (sum % 11);
+            int remainder = (sum % 11);
             int check = Integer.parseInt(id.substring(id.length() - 1));
-            if (((div == 0 || div == 1) && check == 0) || (check == 11 - div)) {
+            if (((remainder == 0 || remainder == 1) && check == 0) || (check == 11 - remainder)) {
                 binding.billEdt.clearError();
                 return true;
             } else {
