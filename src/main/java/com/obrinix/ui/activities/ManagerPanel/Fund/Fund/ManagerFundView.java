@@ -301,15 +301,15 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
     @Override
     public void getCashesSuccess(List<Cash> cashes) {
         cashList.clear();
-        boolean empty = false;
+        boolean allFundsNameTaken = false;
         for (Cash cash : cashes) {
             if (cash.getName().equals(getString(R.string.all_funds))) {
-                empty = true;
+                allFundsNameTaken = true;
             }
         }
         // The id-0 entry takes the all-funds label unless a server fund already has that name. In
         // that case it is labelled as the building fund, so no two spinner rows share a name.
-        if (!empty) {
+        if (!allFundsNameTaken) {
             cashList.add(new Cash(0, getString(R.string.all_funds)));
         } else {
             cashList.add(new Cash(0, getString(R.string.Building_Fund)));
@@ -317,12 +317,12 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
 
         // Position 0 is always the id-0 entry, and server funds follow in their given order.
         cashList.addAll(cashes);
-        List<String> cash = new ArrayList<>();
+        List<String> cashNames = new ArrayList<>();
         for (Cash item : cashList) {
-            cash.add(item.getName());
+            cashNames.add(item.getName());
         }
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.cashes_spinner_item, cash);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, R.layout.cashes_spinner_item, cashNames);
 
         dataAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
 
@@ -398,17 +398,17 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
         if (AccessUtils.access(Enums.Claim.RTransfer) && AppController.getInstance().userData.getCashCount() > 1) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.transfer)).setTag(getString(R.string.transfer)));
         }
-        // cont is also the offscreen limit, so every page is created at once and kept alive.
+        // tabCount is also the offscreen limit, so every page is created at once and kept alive.
         // ViewPager2 accepts only a limit of 1 or more, so at least one tab must have been added
         // above.
-        int cont = binding.tabLayout.getTabCount();
+        int tabCount = binding.tabLayout.getTabCount();
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);
         int index = 0;
 
         // Fragments are added in tab order, so adapter position i - 1 always matches tab position
         // i - 1. index stays 0 when currentPosition names no tab, as with the default units label
         // or a missing extra.
-        for (int i = 1; i <= cont; i++) {
+        for (int i = 1; i <= tabCount; i++) {
             if (binding.tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.invoice))) {
                 index = currentPosition.equals(context.getString(R.string.invoice)) ? (i - 1) : index;
                 adapter.addFragment(new ManagerFundInvoiceView(), "");
@@ -428,7 +428,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
         }
 
         binding.viewPager.setAdapter(adapter);
-        binding.viewPager.setOffscreenPageLimit(cont);
+        binding.viewPager.setOffscreenPageLimit(tabCount);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

@@ -52,7 +52,7 @@ public class SaveGroupBillView extends ActivityMaster<ActivitySaveGroupBillBindi
     private final List<SharingMethod> SharingMethods = new ArrayList<>();
     private final List<CustomDialog> billTypes = new ArrayList<>();
     private final List<Block> blocks = new ArrayList<>();
-    private final List<Gallery> galleyFiles = new ArrayList<>();
+    private final List<Gallery> galleryFiles = new ArrayList<>();
     private final List<UnitNestedList> units = new ArrayList<>();
     private int blockNo = 0;
     private PersianDate persianDate = new PersianDate();
@@ -236,8 +236,8 @@ public class SaveGroupBillView extends ActivityMaster<ActivitySaveGroupBillBindi
 
             // The bill's attachments are added before the fragment is created, so it starts with
             // them.
-            galleyFiles.addAll(bill.getGalleryImageViewList());
-            FragmentUtil.addFragmentToActivity(getSupportFragmentManager(), new BaseAttachmentModuleView(galleyFiles), R.id.imagePickerFrame, true, false);
+            galleryFiles.addAll(bill.getGalleryImageViewList());
+            FragmentUtil.addFragmentToActivity(getSupportFragmentManager(), new BaseAttachmentModuleView(galleryFiles), R.id.imagePickerFrame, true, false);
             // A filter-type bill with units shows their count, e.g. "4" followed by the unit
             // label. Anything else shows all units.
             binding.unitsSp.setText(
@@ -245,7 +245,7 @@ public class SaveGroupBillView extends ActivityMaster<ActivitySaveGroupBillBindi
                             String.format("%d %s", bill.getUnits().size(), context.getString(R.string.unit)) :
                             context.getString(R.string.allUnits));
         } else {
-            FragmentUtil.addFragmentToActivity(getSupportFragmentManager(), new BaseAttachmentModuleView(galleyFiles), R.id.imagePickerFrame, true, false);
+            FragmentUtil.addFragmentToActivity(getSupportFragmentManager(), new BaseAttachmentModuleView(galleryFiles), R.id.imagePickerFrame, true, false);
             if (SharingMethods != null && SharingMethods.size() != 0)
                 sharingMethodId = SharingMethods.get(0).getId();
         }
@@ -279,10 +279,10 @@ public class SaveGroupBillView extends ActivityMaster<ActivitySaveGroupBillBindi
     @Override
     public void calculateBillSuccess(List<Calculate> calculateList, boolean isUpdate) {
         stopLoading();
-        // Attachment ids are taken from galleyFiles when the calculation result arrives, the same
+        // Attachment ids are taken from galleryFiles when the calculation result arrives, the same
         // list given to the attachment fragment.
         List<Integer> galleryImageIdList = new ArrayList<>();
-        for (Gallery tmp : galleyFiles) {
+        for (Gallery tmp : galleryFiles) {
             galleryImageIdList.add(tmp.getId());
         }
         CalculateDF df = new CalculateDF(calculateList, new IBaseAdapter() {

@@ -24,9 +24,9 @@ public interface ISaveIncome {
         void getSuccess(Income income);
 
         /**
-         * preDate is the savePreDate value given to incomeType, passed back unchanged.
+         * showDialog is the showDialog value given to incomeType, passed back unchanged.
          */
-        void incomeTypeSuccess(List<CustomDialog> incomeTypeDialogArrayList, boolean preDate);
+        void incomeTypeSuccess(List<CustomDialog> incomeTypeDialogArrayList, boolean showDialog);
 
         void getCashesSuccess(List<Cash> cashList);
     }
@@ -44,9 +44,9 @@ public interface ISaveIncome {
 
         void getResponse(Income income);
 
-        void incomeType(boolean savePreDate, Context context);
+        void incomeType(boolean showDialog, Context context);
 
-        void incomeTypeResponse(List<IncomeType> list, boolean savePreDate);
+        void incomeTypeResponse(List<IncomeType> list, boolean showDialog);
 
         void getCashes(Context context);
 

@@ -150,19 +150,19 @@ public class SaveIncomePresenter extends BasePresenter<ISaveIncome.View> impleme
 
 
     @Override
-    public void incomeType(boolean savePreDate, Context context) {
+    public void incomeType(boolean showDialog, Context context) {
         DbManager dbManager = new DbManager(context);
         dbManager.getIncomeTypes(new IBaseAdapter() {
             @Override
             public <E> void onAdapterItemSelect(Enum type, E object, View view) {
-                // savePreDate is captured here and carried through to the view untouched.
-                incomeTypeResponse((List<IncomeType>) object, savePreDate);
+                // showDialog is captured here and carried through to the view untouched.
+                incomeTypeResponse((List<IncomeType>) object, showDialog);
             }
         });
     }
 
     @Override
-    public void incomeTypeResponse(List<IncomeType> incomeTypes, boolean savePreDate) {
+    public void incomeTypeResponse(List<IncomeType> incomeTypes, boolean showDialog) {
         // Builds one CustomDialog (id, title) per income type, in the same order. An empty input
         // gives an empty list.
         List<CustomDialog> typeDialogArrayList = new ArrayList<>();
@@ -171,6 +171,6 @@ public class SaveIncomePresenter extends BasePresenter<ISaveIncome.View> impleme
             typeDialogArrayList.add(new CustomDialog(incomeType.getId(), incomeType.getTitle()));
         }
 
-        view.incomeTypeSuccess(typeDialogArrayList, savePreDate);
+        view.incomeTypeSuccess(typeDialogArrayList, showDialog);
     }
 }

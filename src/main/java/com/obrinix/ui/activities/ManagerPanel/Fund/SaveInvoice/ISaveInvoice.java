@@ -30,10 +30,10 @@ public interface ISaveInvoice {
         void getDataFromClipBoardSuccess(String data);
 
         /**
-         * attach is the text that was sent for conversion, returned together with the parsed
+         * pasteData is the text that was sent for conversion, returned together with the parsed
          * result.
          */
-        void convertTextToObjectSuccess(ConvertTextToObject object, String attach);
+        void convertTextToObjectSuccess(ConvertTextToObject object, String pasteData);
     }
 
     interface Presenter {
@@ -64,8 +64,8 @@ public interface ISaveInvoice {
 
         void getDataFromClipBoardResponse(String data);
 
-        void convertTextToObject(String attach);
+        void convertTextToObject(String pasteData);
 
-        void convertTextToObjectResponse(ConvertTextToObject object, String attach);
+        void convertTextToObjectResponse(ConvertTextToObject object, String pasteData);
     }
 }

@@ -213,15 +213,15 @@ public class SaveInvoicePresenter extends BasePresenter<ISaveInvoice.View> imple
     }
 
     @Override
-    public void convertTextToObject(String attach) {
+    public void convertTextToObject(String pasteData) {
         final Call<ConvertTextToObject> callRetrofit = ApiClient.createApi("https://dservice.ledger.example/")
-                .BaseConvertTextToObject(new ConvertTextToObjectDAO(attach));
+                .BaseConvertTextToObject(new ConvertTextToObjectDAO(pasteData));
         RetrofitCallBack.callRetrofit(view, callRetrofit, new IRetrofitObject<ConvertTextToObject>() {
             @Override
             public void onSuccess(Response<ConvertTextToObject> response) {
                 // The original text is passed along with the parsed object, so the view keeps
                 // both.
-                convertTextToObjectResponse(response.body(), attach);
+                convertTextToObjectResponse(response.body(), pasteData);
             }
 
             @Override
@@ -242,7 +242,7 @@ public class SaveInvoicePresenter extends BasePresenter<ISaveInvoice.View> imple
     }
 
     @Override
-    public void convertTextToObjectResponse(ConvertTextToObject convertTextToObject, String attach) {
-        view.convertTextToObjectSuccess(convertTextToObject, attach);
+    public void convertTextToObjectResponse(ConvertTextToObject convertTextToObject, String pasteData) {
+        view.convertTextToObjectSuccess(convertTextToObject, pasteData);
     }
 }

@@ -156,12 +156,12 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
                 // Split mode needs the option on and at least one nonzero split field. Otherwise
                 // the single amountEdt is used, which covers an edited receipt with both splits at
                 // 0.
-                boolean isLandlordTenantSeperated = ((LandlordPrice != 0 || TenantPrice != 0) && (AppController.getInstance()
+                boolean isLandlordTenantSeparated = ((LandlordPrice != 0 || TenantPrice != 0) && (AppController.getInstance()
                         .userData.getOptionLandlordTenant() == 1));
 
                 // In split mode the total is the sum of both parts, e.g. landlord 300000 and
                 // tenant 200000 give 500000.
-                long remainingPrice = (isLandlordTenantSeperated)? LandlordPrice + TenantPrice :
+                long remainingPrice = (isLandlordTenantSeparated)? LandlordPrice + TenantPrice :
                         TextFieldUtil.getLongPrice(binding.amountEdt.getText());
 
                 if (!Utility.isLong(remainingPrice + "")) {
@@ -196,9 +196,9 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
 
                                 remainingPrice, PersianDateHelper.convertPersianDateToDateTimeOffset(persianDate),
                                 binding.descriptionEdt.getText(),
-                                isLandlordTenantSeperated && (separation == Separation.LandLord || separation == Separation.Both)
+                                isLandlordTenantSeparated && (separation == Separation.LandLord || separation == Separation.Both)
                                         ? LandlordPrice : 0,
-                                isLandlordTenantSeperated && (separation == Separation.Tenant || separation == Separation.Both)
+                                isLandlordTenantSeparated && (separation == Separation.Tenant || separation == Separation.Both)
                                         ? TenantPrice : 0,
                                 false, false, fileId));
                 } else {
@@ -212,9 +212,9 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
                     presenter.createReceipt(new ReceiptDAO(0, unitNo, cashId,
                             remainingPrice, PersianDateHelper.convertPersianDateToDateTimeOffset(persianDate),
                             binding.descriptionEdt.getText(),
-                            isLandlordTenantSeperated && (separation == Separation.LandLord || separation == Separation.Both)
+                            isLandlordTenantSeparated && (separation == Separation.LandLord || separation == Separation.Both)
                                     ? LandlordPrice : 0,
-                            isLandlordTenantSeperated && (separation == Separation.Tenant || separation == Separation.Both)
+                            isLandlordTenantSeparated && (separation == Separation.Tenant || separation == Separation.Both)
                                     ? TenantPrice : 0,
 
                             false, false, fileId));

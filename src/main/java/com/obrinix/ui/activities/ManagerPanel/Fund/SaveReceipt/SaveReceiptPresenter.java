@@ -36,8 +36,8 @@ public class SaveReceiptPresenter extends BasePresenter<ISaveReceipt.View> imple
      * Package-private, so only classes in this package can build it. The view passed here receives
      * every callback.
      */
-    SaveReceiptPresenter(ISaveReceipt.View Interface) {
-        this.view = Interface;
+    SaveReceiptPresenter(ISaveReceipt.View viewInterface) {
+        this.view = viewInterface;
     }
 
     /**
@@ -227,8 +227,8 @@ public class SaveReceiptPresenter extends BasePresenter<ISaveReceipt.View> imple
     }
 
     @Override
-    public void getCashListResponse(List<Cash> Cash) {
-        view.getCashListSuccess(Cash);
+    public void getCashListResponse(List<Cash> cashes) {
+        view.getCashListSuccess(cashes);
     }
 
     /**
@@ -348,8 +348,7 @@ public class SaveReceiptPresenter extends BasePresenter<ISaveReceipt.View> imple
     }
 
     /**
-     * Loads the flat unit list. The parameter of the matching response method is named Categories
-     * but holds UnitFlatList items.
+     * Loads the flat unit list.
      */
     @Override
     public void getUnitList() {
@@ -380,8 +379,8 @@ public class SaveReceiptPresenter extends BasePresenter<ISaveReceipt.View> imple
     }
 
     @Override
-    public void getUnitListResponse(List<UnitFlatList> Categories) {
-        view.getUnitListSuccess(Categories);
+    public void getUnitListResponse(List<UnitFlatList> units) {
+        view.getUnitListSuccess(units);
     }
 
     /**

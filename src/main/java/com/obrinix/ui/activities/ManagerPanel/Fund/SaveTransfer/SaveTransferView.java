@@ -236,8 +236,8 @@ public class SaveTransferView extends ActivityMaster<ActivitySaveTransferBinding
                 binding.componentsView.getWidth(), sourceRowId);
         binding.sourceRV.setAdapter(cashesAdapter);
 
-        CashesAdapter cashesAdapter1 = new CashesAdapter(list, this, rowId -> destinationRowId = rowId,
+        CashesAdapter destinationAdapter = new CashesAdapter(list, this, rowId -> destinationRowId = rowId,
                 binding.componentsView.getWidth(), destinationRowId);
-        binding.destinationRv.setAdapter(cashesAdapter1);
+        binding.destinationRv.setAdapter(destinationAdapter);
     }
 }

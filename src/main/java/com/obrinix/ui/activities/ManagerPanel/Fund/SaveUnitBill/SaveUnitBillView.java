@@ -84,9 +84,9 @@ public class SaveUnitBillView extends ActivityMaster<ActivityBillUnitSaveBinding
                 onBackPress();
                 break;
             case R.id.saveBtn:
-                long formatPriceToLong = TextFieldUtil.getLongPrice(binding.amountEdt.getText());
+                long amount = TextFieldUtil.getLongPrice(binding.amountEdt.getText());
                 // Amounts below 1 are rejected before any request is sent.
-                if (formatPriceToLong < 1) {
+                if (amount < 1) {
                     Toasts.makeTextError(context, getString(R.string.Please_enter_the_amount_received));
                 } else if (billTypeId == 0) {
                     Toasts.makeTextError(context, getString(R.string.Please_specify_the_type_of_debt));
@@ -105,7 +105,7 @@ public class SaveUnitBillView extends ActivityMaster<ActivityBillUnitSaveBinding
                                 billId,
                                 unitNo,
                                 0,
-                                formatPriceToLong,
+                                amount,
                                 billTypeId,
                                 binding.descriptionEdt.getText(),
                                 PersianDateHelper.convertPersianDateToDateTimeOffset(persianDate),
@@ -116,7 +116,7 @@ public class SaveUnitBillView extends ActivityMaster<ActivityBillUnitSaveBinding
                                 0,
                                 unitNo,
                                 0,
-                                formatPriceToLong,
+                                amount,
                                 billTypeId,
                                 binding.descriptionEdt.getText(),
                                 PersianDateHelper.convertPersianDateToDateTimeOffset(persianDate),
