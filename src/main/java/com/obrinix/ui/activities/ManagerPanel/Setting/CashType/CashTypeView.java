@@ -85,7 +85,7 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
                 // If the split setting is already active for the user, unchecking needs
                 // confirmation and a server reset. If it is not active, the panel is only
                 // collapsed locally and nothing is sent.
-                if (((ActivityCashTypeBinding) binding).showHideSettingCb.isChecked()) {
+                if (binding.showHideSettingCb.isChecked()) {
                     if (AppController.getInstance().userData.isCashByLandlordTenant()) {
                         new DeleteAlertDF(getSupportFragmentManager(), context, "آیا میخواهید تنظیمات (حساب/صندوق) به (مالک/ساکن) را غیرفعال نمایید؟", new IBaseAdapter() {
                             @Override
@@ -94,7 +94,7 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
                                 // other model type would fail this cast.
                                 boolean confirm = (Boolean) model;
                                 if (confirm) {
-                                    ((ActivityCashTypeBinding) binding).cashSettingEL.collapse();
+                                    binding.cashSettingEL.collapse();
                                     startLoading();
                                     presenter.resetSetting();
                                 }
@@ -102,12 +102,12 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
                             }
                         });
                     } else {
-                        ((ActivityCashTypeBinding) binding).cashSettingEL.collapse();
-                        ((ActivityCashTypeBinding) binding).showHideSettingCb.setChecked(false);
+                        binding.cashSettingEL.collapse();
+                        binding.showHideSettingCb.setChecked(false);
                     }
                 } else {
-                    ((ActivityCashTypeBinding) binding).showHideSettingCb.setChecked(true);
-                    ((ActivityCashTypeBinding) binding).cashSettingEL.expand();
+                    binding.showHideSettingCb.setChecked(true);
+                    binding.cashSettingEL.expand();
                 }
                 break;
             case R.id.saveBtn:
@@ -138,17 +138,17 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
         // state are rebuilt from the current userData.
         presenter = new CashTypePresenter(this);
 
-        ((ActivityCashTypeBinding) binding).showHideSettingCb.setChecked(AppController.getInstance().userData.isCashByLandlordTenant());
-        ((ActivityCashTypeBinding) binding).showHideSettingCb.setText(AppController.getInstance().userData.isCashByLandlordTenant() ? "تنظیمات تفکیک برای ساختمان شما فعال می باشد" : "تنظیم حساب/صندوق پیشفرض به مالک/ساکن (غیرفعال)");
-        ((ActivityCashTypeBinding) binding).showHideSettingCb.setTextColor(ContextCompat.getColor(context, AppController.getInstance().userData.isCashByLandlordTenant() ? R.color.green : R.color.orange_background));
+        binding.showHideSettingCb.setChecked(AppController.getInstance().userData.isCashByLandlordTenant());
+        binding.showHideSettingCb.setText(AppController.getInstance().userData.isCashByLandlordTenant() ? "تنظیمات تفکیک برای ساختمان شما فعال می باشد" : "تنظیم حساب/صندوق پیشفرض به مالک/ساکن (غیرفعال)");
+        binding.showHideSettingCb.setTextColor(ContextCompat.getColor(context, AppController.getInstance().userData.isCashByLandlordTenant() ? R.color.green : R.color.orange_background));
         // The panel's open state follows the stored flag, not the last user toggle.
         if (AppController.getInstance().userData.isCashByLandlordTenant()) {
-            ((ActivityCashTypeBinding) binding).cashSettingEL.expand();
+            binding.cashSettingEL.expand();
         } else {
-            ((ActivityCashTypeBinding) binding).cashSettingEL.collapse();
+            binding.cashSettingEL.collapse();
         }
 
-        ((ActivityCashTypeBinding) binding).fab.setOnClickListener(this::onClick);
+        binding.fab.setOnClickListener(this::onClick);
 
         // The adapter keeps a reference to `list`, so the list is only ever cleared and refilled,
         // never replaced.
@@ -157,20 +157,20 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
                 new CashTypeItemMoveCallback(adapter);
         if (touchHelper != null) touchHelper.attachToRecyclerView(null);
         touchHelper = new ItemTouchHelper(callback);
-        touchHelper.attachToRecyclerView(((ActivityCashTypeBinding) binding).recyclerView);
+        touchHelper.attachToRecyclerView(binding.recyclerView);
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        ((ActivityCashTypeBinding) binding).recyclerView.setAdapter(adapter);
-        ((ActivityCashTypeBinding) binding).recyclerView.setLayoutManager(mLayoutManager);
-        if (scrollListener != null) ((ActivityCashTypeBinding) binding).recyclerView.removeOnScrollListener(scrollListener);
-        ((ActivityCashTypeBinding) binding).recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(mLayoutManager);
+        if (scrollListener != null) binding.recyclerView.removeOnScrollListener(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The FAB hides while scrolling down and returns on scrolling up. Checking isShown
                 // first avoids restarting its animation on every scroll event.
-                if (dy < 0 && !((ActivityCashTypeBinding) binding).fab.isShown())
-                    ((ActivityCashTypeBinding) binding).fab.show();
-                else if (dy > 0 && ((ActivityCashTypeBinding) binding).fab.isShown())
-                    ((ActivityCashTypeBinding) binding).fab.hide();
+                if (dy < 0 && !binding.fab.isShown())
+                    binding.fab.show();
+                else if (dy > 0 && binding.fab.isShown())
+                    binding.fab.hide();
             }
 
             @Override
@@ -178,9 +178,9 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        if (dividerItemDecoration != null) ((ActivityCashTypeBinding) binding).recyclerView.removeItemDecoration(dividerItemDecoration);
-        dividerItemDecoration = new DividerItemDecoration(((ActivityCashTypeBinding) binding).recyclerView.getContext(), mLayoutManager.getOrientation());
-        ((ActivityCashTypeBinding) binding).recyclerView.addItemDecoration(dividerItemDecoration);
+        if (dividerItemDecoration != null) binding.recyclerView.removeItemDecoration(dividerItemDecoration);
+        dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), mLayoutManager.getOrientation());
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
         presenter.getCashType();
 
@@ -190,16 +190,16 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
     @Override
     public void initListeners() {
         super.initListeners();
-        onClickListeners(((ActivityCashTypeBinding) binding).back.back, ((ActivityCashTypeBinding) binding).cbBtn, ((ActivityCashTypeBinding) binding).saveBtn);
+        onClickListeners(binding.back.back, binding.cbBtn, binding.saveBtn);
     }
 
     @Override
     public void getCashTypeSuccess(List<Cash> response) {
         stopLoading();
 
-        ((ActivityCashTypeBinding) binding).emptyView.setVisibility(response.size() > 1 ? View.GONE : View.VISIBLE);
-        ((ActivityCashTypeBinding) binding).cashSettingEL.setVisibility(response.size() > 1 ? View.VISIBLE : View.GONE);
-        ((ActivityCashTypeBinding) binding).showHideSettingCb.setVisibility(AppController.getInstance().userData.getOptionLandlordTenant() == 1 && response.size() > 1 ? View.VISIBLE : View.GONE);
+        binding.emptyView.setVisibility(response.size() > 1 ? View.GONE : View.VISIBLE);
+        binding.cashSettingEL.setVisibility(response.size() > 1 ? View.VISIBLE : View.GONE);
+        binding.showHideSettingCb.setVisibility(AppController.getInstance().userData.getOptionLandlordTenant() == 1 && response.size() > 1 ? View.VISIBLE : View.GONE);
         list.clear();
         if (response.size() != 0)
             list.addAll(response);
@@ -218,8 +218,8 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
         // saveBtn validates.
         createNewCashSetting();
         cashByLandlordTenantAdapter = new CashByLandlordTenantAdapter(this, cashSettingDAO.getInput(), list, this);
-        ((ActivityCashTypeBinding) binding).cashByLandlordTenantRv.setLayoutManager(new LinearLayoutManager(context));
-        ((ActivityCashTypeBinding) binding).cashByLandlordTenantRv.setAdapter(cashByLandlordTenantAdapter);
+        binding.cashByLandlordTenantRv.setLayoutManager(new LinearLayoutManager(context));
+        binding.cashByLandlordTenantRv.setAdapter(cashByLandlordTenantAdapter);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
 
     @Override
     public void onBackPress() {
-        ((ActivityCashTypeBinding) binding).back.back.setVisibility(View.GONE);
+        binding.back.back.setVisibility(View.GONE);
         // The back view is hidden before leaving the screen.
         super.onBackPress();
     }

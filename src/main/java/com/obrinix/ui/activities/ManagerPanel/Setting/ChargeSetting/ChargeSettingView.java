@@ -84,17 +84,17 @@ public class ChargeSettingView extends ActivityMaster<ActivityChargeSettingBindi
 
             case R.id.chargeSettingToolbar:
                 if (binding.chargeSettingEL.isExpanded()) {
-                    ((ActivityChargeSettingBinding) binding).chargeSettingEL.collapse();
+                    binding.chargeSettingEL.collapse();
                 } else {
-                    ((ActivityChargeSettingBinding) binding).chargeSettingEL.expand();
+                    binding.chargeSettingEL.expand();
                 }
                 break;
 
             case R.id.autoChargeToolbar:
                 if (binding.autoChargeEL.isExpanded()) {
-                    ((ActivityChargeSettingBinding) binding).autoChargeEL.collapse();
+                    binding.autoChargeEL.collapse();
                 } else {
-                    ((ActivityChargeSettingBinding) binding).autoChargeEL.expand();
+                    binding.autoChargeEL.expand();
                 }
                 break;
 

@@ -45,7 +45,7 @@ public class ManagerSmsReceiverPresenter extends BasePresenter<IManagerSmsReceiv
 
     @Override
     public void userManagementListResponse(List<UserManagement> data) {
-        ((IManagerSmsReceiver.View) view).userManagementListSuccess(data);
+        view.userManagementListSuccess(data);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class GoodDealerPresenter extends BasePresenter<IGoodDealer.View> impleme
 
     @Override
     public void CalculatePaymentReactionFeeResponse(List<PaymentReactionFee> paymentReactionFees) {
-        ((IGoodDealer.View) view).CalculatePaymentReactionFeeSuccess(paymentReactionFees);
+        view.CalculatePaymentReactionFeeSuccess(paymentReactionFees);
     }
 
     @Override

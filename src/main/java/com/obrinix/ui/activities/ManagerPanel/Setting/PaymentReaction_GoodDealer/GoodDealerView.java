@@ -111,13 +111,13 @@ public class GoodDealerView extends ActivityMaster<ActivityPaymentReactionGoodDe
     public void onBackPress() {
         // On the first page, back leaves the screen. On a later page, it steps back one page and
         // restores the calculate state, which also leaves preview mode.
-        if (((ActivityPaymentReactionGoodDealerBinding) binding).viewPager.getCurrentItem() == FirstPage)
+        if (binding.viewPager.getCurrentItem() == FirstPage)
             super.onBackPress();
         else {
-            ((ActivityPaymentReactionGoodDealerBinding) binding).viewPager.setCurrentItem(((ActivityPaymentReactionGoodDealerBinding) binding).viewPager.getCurrentItem() - 1);
+            binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1);
             isPreviewMode = false;
-            ((ActivityPaymentReactionGoodDealerBinding) binding).saveBtn.setVisibility(View.GONE);
-            ((ActivityPaymentReactionGoodDealerBinding) binding).calculateBtn.setVisibility(View.VISIBLE);
+            binding.saveBtn.setVisibility(View.GONE);
+            binding.calculateBtn.setVisibility(View.VISIBLE);
         }
     }
 
@@ -128,29 +128,29 @@ public class GoodDealerView extends ActivityMaster<ActivityPaymentReactionGoodDe
         // below.
         presenter = new GoodDealerPresenter(this);
         onClickListeners(
-                ((ActivityPaymentReactionGoodDealerBinding) binding).saveBtn,
-                ((ActivityPaymentReactionGoodDealerBinding) binding).calculateBtn,
-                ((ActivityPaymentReactionGoodDealerBinding) binding).back.back);
+                binding.saveBtn,
+                binding.calculateBtn,
+                binding.back.back);
         viewModel.setPaymentReaction(new PaymentReaction());
         viewModel.setCalculatePaymentReactionFeeDAO(new CalculatePaymentReactionFeeDAO());
         viewModel.setCalculateMode(Enums.PaymentReactionMode.Award);
         // Fixes the reaction type to GoodDealer, so the server calculates fees for this setting
         // kind only.
         viewModel.getCalculatePaymentReactionFeeDAO().setPaymentReactionTypeId(Enums.PaymentReactionType.GoodDealer.getValue());
-        ((ActivityPaymentReactionGoodDealerBinding) binding).viewPager.setUserInputEnabled(false);
+        binding.viewPager.setUserInputEnabled(false);
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);
         adapter.addFragment(new SettingGoodDealerStep1View(), "");
         adapter.addFragment(new SettingGoodDealerStep2View(), "");
-        ((ActivityPaymentReactionGoodDealerBinding) binding).viewPager.setAdapter(adapter);
-        ((ActivityPaymentReactionGoodDealerBinding) binding).viewPager.setOffscreenPageLimit(TwicePage);
-        (((ActivityPaymentReactionGoodDealerBinding) binding).viewPager).setCurrentItem(viewModel.getBaseSetting() != null && viewModel.getBaseSetting().isEnableGoodReward() ? TwicePage : FirstPage);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setOffscreenPageLimit(TwicePage);
+        (binding.viewPager).setCurrentItem(viewModel.getBaseSetting() != null && viewModel.getBaseSetting().isEnableGoodReward() ? TwicePage : FirstPage);
         // No cached setting yet: fetch it from the server
         if (viewModel.getBaseSetting() == null)
             presenter.checkPaymentReactionSetting();
         else if (viewModel.getBaseSetting().isEnableGoodReward()) {
             isPreviewMode = true;
-            ((ActivityPaymentReactionGoodDealerBinding) binding).calculateBtn.setVisibility(View.GONE);
-            ((ActivityPaymentReactionGoodDealerBinding) binding).saveBtn.setVisibility(View.GONE);
+            binding.calculateBtn.setVisibility(View.GONE);
+            binding.saveBtn.setVisibility(View.GONE);
         }
     }
 
@@ -177,10 +177,10 @@ public class GoodDealerView extends ActivityMaster<ActivityPaymentReactionGoodDe
         // broadcast goes out, so step 2 shows the fresh list.
         viewModel.getBaseSetting().setUnits(paymentReactionFees);
         stopLoading();
-        ((ActivityPaymentReactionGoodDealerBinding) binding).viewPager.setCurrentItem(((ActivityPaymentReactionGoodDealerBinding) binding).viewPager.getCurrentItem() + 1);
-        ((ActivityPaymentReactionGoodDealerBinding) binding).calculateBtn.setVisibility(View.GONE);
-        ((ActivityPaymentReactionGoodDealerBinding) binding).saveBtn.setVisibility(View.VISIBLE);
-        ((ActivityPaymentReactionGoodDealerBinding) binding).saveBtn.setOnClickListener(this);
+        binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1);
+        binding.calculateBtn.setVisibility(View.GONE);
+        binding.saveBtn.setVisibility(View.VISIBLE);
+        binding.saveBtn.setOnClickListener(this);
         // Inform the fragment
         Intent broadcastIntent = new Intent();
         broadcastIntent.setAction("SettingGoodDealerStep2View_Broadcast");

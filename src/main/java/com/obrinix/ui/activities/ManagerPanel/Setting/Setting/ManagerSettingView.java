@@ -170,16 +170,16 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
         presenter = new ManagerSettingPresenter(ManagerSettingView.this);
 
 
-        ((ActivityManagerSettingBinding) binding).back.back.setOnClickListener(this);
-        ((ActivityManagerSettingBinding) binding).catAvatar.setOnClickListener(this);
+        binding.back.back.setOnClickListener(this);
+        binding.catAvatar.setOnClickListener(this);
         // Without the Setting claim, the menu and camera button are hidden and never get
         // listeners. A user without the claim therefore cannot start an image change from them.
         if (!AccessUtils.access(Enums.Claim.Setting)) {
-            ((ActivityManagerSettingBinding) binding).menuView.setVisibility(View.GONE);
-            ((ActivityManagerSettingBinding) binding).fab.setVisibility(View.GONE);
+            binding.menuView.setVisibility(View.GONE);
+            binding.fab.setVisibility(View.GONE);
         } else {
-            ((ActivityManagerSettingBinding) binding).menuView.setOnClickListener(this);
-            ((ActivityManagerSettingBinding) binding).fab.setOnClickListener(this);
+            binding.menuView.setOnClickListener(this);
+            binding.fab.setOnClickListener(this);
         }
 
         modeType();
@@ -196,7 +196,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
         Glide.with(context).asBitmap().load(AppController.getInstance().userData.getProfileImage()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {// هر زمان عکسی لود شد این متد فراخوانی میشه
-                ((ActivityManagerSettingBinding) binding).catAvatar.setImageBitmap(resource);
+                binding.catAvatar.setImageBitmap(resource);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
             }
         });
 
-        ((ActivityManagerSettingBinding) binding).catTitle.setText(userInfoData.getAptName());
+        binding.catTitle.setText(userInfoData.getAptName());
 
         if (userInfoData.getCreditRemDay() >= 0) {
             ((ActivityManagerSettingBinding) binding).innerView.subscriptionStatusTv.setText(
@@ -232,7 +232,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
         // screen never shows data for a building that no longer exists.
         if (!AppController.getInstance().userData.isApartmentsRefreshWhenBack() && AppController.getInstance().userData != null) {
             if (refresh) {
-                ((ActivityManagerSettingBinding) binding).catTitle.setText( AppController.getInstance().userData.getAptName());
+                binding.catTitle.setText( AppController.getInstance().userData.getAptName());
             }
         } else {
             finish();
@@ -737,8 +737,8 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
     private void setupMenu() {
         setItems();
         SettingAdapter adapter = new SettingAdapter(list, this, context);
-        ((ActivityManagerSettingBinding) binding).innerView.recyclerView.setLayoutManager(new LinearLayoutManager(ManagerSettingView.this));
-        ((ActivityManagerSettingBinding) binding).innerView.recyclerView.setAdapter(adapter);
+        binding.innerView.recyclerView.setLayoutManager(new LinearLayoutManager(ManagerSettingView.this));
+        binding.innerView.recyclerView.setAdapter(adapter);
     }
 
     private void modeType() {
@@ -746,13 +746,13 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
                 0,
                 ContextCompat.getColor(context, R.color.profile_start_view1),
                 ContextCompat.getColor(context, R.color.profile_end_view1)
-                , 3, ((ActivityManagerSettingBinding) binding).fragmentProfileLayoutView1);
+                , 3, binding.fragmentProfileLayoutView1);
         ScreenUtil.setGradient(
                 0,
                 ContextCompat.getColor(context, R.color.profile_start_view2),
                 ContextCompat.getColor(context, R.color.profile_end_view2)
-                , 1, ((ActivityManagerSettingBinding) binding).fragmentProfileLayoutView2);
-        ((ActivityManagerSettingBinding) binding).fragmentProfileLayoutView3.setBackgroundColor(ContextCompat.getColor(context, R.color.profile_start_view3));
+                , 1, binding.fragmentProfileLayoutView2);
+        binding.fragmentProfileLayoutView3.setBackgroundColor(ContextCompat.getColor(context, R.color.profile_start_view3));
     }
     // </editor-fold>
 
@@ -863,7 +863,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
                 @Override
                 public void accept(File file) {
                     mFile = file;
-                    Glide.with(context).load(file).into(((ActivityManagerSettingBinding) binding).catAvatar);
+                    Glide.with(context).load(file).into(binding.catAvatar);
                     RequestBody body = RequestBody.create(MediaType.parse("image/*"), mFile);
                     String fileName;
                     try {
@@ -915,7 +915,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
         // After a reset, the bundled building picture replaces the avatar while the fresh info
         // loads.
         presenter.getInfo();
-        ((ActivityManagerSettingBinding) binding).catAvatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pic_building));
+        binding.catAvatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.pic_building));
     }
 
     @Override
@@ -933,7 +933,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
         Glide.with(context).asBitmap().load(data.getProfileImageName()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {// هر زمان عکسی لود شد این متد فراخوانی میشه
-                ((ActivityManagerSettingBinding) binding).catAvatar.setImageBitmap(resource);
+                binding.catAvatar.setImageBitmap(resource);
             }
 
             @Override
