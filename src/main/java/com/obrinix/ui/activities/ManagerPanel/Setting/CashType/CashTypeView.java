@@ -133,7 +133,7 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
     }
 
     @Override
-    public void initialData(boolean healthCheck) {
+    public void initialData(boolean hasLoading) {
         // This also runs again from getInfoSuccess, so the presenter and all checkbox and panel
         // state are rebuilt from the current userData.
         presenter = new CashTypePresenter(this);
@@ -184,7 +184,7 @@ public class CashTypeView extends ActivityMaster<ActivityCashTypeBinding, CashTy
 
         presenter.getCashType();
 
-        super.initialData(healthCheck);
+        super.initialData(hasLoading);
     }
 
     @Override

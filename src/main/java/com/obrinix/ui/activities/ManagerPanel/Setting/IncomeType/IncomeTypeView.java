@@ -75,8 +75,8 @@ public class IncomeTypeView extends ActivityMaster<ActivityIncomeTypeBinding, In
     }
 
     @Override
-    public void initialData(boolean getDataFromServer) {
-        super.initialData(getDataFromServer);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
         // The presenter must exist before getIncomeType is called at the end of this method.
         presenter = new IncomeTypePresenter(this);
         binding.fab.setOnClickListener(this);

@@ -69,8 +69,8 @@ public class ManagerSmsReceiverView extends ActivityMaster<ActivityManagerSmsRec
     }
 
     @Override
-    public void initialData(boolean byLanguageChange) {
-        super.initialData(byLanguageChange);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
         // Each call builds a new presenter and adapter and requests both lists again.
         this.presenter = new ManagerSmsReceiverPresenter(this);
 

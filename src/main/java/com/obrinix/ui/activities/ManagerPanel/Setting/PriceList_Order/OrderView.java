@@ -41,8 +41,8 @@ public class OrderView extends ActivityMaster<ActivityOrderBinding, OrderPresent
     }
 
     @Override
-    public void initialData(boolean isPagination) {
-        super.initialData(isPagination);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
 
         presenter = new OrderPresenter(this);
 

@@ -112,8 +112,8 @@ public class PublicSettingView extends ActivityMaster<ActivityPublicSettingBindi
     }
 
     @Override
-    public void initialData(boolean isPagination) {
-        super.initialData(isPagination);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
 
         presenter = new PublicSettingPresenter(this);
 

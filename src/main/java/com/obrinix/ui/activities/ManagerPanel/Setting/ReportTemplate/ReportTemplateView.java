@@ -66,8 +66,8 @@ public class ReportTemplateView extends ActivityMaster<ActivityReportTemplateBin
     }
 
     @Override
-    public void initialData(boolean fromService) {
-        super.initialData(fromService);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
         presenter = new ReportTemplatePresenter(this);
         binding.back.back.setOnClickListener(this);
         binding.fab.setOnClickListener(this);

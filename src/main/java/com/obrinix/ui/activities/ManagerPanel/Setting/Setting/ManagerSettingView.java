@@ -163,8 +163,8 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
     //<editor-fold desc="initialData">
     @SuppressLint("SetTextI18n")
     @Override
-    public void initialData(boolean isSilent) {
-        super.initialData(isSilent);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
         // The presenter is created here, not in onCreate, so every call to initialData starts with
         // a new presenter.
         presenter = new ManagerSettingPresenter(ManagerSettingView.this);

@@ -127,8 +127,8 @@ public class ReportTemplateCreateView extends ActivityMaster<ActivityReportTempl
 
     @Override
 
-    public void initialData(boolean fromService) {
-        super.initialData(fromService);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
         presenter = new ReportTemplateCreatePresenter(this);
         binding.back.back.setOnClickListener(this);
         binding.saveBtn.setOnClickListener(this);
