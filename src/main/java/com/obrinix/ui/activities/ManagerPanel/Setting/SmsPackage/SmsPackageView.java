@@ -66,8 +66,8 @@ public class SmsPackageView extends ActivityMaster<ActivitySmsPackageBinding, Sm
     public <E> void onAdapterItemSelect(Enum enumModel, E model, android.view.View view) {
         KeyboardUtil.hideKeyboard(this);
         startLoading();
-        SMSPackageList.SmsPackageListDTO test = (SMSPackageList.SmsPackageListDTO) model;
-        presenter.registerSMSPackageOrder(new RegisterSMSPackageOrderDAO(test.getId()));
+        SMSPackageList.SmsPackageListDTO smsPackage = (SMSPackageList.SmsPackageListDTO) model;
+        presenter.registerSMSPackageOrder(new RegisterSMSPackageOrderDAO(smsPackage.getId()));
     }
 
 

@@ -117,13 +117,13 @@ public class CommonManagementView extends ActivityMaster<ActivityCommonManagemen
     }
 
     @Override
-    public <E> void onAdapterItemSelect(Enum viewtype, E model, View view) {
+    public <E> void onAdapterItemSelect(Enum action, E model, View view) {
 
         // The cast assumes the adapter reports only CommonManagement items.
         CommonManagement selectedModel = (CommonManagement) model;
-        if (viewtype == Enums.Actions.Delete) {
+        if (action == Enums.Actions.Delete) {
             delete(selectedModel.getId());
-        } else if (viewtype == Enums.Actions.Edit) {
+        } else if (action == Enums.Actions.Edit) {
             startActivity(new Intent(context, SaveCommonManagementView.class)
                     .putExtra("commonManagement", selectedModel));
         }
