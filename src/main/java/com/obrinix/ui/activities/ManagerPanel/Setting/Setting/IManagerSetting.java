@@ -13,9 +13,9 @@ public interface IManagerSetting {
 
         void UpdateProfileResponse();
 
-        void RestProfileImage();
+        void ResetProfileImage();
 
-        void RestProfileImageResponse();
+        void ResetProfileImageResponse();
 
         void deleteApartment();
 
@@ -37,7 +37,7 @@ public interface IManagerSetting {
     interface View extends IBaseView {
         void UpdateProfileSuccess();
 
-        void RestProfileImageSuccess();
+        void ResetProfileImageSuccess();
 
         void deleteApartmentSuccess(BaseViewModel baseViewModel);
 

@@ -52,11 +52,11 @@ public class ManagerSettingPresenter extends BasePresenter<IManagerSetting.View>
     }
 
     @Override
-    public void RestProfileImage() {
+    public void ResetProfileImage() {
         RetrofitCallBack.callRetrofit(view, ApiClient.createApi("https://api.service.example/").BaseRemovePropertyPicture(), new IRetrofitObject<BaseViewModel>() {
             @Override
             public void onSuccess(Response<BaseViewModel> response) {
-                RestProfileImageResponse();
+                ResetProfileImageResponse();
             }
 
             @Override
@@ -77,8 +77,8 @@ public class ManagerSettingPresenter extends BasePresenter<IManagerSetting.View>
     }
 
     @Override
-    public void RestProfileImageResponse() {
-        view.RestProfileImageSuccess();
+    public void ResetProfileImageResponse() {
+        view.ResetProfileImageSuccess();
     }
 
     @Override

@@ -149,7 +149,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
                         if (menuItem.getTitle().equals(getString(R.string.Change_the_building_image))) {
                             gallery();
                         } else if (menuItem.getTitle().equals(getString(R.string.Delete_building_image))) {
-                            presenter.RestProfileImage();
+                            presenter.ResetProfileImage();
                         }
                         // Returning false leaves the click marked as not consumed.
                         return false;
@@ -911,7 +911,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
     }
 
     @Override
-    public void RestProfileImageSuccess() {
+    public void ResetProfileImageSuccess() {
         // After a reset, the bundled building picture replaces the avatar while the fresh info
         // loads.
         presenter.getInfo();
