@@ -849,8 +849,7 @@ public class ManagerSettingView extends ActivityMaster<ActivityManagerSettingBin
      */
     private void beginCrop(Uri source) {
         File fileCrop = new File(getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
-        Uri desti = Utility.getUriFromFile(context, fileCrop);
-        this.destination = desti;
+        this.destination = Utility.getUriFromFile(context, fileCrop);
         // asSquare fixes the crop to a 1:1 aspect.
         Crop.of(source, destination)
                 .asSquare()
