@@ -262,7 +262,7 @@ public class SaveCommonManagementView extends ActivityMaster<ActivityCommonManag
         binding.sansTimeDurationTP.setDateSelectedListener(new CustomTimePicker.CustomTimePickerInterface() {
             @Override
             public void time(int hour, int minute) {
-                int minuteHour = hour * 60;
+                int minuteHour = hour * minuteInHour;
                 int totalMinute = minuteHour + minute;
                 // A duration under 10 minutes is still stored but the label is left unchanged. The
                 // save path rejects it later.
@@ -321,8 +321,8 @@ public class SaveCommonManagementView extends ActivityMaster<ActivityCommonManag
         } else {
             // A new item starts with an 08:00 to 12:00 range, and both optional sections are left
             // off.
-            binding.picker.setStartTimeMinutes(8 * 60);
-            binding.picker.setEndTimeMinutes(12 * 60);
+            binding.picker.setStartTimeMinutes(8 * minuteInHour);
+            binding.picker.setEndTimeMinutes(12 * minuteInHour);
             binding.timeCb.setChecked(false);
             binding.sansCb.setChecked(false);
         }
@@ -363,7 +363,7 @@ public class SaveCommonManagementView extends ActivityMaster<ActivityCommonManag
         if (endTimeMinute != totalEndTime && binding.sansCb.isChecked()) {
             // A closing time of 23:59 (1439) is always accepted, even if sessions do not divide
             // the range evenly.
-            if (endTimeMinute != 23 * 60 + 59) {
+            if (endTimeMinute != 23 * minuteInHour + 59) {
                 StringBuilder message = new StringBuilder();
                 message.append("زمانی که به سانس اختصاص داده اید با زمان اتمام مشاعات تداخل دارد");
                 message.append(Constants.INTER);
@@ -381,7 +381,7 @@ public class SaveCommonManagementView extends ActivityMaster<ActivityCommonManag
                 // The suggestion one session later is offered only if it stays before 24:00. In
                 // the example that is 880 (14:40), and 780 (13:00) is always listed.
                 int plusTime = totalEndTime + selectedMinute;
-                if (plusTime < 24 * 60) {
+                if (plusTime < 24 * minuteInHour) {
                     message.append(Constants.INTER);
                     message.append(convertMinutesToTimeString(plusTime));
                 }
@@ -507,18 +507,18 @@ public class SaveCommonManagementView extends ActivityMaster<ActivityCommonManag
         }
         // A start of 00:00 counts as unset and becomes 08:00.
         if (startHour == 0 && startMinute == 0) {
-            binding.picker.setStartTimeMinutes(8 * 60);
+            binding.picker.setStartTimeMinutes(8 * minuteInHour);
         } else {
-            int totalStartTimeMinute = startHour * 60 + startMinute;
+            int totalStartTimeMinute = startHour * minuteInHour + startMinute;
             binding.picker.setStartTimeMinutes(totalStartTimeMinute);
         }
 
         // This tests the start, not the end. Whenever the start is 00:00 the end is set to 10:00,
         // whatever end was stored.
         if (startHour == 0 && startMinute == 0) {
-            binding.picker.setEndTimeMinutes(10 * 60);
+            binding.picker.setEndTimeMinutes(10 * minuteInHour);
         } else {
-            int totalEndTimeMinute = endHour * 60 + endMinute;
+            int totalEndTimeMinute = endHour * minuteInHour + endMinute;
             binding.picker.setEndTimeMinutes(totalEndTimeMinute);
         }
     }
