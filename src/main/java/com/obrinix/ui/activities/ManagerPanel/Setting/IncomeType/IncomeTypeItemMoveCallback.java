@@ -82,13 +82,13 @@ public class IncomeTypeItemMoveCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder,int actionState) {
         // 2, 1 and 0 are ItemTouchHelper.ACTION_STATE_DRAG, ACTION_STATE_SWIPE and
         // ACTION_STATE_IDLE.
-        if(actionState==2) {//drag
+        if(actionState==ItemTouchHelper.ACTION_STATE_DRAG) {//drag
             Log.d("TAG", "onSelectedChanged: DRAG");
             rowSelected(viewHolder);
-        }else if (actionState == 1){//swipe
+        }else if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE){//swipe
             Log.d("TAG", "onSelectedChanged: SWIPE");
             rowSelected(viewHolder);
-        }else if(actionState==0){//idle
+        }else if(actionState==ItemTouchHelper.ACTION_STATE_IDLE){//idle
             Log.d("TAG", "onSelectedChanged: IDLE");
             // All steps collapse into one move: the from of the first step to the to of the last.
             // For example, steps 2→3 and 3→4 give onRowDragEnded(2, 4). A long press with no
