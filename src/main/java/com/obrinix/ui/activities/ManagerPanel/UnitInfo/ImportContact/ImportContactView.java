@@ -85,8 +85,8 @@ public class ImportContactView extends ActivityMaster<ActivityImportContactBindi
                     presenter.UnitSaveContactList(new UnitSaveContactListDAO(personList));
                 }
             } else {
-                ((ActivityImportContactBinding) binding).fab.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_tick));
-                ((ActivityImportContactBinding) binding).fab.setText(context.getString(R.string.submit));
+                binding.fab.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_tick));
+                binding.fab.setText(context.getString(R.string.submit));
 
                 List<AnalyseContactDAO> selectedList = selectedList();
                 if (!selectedList.isEmpty()) {
@@ -125,8 +125,8 @@ public class ImportContactView extends ActivityMaster<ActivityImportContactBindi
         super.initialData(isInit);
         presenter = new ImportContactPresenter(this);
 
-        ((ActivityImportContactBinding) binding).back.back.setOnClickListener(this);
-        ((ActivityImportContactBinding) binding).fab.setOnClickListener(this);
+        binding.back.back.setOnClickListener(this);
+        binding.fab.setOnClickListener(this);
 
         adapter = new PhonesAdapter(contactListDAOS, context, new IBaseAdapter() {
             @Override
@@ -135,8 +135,8 @@ public class ImportContactView extends ActivityMaster<ActivityImportContactBindi
             }
         });
 
-        ((ActivityImportContactBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        ((ActivityImportContactBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
 
         PermissionUtils.requestPermission(this, new String[]{PermissionUtils.readContactPermission()}, new PermissionUtils.GrantPermission() {
             @Override
@@ -278,8 +278,8 @@ public class ImportContactView extends ActivityMaster<ActivityImportContactBindi
         // icon and label.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStackImmediate();
-            ((ActivityImportContactBinding) binding).fab.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_baseline_import_contacts_24));
-            ((ActivityImportContactBinding) binding).fab.setText(context.getString(R.string.select));
+            binding.fab.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_baseline_import_contacts_24));
+            binding.fab.setText(context.getString(R.string.select));
         } else
             super.onBackPress();
     }

@@ -55,7 +55,7 @@ public class SaveUnitHistoryView extends ActivityMaster<ActivitySaveUnitHistoryB
     @Override
     public void onViewModelChange(CustomViewModel customViewModel) {
         super.onViewModelChange(customViewModel);
-        ((ActivitySaveUnitHistoryBinding) super.binding).setViewModel(customViewModel);
+        super.binding.setViewModel(customViewModel);
     }
 
     @Override
@@ -71,22 +71,22 @@ public class SaveUnitHistoryView extends ActivityMaster<ActivitySaveUnitHistoryB
             }
             // Description is required; the end date is sent as null whenever its field shows no
             // text, whatever persianDateTo holds.
-            if (((ActivitySaveUnitHistoryBinding) binding).descriptionEdt.isEmpty()) {
+            if (binding.descriptionEdt.isEmpty()) {
                 Toasts.makeTextError(context, getString(R.string.enterDescription));
             } else {
                 // Edit mode sends the existing id, create mode the unit number.
                 if (unitHistory != null) {
                     presenter.updateUnitHistory(new UnitHistoryUpdateDAO(unitHistory.getId(),
-                            ((ActivitySaveUnitHistoryBinding) binding).descriptionEdt.getText(),
+                            binding.descriptionEdt.getText(),
                             PersianDateHelper.convertPersianDateToDateTimeOffset(persianDateFrom),
-                            !((ActivitySaveUnitHistoryBinding) binding).datePickerToDP.getText().isEmpty() ? PersianDateHelper.convertPersianDateToDateTimeOffset(persianDateTo) : null,
-                            ((ActivitySaveUnitHistoryBinding) binding).remindMeCb.isChecked()));
+                            !binding.datePickerToDP.getText().isEmpty() ? PersianDateHelper.convertPersianDateToDateTimeOffset(persianDateTo) : null,
+                            binding.remindMeCb.isChecked()));
                 } else {
                     presenter.createUnitHistory(new UnitHistoryCreateDAO(unitNo,
-                            ((ActivitySaveUnitHistoryBinding) binding).descriptionEdt.getText(),
+                            binding.descriptionEdt.getText(),
                             PersianDateHelper.convertPersianDateToDateTimeOffset(persianDateFrom),
-                            !((ActivitySaveUnitHistoryBinding) binding).datePickerToDP.getText().isEmpty() ? PersianDateHelper.convertPersianDateToDateTimeOffset(persianDateTo) : null,
-                            ((ActivitySaveUnitHistoryBinding) binding).remindMeCb.isChecked()));
+                            !binding.datePickerToDP.getText().isEmpty() ? PersianDateHelper.convertPersianDateToDateTimeOffset(persianDateTo) : null,
+                            binding.remindMeCb.isChecked()));
                 }
                 // Loading is stopped by the success callbacks, which also leave the screen.
                 startLoading();
@@ -101,37 +101,37 @@ public class SaveUnitHistoryView extends ActivityMaster<ActivitySaveUnitHistoryB
         presenter = new SaveUnitHistoryPresenter(SaveUnitHistoryView.this);
         // Without the MUnit claim the save button is hidden; with it the no-access view is hidden.
         if (AccessUtils.access(Enums.Claim.MUnit)) {
-            ((ActivitySaveUnitHistoryBinding) binding).accessView.setVisibility(View.GONE);
+            binding.accessView.setVisibility(View.GONE);
         } else {
-            ((ActivitySaveUnitHistoryBinding) binding).saveBtn.setVisibility(View.GONE);
+            binding.saveBtn.setVisibility(View.GONE);
         }
-        ((ActivitySaveUnitHistoryBinding) binding).saveBtn.setOnClickListener(this);
-        ((ActivitySaveUnitHistoryBinding) binding).back.back.setOnClickListener(this);
+        binding.saveBtn.setOnClickListener(this);
+        binding.back.back.setOnClickListener(this);
         if (unitHistory != null) {
-            ((ActivitySaveUnitHistoryBinding) binding).descriptionEdt.setText(unitHistory.getDescription() + "");
+            binding.descriptionEdt.setText(unitHistory.getDescription() + "");
             // In edit mode the start date comes from the contract date. The end date is loaded
             // only when a vacate date exists; otherwise persianDateTo keeps its initial value
             // while its field stays empty.
             persianDateFrom = PersianDateHelper.convertDateToPersianDate(unitHistory.getContractDate());
-            ((ActivitySaveUnitHistoryBinding) binding).datePickerFromDP.setText(PersianDateHelper.convertPersianDateToString(persianDateFrom));
+            binding.datePickerFromDP.setText(PersianDateHelper.convertPersianDateToString(persianDateFrom));
             if (unitHistory.getVacateDate() != null) {
                 persianDateTo = PersianDateHelper.convertDateToPersianDate(unitHistory.getVacateDate());
-                ((ActivitySaveUnitHistoryBinding) binding).datePickerToDP.setText(PersianDateHelper.convertPersianDateToString(persianDateTo));
+                binding.datePickerToDP.setText(PersianDateHelper.convertPersianDateToString(persianDateTo));
             }
-            ((ActivitySaveUnitHistoryBinding) binding).remindMeCb.setChecked(unitHistory.isRemindMe());
+            binding.remindMeCb.setChecked(unitHistory.isRemindMe());
         }
-        ((ActivitySaveUnitHistoryBinding) binding).datePickerFromDP.setText(PersianDateHelper.convertPersianDateToString(persianDateFrom));
-        ((ActivitySaveUnitHistoryBinding) binding).datePickerFromDP.setInitDate(persianDateFrom);
-        ((ActivitySaveUnitHistoryBinding) binding).datePickerFromDP.setFragmentManager(getSupportFragmentManager());
-        ((ActivitySaveUnitHistoryBinding) binding).datePickerToDP.setInitDate(unitHistory != null && unitHistory.getVacateDate() != null ? persianDateTo : null);
-        ((ActivitySaveUnitHistoryBinding) binding).datePickerToDP.setMustPast(-1);
-        ((ActivitySaveUnitHistoryBinding) binding).datePickerToDP.setMaxPersianDate(new PersianDate().addYear(10L));
-        ((ActivitySaveUnitHistoryBinding) binding).datePickerToDP.setFragmentManager(getSupportFragmentManager());
+        binding.datePickerFromDP.setText(PersianDateHelper.convertPersianDateToString(persianDateFrom));
+        binding.datePickerFromDP.setInitDate(persianDateFrom);
+        binding.datePickerFromDP.setFragmentManager(getSupportFragmentManager());
+        binding.datePickerToDP.setInitDate(unitHistory != null && unitHistory.getVacateDate() != null ? persianDateTo : null);
+        binding.datePickerToDP.setMustPast(-1);
+        binding.datePickerToDP.setMaxPersianDate(new PersianDate().addYear(10L));
+        binding.datePickerToDP.setFragmentManager(getSupportFragmentManager());
 
-        ((ActivitySaveUnitHistoryBinding) binding).datePickerFromDP.setDateSelectedListener(new CustomDatePicker.CustomDatePickerInterface() {
+        binding.datePickerFromDP.setDateSelectedListener(new CustomDatePicker.CustomDatePickerInterface() {
             @Override
             public void date(int day, int month, int year) {
-                ((ActivitySaveUnitHistoryBinding) binding).datePickerFromDP.setText(PersianDateHelper.convertIntToShamsiDate(day, month, year));
+                binding.datePickerFromDP.setText(PersianDateHelper.convertIntToShamsiDate(day, month, year));
                 // The date is changed in place, so saving reads the last date picked.
                 persianDateFrom.setShYear(year);
                 persianDateFrom.setShMonth(month);
@@ -142,10 +142,10 @@ public class SaveUnitHistoryView extends ActivityMaster<ActivitySaveUnitHistoryB
             public void cancel() {
             }
         });
-        ((ActivitySaveUnitHistoryBinding) binding).datePickerToDP.setDateSelectedListener(new CustomDatePicker.CustomDatePickerInterface() {
+        binding.datePickerToDP.setDateSelectedListener(new CustomDatePicker.CustomDatePickerInterface() {
             @Override
             public void date(int day, int month, int year) {
-                ((ActivitySaveUnitHistoryBinding) binding).datePickerToDP.setText(PersianDateHelper.convertIntToShamsiDate(day, month, year));
+                binding.datePickerToDP.setText(PersianDateHelper.convertIntToShamsiDate(day, month, year));
                 // Picking an end date also fills its text, and only a non-empty text makes save
                 // send persianDateTo instead of null.
                 persianDateTo.setShYear(year);
