@@ -224,7 +224,7 @@ public class ManagerPanelView extends ActivityMaster<ActivityManagerPanelBinding
         CurveLayoutManager curveLayoutManager = new CurveLayoutManager(this, Gravity.END, 0, 1200, 150, false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
         DisplayMetrics displayMetrics = ScreenUtil.getDisplayMetrics(this);
-        adapter = new PanelItemAdapter(getPanelItems(), this, (int) displayMetrics.widthPixels);
+        adapter = new PanelItemAdapter(getPanelItems(), this, displayMetrics.widthPixels);
         binding.panelRv.setAdapter(adapter);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.panelRv.setLayoutManager(curveLayoutManager);

@@ -17,9 +17,9 @@ public class ErrorHandler {
      * is skipped.
      */
     public void handleError(String err) {
-        ((ActivitySplashBinding)view.binding).reTryTv.setVisibility(View.VISIBLE);
-        ((ActivitySplashBinding)view.binding).reTryBtn.setVisibility(View.VISIBLE);
-        ((ActivitySplashBinding)view.binding).reLoginBtn.setVisibility(View.VISIBLE);
+        view.binding.reTryTv.setVisibility(View.VISIBLE);
+        view.binding.reTryBtn.setVisibility(View.VISIBLE);
+        view.binding.reLoginBtn.setVisibility(View.VISIBLE);
 
         if (err == null) return;
 
@@ -27,7 +27,7 @@ public class ErrorHandler {
         // go to login instead.
         if (err.startsWith("Unable to resolve host") ||
                 err.contains("timeout") || err.equals("1")) {
-            ((ActivitySplashBinding) view.binding).reTryTv.setText(R.string.try_again_splash);
+            view.binding.reTryTv.setText(R.string.try_again_splash);
 
         } else if (err.equals("2") || err.contains("error") || err.contains("خطا") || err.contains("ارور")) {
             view.decideLogin();

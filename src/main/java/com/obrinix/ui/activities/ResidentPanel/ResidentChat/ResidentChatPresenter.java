@@ -60,7 +60,7 @@ public class ResidentChatPresenter extends BasePresenter<IResidentChat.View> imp
      */
     @Override
     public void getUserChatWithResponse(List<Message> chats) {
-        ((IResidentChat.View) view).getUserChatWithSuccess(chats);
+        view.getUserChatWithSuccess(chats);
 
     }
 

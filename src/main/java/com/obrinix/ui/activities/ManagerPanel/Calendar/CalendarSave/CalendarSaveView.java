@@ -220,7 +220,7 @@ public class CalendarSaveView extends ActivityMaster<ActivityCalendarSaveBinding
         // the adapter.
         binding.reminderTypeRv.post(() -> {
             setData(persianDate.getHour(), persianDate.getMinute());
-            ((CalendarSavePresenter)presenter).getReminderTypeList();
+            presenter.getReminderTypeList();
         });
     }
 

@@ -90,7 +90,7 @@ public class ContactsDetailView extends ActivityMaster<ActivityContactDetailBind
             binding.ratingBarMain.setRating(contactInfo.getAverageRate());
             if (contactInfo.isAuthorized())
                 binding.activateImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_success_active));
-            ((View) findViewById(R.id.emptyCommentView)).setVisibility(contactInfo.getItems().isEmpty() ? View.VISIBLE : View.GONE);
+            findViewById(R.id.emptyCommentView).setVisibility(contactInfo.getItems().isEmpty() ? View.VISIBLE : View.GONE);
             chipsAdapter = new ChipsAdapter(convertToMode(contactInfo.getSkillNames()), this);
             binding.skillRv.setAdapter(chipsAdapter);
             // Single-row horizontal grid with reverse layout, so the chips fill from the end side.

@@ -100,7 +100,7 @@ public class ManagerProfileView extends ActivityMaster<ActivityManagerProfileBin
                         if (selectedContact.isEmpty())
                             return;
 
-                        GlobalBus.getBus().post(new MessengerEvents.InvokeCreateParticipant(MessengerService.ConversationHub.CreateParticipant.toString(), new CreateParticipantDAO(conversationId, (List<CreateParticipantDAO.ParticipantsDTO>) selectedContact)));
+                        GlobalBus.getBus().post(new MessengerEvents.InvokeCreateParticipant(MessengerService.ConversationHub.CreateParticipant.toString(), new CreateParticipantDAO(conversationId, selectedContact)));
                     }
                 });
                 addMembersBSF.show(getSupportFragmentManager(), addMembersBSF.getTag());

@@ -28,17 +28,17 @@ public class ManagerMessageAddPresenter extends BasePresenter<IManagerMessageAdd
 
             @Override
             public void onFailure(String message) {
-                ((IManagerMessageAdd.View) view).showError(message);
+                view.showError(message);
             }
 
             @Override
             public void networkError() {
-                ((IManagerMessageAdd.View) view).networkWarning();
+                view.networkWarning();
             }
 
             @Override
             public void onUnAuthorize() {
-                ((IManagerMessageAdd.View) view).unAuthorize();
+                view.unAuthorize();
             }
         });
     }
@@ -62,17 +62,17 @@ public class ManagerMessageAddPresenter extends BasePresenter<IManagerMessageAdd
 
             @Override
             public void onFailure(String message) {
-                ((IManagerMessageAdd.View) view).showError(message);
+                view.showError(message);
             }
 
             @Override
             public void networkError() {
-                ((IManagerMessageAdd.View) view).networkWarning();
+                view.networkWarning();
             }
 
             @Override
             public void onUnAuthorize() {
-                ((IManagerMessageAdd.View) view).unAuthorize();
+                view.unAuthorize();
             }
         });
     }

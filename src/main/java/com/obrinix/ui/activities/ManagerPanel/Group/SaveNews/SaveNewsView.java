@@ -235,7 +235,7 @@ public class SaveNewsView extends ActivityMaster<ActivitySaveNewsBinding, SaveNe
             text.append("تاریخ: " + PersianDateHelper.convertDateToString(invoiceList.getInputDate()) + Constants.INTER);
             text.append("مبلغ: " + String.format("%,d", invoiceList.getAmount()) + " " + context.getString(R.string.rial) + Constants.INTER + Constants.INTER);
 
-            ((ActivitySaveNewsBinding)binding).textNewsEdt.setText(text.toString());
+            binding.textNewsEdt.setText(text.toString());
         }
     }
 
