@@ -271,14 +271,14 @@ public class ContactView extends ActivityMaster<ActivityContactBinding, ContactP
     @Override
     public <E> void onAdapterItemSelect(Enum action, E model, View view) {
         // Ignored entirely without the MUnit claim, even though rows are still shown.
-        MultiViewModel mk = (MultiViewModel) model;
+        MultiViewModel item = (MultiViewModel) model;
         if (!AccessUtils.access(Enums.Claim.MUnit))
             return;
         if (action == Enums.Actions.Edit) {
             // Phone rows are matched by label text because their ids are person ids. This check
             // must stay before the id switch, or a person whose id is 1 to 9 would open a field
             // editor.
-            if (mk.getName().equals(getString(R.string.phoneNumberLabel))) {
+            if (item.getName().equals(getString(R.string.phoneNumberLabel))) {
                 startActivity(new Intent(ContactView.this, EditUnitView.class)
                         .putExtra("units", units)
                         .putExtra("LIST", (Serializable) memberList)
@@ -286,7 +286,7 @@ public class ContactView extends ActivityMaster<ActivityContactBinding, ContactP
             } else {
                 // Each field row id opens EditUnitView focused on the matching field. Ids outside
                 // 1 to 9 do nothing.
-                switch (mk.getId()) {
+                switch (item.getId()) {
                     case 1:
                         startActivity(new Intent(ContactView.this, EditUnitView.class)
                                 .putExtra("units", units)

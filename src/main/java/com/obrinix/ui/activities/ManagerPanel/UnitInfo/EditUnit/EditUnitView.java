@@ -455,26 +455,26 @@ public class EditUnitView extends ActivityMaster<ActivityEditUnitBinding, EditUn
         activityLauncher.launch(intentPick,
                 result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent intent123 = result.getData();
+                        Intent resultIntent = result.getData();
                         stringList.clear();
                         Cursor cursor;
-                        cursor = getContentResolver().query(intent123.getData(), null, null, null, null);
+                        cursor = getContentResolver().query(resultIntent.getData(), null, null, null, null);
                         // Only the first row of the picked contact is read.
                         if (cursor.getCount() > 0 && cursor.moveToNext()) {
 
                             String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                             String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                            int columIndex = cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER);
-                            int hasPhoneNumber = Integer.parseInt(cursor.getString(columIndex));
+                            int columnIndex = cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER);
+                            int hasPhoneNumber = Integer.parseInt(cursor.getString(columnIndex));
                             if (hasPhoneNumber > 0) {
                                 // Fetches every phone number stored for that contact id.
                                 Cursor cursorPhone = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
 
                                 while (cursorPhone.moveToNext()) {
-                                    int colmPhone = cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                                    int phoneColumnIndex = cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                                     // Normalize to plain digits, replacing the +98 country code with a leading 0
-                                    String phoneNumber = cursorPhone.getString(colmPhone).replace(" ", "").replace("+98", "0").replace("-", "").replace("_", "").replaceAll("[^0-9]", "");
+                                    String phoneNumber = cursorPhone.getString(phoneColumnIndex).replace(" ", "").replace("+98", "0").replace("-", "").replace("_", "").replaceAll("[^0-9]", "");
 
 
                                     // After the normalization above, "+98 912-345-6789" becomes

@@ -32,8 +32,8 @@ public class InitDebitPresenter extends BasePresenter<IInitDebit.View> implement
             }
 
             @Override
-            public void onFailure(String masag) {
-                view.showError(masag);
+            public void onFailure(String message) {
+                view.showError(message);
             }
 
             @Override
@@ -75,8 +75,8 @@ public class InitDebitPresenter extends BasePresenter<IInitDebit.View> implement
                     }
 
                     @Override
-                    public void onFailure(String masag) {
-                        view.showError(masag);
+                    public void onFailure(String message) {
+                        view.showError(message);
                     }
 
                     @Override

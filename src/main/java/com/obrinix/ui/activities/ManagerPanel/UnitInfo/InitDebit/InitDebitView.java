@@ -76,15 +76,15 @@ public class InitDebitView extends ActivityMaster<ActivityInitDebitBinding, Init
                 // The sign carries the type: a debit amount is sent positive and any other amount
                 // negative. Example: 5000 entered with tenantIsDebit false is sent as -5000. A
                 // zero amount stays zero whatever the type.
-                long tenantCoeficent = tenantIsDebit ? 1 : -1;
+                long tenantCoefficient = tenantIsDebit ? 1 : -1;
 
-                long landLordCoeficent = landlordIsDebit ? 1 : -1;
+                long landlordCoefficient = landlordIsDebit ? 1 : -1;
 
                startLoading();// call loading service
 
                 presenter.SetUnitInitDebit(new UnitSetUnitInitDebitDAO(unitNo, TextFieldUtil.getLongPrice(
-                        binding.amountTenantEdt.getText()) * tenantCoeficent,
-                        TextFieldUtil.getLongPrice(binding.amountLandlordEdt.getText()) * landLordCoeficent));
+                        binding.amountTenantEdt.getText()) * tenantCoefficient,
+                        TextFieldUtil.getLongPrice(binding.amountLandlordEdt.getText()) * landlordCoefficient));
 
                 break;
 
