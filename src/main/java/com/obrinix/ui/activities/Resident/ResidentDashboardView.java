@@ -107,14 +107,14 @@ public class ResidentDashboardView extends ActivityMaster<ActivityResidentDashbo
     }
 
     @Override
-    public void showMessage(String mess) {
-        super.showMessage(mess);
+    public void showMessage(String message) {
+        super.showMessage(message);
         binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void showError(String mess) {
-        super.showError(mess);
+    public void showError(String message) {
+        super.showError(message);
         binding.progressBar.setVisibility(View.GONE);
     }
 
@@ -239,22 +239,22 @@ public class ResidentDashboardView extends ActivityMaster<ActivityResidentDashbo
         // The counters start at zero, so a badge type with no row in the database shows as zero.
         // ApmVote and ApmVoteUnit both write the vote count, so whichever row comes later in the
         // list wins.
-        NotificationBadge badget = new NotificationBadge(0, 0, 0, 0, 0, 0, 0);
+        NotificationBadge badge = new NotificationBadge(0, 0, 0, 0, 0, 0, 0);
         for (BadgeViewModel dto : badgeViewModels) {
             if (dto.getEntityName().equals(Enums.BadgeTypeEnum.Receipt.getValue()))
-                badget.setReceiptCount(dto.getCount());
+                badge.setReceiptCount(dto.getCount());
             else if (dto.getEntityName().equals(Enums.BadgeTypeEnum.News.getValue()))
-                badget.setNewsCount(dto.getCount());
+                badge.setNewsCount(dto.getCount());
             else if (dto.getEntityName().equals(Enums.BadgeTypeEnum.ApmVote.getValue()))
-                badget.setVoteCount(dto.getCount());
+                badge.setVoteCount(dto.getCount());
             else if (dto.getEntityName().equals(Enums.BadgeTypeEnum.ApmVoteUnit.getValue()))
-                badget.setVoteCount(dto.getCount());
+                badge.setVoteCount(dto.getCount());
             else if (dto.getEntityName().equals(Enums.BadgeTypeEnum.UserMessage.getValue()))
-                badget.setChatMessageCount(dto.getCount());
+                badge.setChatMessageCount(dto.getCount());
             else if (dto.getEntityName().equals(Enums.BadgeTypeEnum.ApmCommonManagement.getValue()))
-                badget.setCommonManagement(dto.getCount());
+                badge.setCommonManagement(dto.getCount());
         }
-        AppController.getInstance().userData.setNotificationBadge(badget);
+        AppController.getInstance().userData.setNotificationBadge(badge);
 
         // This replaces the profile image loaded from userData in initialData with the one in the
         // fetched Info.

@@ -144,10 +144,10 @@ public class NotificationView extends ActivityMaster<ActivityNotificationBinding
         itemsIsSeenNow.clear();
         // With nothing visible both positions are -1, so no ids are collected and nothing is sent
         // to the hub.
-        int firDisplyed = linearLayoutManager.findFirstVisibleItemPosition();
+        int firstDisplayed = linearLayoutManager.findFirstVisibleItemPosition();
         int lastDisplayed = linearLayoutManager.findLastVisibleItemPosition();
         for (int i = 0; i < notifications.size(); i++) {
-            if (i >= firDisplyed && i <= lastDisplayed) {
+            if (i >= firstDisplayed && i <= lastDisplayed) {
                 itemsIsSeenNow.add(notifications.get(i).getId());
             }
         }

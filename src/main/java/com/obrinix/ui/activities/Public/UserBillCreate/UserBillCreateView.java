@@ -185,15 +185,15 @@ public class UserBillCreateView extends ActivityMaster<ActivityUserPayBillBindin
         strings.remove(strings.size() - 1);
         Collections.reverse(strings);
         int count = 0;
-        int ch7 = 0;
+        int weightedSum = 0;
         for (String elem : strings) {
             if (count > 5)
                 count = 0;
-            ch7 += (Integer.parseInt(elem) * (intArr1[count]));
+            weightedSum += (Integer.parseInt(elem) * (intArr1[count]));
             count++;
         }
 
-        int r = ch7 % 11;
+        int r = weightedSum % 11;
         int c = Integer.parseInt(str.substring(str.length() - 1));
 
         if ((r == 0 || r == 1) && c == 0) {
@@ -232,15 +232,15 @@ public class UserBillCreateView extends ActivityMaster<ActivityUserPayBillBindin
         Collections.reverse(strings);
 
         int count = 0;
-        int ch7 = 0;
+        int weightedSum = 0;
         for (String elem : strings) {
             if (count > 5)
                 count = 0;
-            ch7 += (Integer.parseInt(elem) * (intArr1[count]));
+            weightedSum += (Integer.parseInt(elem) * (intArr1[count]));
             count++;
         }
 
-        int r = ch7 % 11;
+        int r = weightedSum % 11;
         int c = Integer.parseInt(str.substring(str.length() - 1));
 
         // A remainder of 0 or 1 would give a check value of 11 or 10, which is not a single digit,

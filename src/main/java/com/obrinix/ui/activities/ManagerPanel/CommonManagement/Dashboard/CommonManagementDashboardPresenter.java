@@ -239,10 +239,10 @@ public class CommonManagementDashboardPresenter extends BasePresenter<ICommonMan
 
         //region Get Before Days
         if (firstDayOfWeek != 0) {
-            int lastDayInMonthBefor = new PersianDate().getMonthDays(persianDate.getShYear(), persianDate.getShMonth() - 1);
+            int lastDayInMonthBefore = new PersianDate().getMonthDays(persianDate.getShYear(), persianDate.getShMonth() - 1);
             // This adds exactly firstDayOfWeek leading cells, numbered from the end of the
             // previous month.
-            for (int i = lastDayInMonthBefor - firstDayOfWeek; i < lastDayInMonthBefor; i++) {
+            for (int i = lastDayInMonthBefore - firstDayOfWeek; i < lastDayInMonthBefore; i++) {
                 Day position = new Day(0,i + 1, false,false,false);
                 list.add(position);
             }

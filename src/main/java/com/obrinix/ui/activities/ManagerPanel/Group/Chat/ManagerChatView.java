@@ -869,15 +869,15 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
      * For adapter events, model is the tapped position as an Integer.
      */
     @Override
-    public <E> void onAdapterItemSelect(Enum anum, E model, View view) {
+    public <E> void onAdapterItemSelect(Enum action, E model, View view) {
         Integer i = (Integer) model;
         MessageSignalR.ValueDTO chat = list.get(i);
-        if (anum == Enums.Actions.Profile) {
+        if (action == Enums.Actions.Profile) {
             // Only the group admin can start a direct chat by tapping a sender's avatar.
             if (userid.equals(creatorUserId)) {
                 startNewChat(chat);
             }
-        } else if (anum == MessengerAdapter.MessengerEnum.Sent) {
+        } else if (action == MessengerAdapter.MessengerEnum.Sent) {
             new MenuChatWindow(getMenuChat(chat, true), this, view, new IBaseAdapter() {
                 @Override
                 public <E> void onAdapterItemSelect(Enum anEnum, E item, View view) {
@@ -897,7 +897,7 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
                     }
                 }
             });
-        } else if (anum == MessengerAdapter.MessengerEnum.Receive) {
+        } else if (action == MessengerAdapter.MessengerEnum.Receive) {
             new MenuChatWindow(getMenuChat(chat, false), this, view, new IBaseAdapter() {
                 @Override
                 public <E> void onAdapterItemSelect(Enum anEnum, E item, View view) {
@@ -909,7 +909,7 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
                     }
                 }
             });
-        } else if (anum == MessengerAdapter.MessengerEnum.Delete) {
+        } else if (action == MessengerAdapter.MessengerEnum.Delete) {
             // Delete mode starts with the first marked message and ends when the last mark is
             // removed. The counter is blank at zero.
             int count = 0;
@@ -926,12 +926,12 @@ public class ManagerChatView extends ActivityMaster<ActivityManagerChatBinding, 
             }
             //set the value..
             binding.deleteSizeTv.setText(count == 0 ? "" : String.valueOf(count));
-        } else if (anum == MessengerAdapter.MessengerEnum.Jump) {
+        } else if (action == MessengerAdapter.MessengerEnum.Jump) {
             // Falls back to the tapped position when the replied-to message is not loaded.
             int jumpPosition = findSourceJumpId(chat, i);
             binding.recyclerView.smoothScrollToPosition(jumpPosition);
             adapter.setHighlightMode(jumpPosition);
-        } else if (anum == MessengerAdapter.MessengerEnum.Count) {
+        } else if (action == MessengerAdapter.MessengerEnum.Count) {
             GlobalBus.getBus().post(
                     new MessengerEvents.InvokeGetListOfReplyMessage(
                             MessengerService.ConversationHub.GetListOfReplyMessage.toString(),

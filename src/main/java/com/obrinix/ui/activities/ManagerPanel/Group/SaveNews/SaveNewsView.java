@@ -312,8 +312,8 @@ public class SaveNewsView extends ActivityMaster<ActivitySaveNewsBinding, SaveNe
         return  lines.length;
     }
     private void galleryStartActivityForResult() {
-        Intent galeryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        activityLauncher.launch(galeryIntent, result -> {
+        Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        activityLauncher.launch(galleryIntent, result -> {
             int resultCode = result.getResultCode();
             // A cancelled pick is ignored without a message.
             if (resultCode == RESULT_OK) {
