@@ -74,7 +74,7 @@ public class NotificationSettingView extends ActivityMaster<ActivitySettingNotif
       dialog.show(getSupportFragmentManager(), dialog.getTag());
     });
     // Unset (default 0) or any value other than 1 shows Google. 1 equals OBRINIX_NOTIFICATION.
-    binding.notificationSettingItem.setBody(dataProcessor.getInt(KEY_NOTIFICATION, 0) == 1 ? "شارژبوک" : "Google");
+    binding.notificationSettingItem.setBody(dataProcessor.getInt(KEY_NOTIFICATION, 0) == OBRINIX_NOTIFICATION ? "شارژبوک" : "Google");
   }
   
   @Override
