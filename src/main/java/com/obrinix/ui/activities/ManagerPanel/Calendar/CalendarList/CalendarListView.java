@@ -219,14 +219,14 @@ public class CalendarListView extends ActivityMaster<ActivityCalendarListBinding
                     }
 
                     @Override
-                    public void fromDate(Calendar date, boolean isSolarCalender, int year, int month, int day, String fullDate) {
+                    public void fromDate(Calendar date, boolean isSolarCalendar, int year, int month, int day, String fullDate) {
                         // fromDate is replaced and is not checked here. The range is
                         // checked only once toDate is chosen.
                         fromDate = PersianDateHelper.convertCalendarToPersianDate(date);
                     }
 
                     @Override
-                    public void toDate(Calendar date, boolean isSolarCalender, int year, int month, int day, String fullDate) {
+                    public void toDate(Calendar date, boolean isSolarCalendar, int year, int month, int day, String fullDate) {
                         toDate = PersianDateHelper.convertCalendarToPersianDate(date);
 
                         // The range is stored in shared user data before the range check, whatever
