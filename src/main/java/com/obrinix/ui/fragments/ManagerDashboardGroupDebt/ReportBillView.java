@@ -148,14 +148,14 @@ public class ReportBillView extends FragmentMaster<ReportBillPresenter> implemen
                 // Scrolling up shows the fab, but only for users with the MBill claim. Scrolling
                 // down hides it whatever the claims.
                 if (dy < 0) {
-                    if (!((ActivityManagerPaymentBinding) managerPaymentView.binding).fab.isShown()) {
+                    if (!managerPaymentView.binding.fab.isShown()) {
                         if (AccessUtils.access(Enums.Claim.MBill)) {
-                            ((ActivityManagerPaymentBinding) managerPaymentView.binding).fab.show();
+                            managerPaymentView.binding.fab.show();
                         }
                     }
                 } else if (dy > 0) {
-                    if (((ActivityManagerPaymentBinding) managerPaymentView.binding).fab.isShown()) {
-                        ((ActivityManagerPaymentBinding) managerPaymentView.binding).fab.hide();
+                    if (managerPaymentView.binding.fab.isShown()) {
+                        managerPaymentView.binding.fab.hide();
                     }
                 }
             }

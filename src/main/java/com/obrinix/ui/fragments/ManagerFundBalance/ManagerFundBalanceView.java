@@ -149,10 +149,10 @@ public class ManagerFundBalanceView extends FragmentMaster<ManagerFundBalancePre
             // If any part of billan is missing, the billan tab is removed from the host instead of
             // showing an empty page.
             if (managerFundView.billan == null || managerFundView.billan.getRows() == null || managerFundView.billan.getCosts() == null) {
-                for (int i = 1; i <= ((ActivityManagerFundBinding) managerFundView.binding).tabLayout.getTabCount(); i++) {
+                for (int i = 1; i <= managerFundView.binding.tabLayout.getTabCount(); i++) {
                     // Every tab must carry a tag; a null tag throws here.
-                    if (((ActivityManagerFundBinding) managerFundView.binding).tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.billan))) {
-                        ((ActivityManagerFundBinding) managerFundView.binding).tabLayout.removeTabAt(i - 1);
+                    if (managerFundView.binding.tabLayout.getTabAt(i - 1).getTag().equals(context.getString(R.string.billan))) {
+                        managerFundView.binding.tabLayout.removeTabAt(i - 1);
                     }
                 }
                 return;

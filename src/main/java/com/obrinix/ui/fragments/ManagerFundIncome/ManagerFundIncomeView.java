@@ -138,10 +138,10 @@ public class ManagerFundIncomeView extends FragmentMaster<ManagerFundIncomePrese
                 // Scrolling up shows the activity's FAB with the income label, and scrolling down
                 // hides it. The isShown checks stop repeated show and hide calls on every scroll
                 // step.
-                if (dy < 0 && !((ActivityManagerFundBinding)managerFundView.binding).fab.isShown()) {
+                if (dy < 0 && !managerFundView.binding.fab.isShown()) {
                     managerFundView.showFab(getString(R.string.income));
-                } else if (dy > 0 && ((ActivityManagerFundBinding) managerFundView.binding).fab.isShown()) {
-                    ((ActivityManagerFundBinding) managerFundView.binding).fab.hide();
+                } else if (dy > 0 && managerFundView.binding.fab.isShown()) {
+                    managerFundView.binding.fab.hide();
                 }
             }
 

@@ -210,7 +210,7 @@ public class ManagerFundInvoiceView extends FragmentMaster<ManagerFundInvoicePre
 
         // The add button is hidden for users without the MInvoice claim.
         if (AccessUtils.access(Enums.Claim.MInvoice) == false) {
-            ((ActivityManagerFundBinding) managerFundView.binding).fab.hide();
+            managerFundView.binding.fab.hide();
         }
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -224,10 +224,10 @@ public class ManagerFundInvoiceView extends FragmentMaster<ManagerFundInvoicePre
 
                 // Scrolling toward the top brings the add button back, and scrolling down hides
                 // it.
-                if (dy < 0 && !((ActivityManagerFundBinding) managerFundView.binding).fab.isShown())
+                if (dy < 0 && !managerFundView.binding.fab.isShown())
                     managerFundView.showFab(getString(R.string.invoice));
-                else if (dy > 0 && ((ActivityManagerFundBinding) managerFundView.binding).fab.isShown())
-                    ((ActivityManagerFundBinding) managerFundView.binding).fab.hide();
+                else if (dy > 0 && managerFundView.binding.fab.isShown())
+                    managerFundView.binding.fab.hide();
             }
         });
 

@@ -163,8 +163,8 @@ public class ManagerFundReceiptsView extends FragmentMaster<ManagerFundReceiptsP
     public void getMessage(MessageEvent.ActivityFragmentMessage activityActivityMessage) {
         // Tab tags are compared with string resources, so each tab's tag must equal the payments
         // or reciepts string exactly.
-        Object tag = ((ActivityManagerPaymentBinding) managerPaymentView.binding).tabLayout
-                .getTabAt(((ActivityManagerPaymentBinding) managerPaymentView.binding).viewPager.getCurrentItem()).getTag();
+        Object tag = managerPaymentView.binding.tabLayout
+                .getTabAt(managerPaymentView.binding.viewPager.getCurrentItem()).getTag();
         if (activityActivityMessage.getMessage().equals(Enums.ShareTypeEnum.Receipt.getValue()) ||
                 activityActivityMessage.getMessage().equals(Enums.ShareTypeEnum.PayBack.getValue())) {
             if (tag.equals(getString(R.string.payments)) && isPayBack) {

@@ -138,10 +138,10 @@ public class ManagerFundTransferView extends FragmentMaster<ManagerFundTransferP
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Scrolling up shows the FAB and scrolling down hides it. A dy of 0 leaves it
                 // unchanged.
-                if (dy < 0 && !((ActivityManagerFundBinding) managerFundView.binding).fab.isShown())
+                if (dy < 0 && !managerFundView.binding.fab.isShown())
                     managerFundView.showFab(getString(R.string.transfer));
-                else if (dy > 0 && ((ActivityManagerFundBinding) managerFundView.binding).fab.isShown())
-                    ((ActivityManagerFundBinding) managerFundView.binding).fab.hide();
+                else if (dy > 0 && managerFundView.binding.fab.isShown())
+                    managerFundView.binding.fab.hide();
             }
         });
     }

@@ -49,7 +49,7 @@ public class ManagerGroupNewsPresenter extends BasePresenter<IManagerGroupNews.V
 
     @Override
     public void getNewsResponse(List<NewsList> response) {
-        ((IManagerGroupNews.View) view).getNewsSuccess(response);
+        view.getNewsSuccess(response);
     }
 
     @Override

@@ -84,11 +84,11 @@ public class ManagerGroupNewsView extends FragmentMaster<ManagerGroupNewsPresent
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Scrolling up shows the FAB and scrolling down hides it. The isShown checks skip
                 // the call when the FAB is already in that state.
-                if (dy < 0 && !((ActivityManagerGroupBinding) activity.binding).fab.isShown()) {
+                if (dy < 0 && !activity.binding.fab.isShown()) {
                     activity.showFab(getString(R.string.panel_news));
                 }
-                else if (dy > 0 && ((ActivityManagerGroupBinding) activity.binding).fab.isShown()) {
-                    ((ActivityManagerGroupBinding) activity.binding).fab.hide();
+                else if (dy > 0 && activity.binding.fab.isShown()) {
+                    activity.binding.fab.hide();
                 }
             }
 

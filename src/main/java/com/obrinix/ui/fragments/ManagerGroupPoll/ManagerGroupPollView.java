@@ -77,10 +77,10 @@ public class ManagerGroupPollView extends FragmentMaster<ManagerGroupPollPresent
                 // Scrolling up (dy < 0) shows the FAB with the poll label, and scrolling down
                 // hides it. The isShown checks avoid repeating either call while the scroll
                 // continues.
-                if (dy < 0 && !((ActivityManagerGroupBinding) managerGroupView.binding).fab.isShown()) {
+                if (dy < 0 && !managerGroupView.binding.fab.isShown()) {
                     managerGroupView.showFab(getString(R.string.panel_poll));
-                } else if (dy > 0 && ((ActivityManagerGroupBinding) managerGroupView.binding).fab.isShown()) {
-                    ((ActivityManagerGroupBinding) managerGroupView.binding).fab.hide();
+                } else if (dy > 0 && managerGroupView.binding.fab.isShown()) {
+                    managerGroupView.binding.fab.hide();
                 }
             }
 

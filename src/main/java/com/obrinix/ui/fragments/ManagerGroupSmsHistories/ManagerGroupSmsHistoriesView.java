@@ -69,10 +69,10 @@ public class ManagerGroupSmsHistoriesView extends FragmentMaster<ManagerGroupSms
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy < 0 && !((ActivityManagerGroupBinding) managerGroupView.binding).fab.isShown()) {
+                if (dy < 0 && !managerGroupView.binding.fab.isShown()) {
                     managerGroupView.showFab(getString(R.string.sms));
-                } else if (dy > 0 && ((ActivityManagerGroupBinding) managerGroupView.binding).fab.isShown()) {
-                    ((ActivityManagerGroupBinding) managerGroupView.binding).fab.hide();
+                } else if (dy > 0 && managerGroupView.binding.fab.isShown()) {
+                    managerGroupView.binding.fab.hide();
                 }
             }
 

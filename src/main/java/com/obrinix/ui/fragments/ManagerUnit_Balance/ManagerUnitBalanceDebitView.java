@@ -265,9 +265,9 @@ public class ManagerUnitBalanceDebitView extends
     public void getDebitSuccess( BalanceSummary response ) {
         stopLoading( );
         // The header amount is rewritten only while it currently shows the debit or credit label.
-        if ( ( (ActivityUnitDetailBinding) unitDetailView.binding ).amountStatusTv.getText( ).equals(
+        if ( unitDetailView.binding.amountStatusTv.getText( ).equals(
                 getString( R.string.debit )
-        ) || ( (ActivityUnitDetailBinding) unitDetailView.binding ).amountStatusTv.getText( ).equals(
+        ) || unitDetailView.binding.amountStatusTv.getText( ).equals(
                 getString( R.string.credit )
         ) ) {
             // Relation type 3 picks the total debit, 0 the tenant debit, and any other value the
@@ -277,7 +277,7 @@ public class ManagerUnitBalanceDebitView extends
                     : unitDetailView.TenantLandLord == 0
                     ? response.getTenantDebit( )
                     : response.getLandlordDebit( );
-            ( (ActivityUnitDetailBinding) unitDetailView.binding ).amountStatusTv.set(
+            unitDetailView.binding.amountStatusTv.set(
                     unitDetailView.debitAmount >= 0 ? getString( R.string.debit ) : getString( R.string.credit ),
                     String.format( "%,d", Math.abs( unitDetailView.debitAmount ) ),
                     AppController.getInstance( ).userData.getCurrency( )

@@ -130,8 +130,8 @@ public class ManagerUnitDetailBillView extends FragmentMaster<ManagerUnitDetailB
         // The label is rewritten only while it shows the uncertain-balance text; otherwise only
         // billAmount changes. "%,d" groups digits, e.g. 1234567 becomes "1,234,567" with the
         // default locale's separator.
-        if (((ActivityUnitDetailBinding) unitDetailView.binding).amountStatusTv.getText().equals(getString(R.string.Uncertain_payment_balance))) {
-            ((ActivityUnitDetailBinding) unitDetailView.binding).amountStatusTv.set(getString(R.string.Uncertain_payment_balance), String.format("%,d", unitReportBills.getPaymentBalance()), AppController.getInstance().userData.getCurrency());
+        if (unitDetailView.binding.amountStatusTv.getText().equals(getString(R.string.Uncertain_payment_balance))) {
+            unitDetailView.binding.amountStatusTv.set(getString(R.string.Uncertain_payment_balance), String.format("%,d", unitReportBills.getPaymentBalance()), AppController.getInstance().userData.getCurrency());
         }
     }
 
@@ -162,8 +162,8 @@ public class ManagerUnitDetailBillView extends FragmentMaster<ManagerUnitDetailB
         adapter.notifyItemChanged(position, unitReportBill);
         stopLoading();
         unitDetailView.billAmount = toggleDebtorPaymentStatuses.getPaymentBalance();
-        if (((ActivityUnitDetailBinding) unitDetailView.binding).amountStatusTv.getText().equals(getString(R.string.Uncertain_payment_balance))) {
-            ((ActivityUnitDetailBinding) unitDetailView.binding).amountStatusTv.set(getString(R.string.Uncertain_payment_balance), String.format("%,d", toggleDebtorPaymentStatuses.getPaymentBalance()), AppController.getInstance().userData.getCurrency());
+        if (unitDetailView.binding.amountStatusTv.getText().equals(getString(R.string.Uncertain_payment_balance))) {
+            unitDetailView.binding.amountStatusTv.set(getString(R.string.Uncertain_payment_balance), String.format("%,d", toggleDebtorPaymentStatuses.getPaymentBalance()), AppController.getInstance().userData.getCurrency());
         }
 
     }

@@ -84,7 +84,7 @@ public class DashboardVoteView extends FragmentMaster<DashboardVotePresenter> im
         adapter = new ResidentPollAdapter(context, list.size() > 10 ? list.subList(0, 10) : list, new ResidentPollAdapter.RecyclerViewAdapterAction() {
             @Override
             public void setVoteListener(int OptionID, int VoteID) {
-                ((DashboardVotePresenter)presenter).setVote(new VoteParticipateDAO(OptionID, VoteID));
+                presenter.setVote(new VoteParticipateDAO(OptionID, VoteID));
             }
         });
 

@@ -237,9 +237,9 @@ public class SettingGoodDealerStep2View extends FragmentMaster<SettingGoodDealer
     @Override
     public <E> void onAdapterItemSelect(Enum anEnum, E model, View view) {
         // Only show the save button for changes made at least two seconds after the list was loaded
-        if (((ActivityPaymentReactionGoodDealerBinding) parent.binding).saveBtn.getVisibility() != View.VISIBLE && (loadTime + 2000) < Calendar.getInstance().getTimeInMillis()) {
-            ((ActivityPaymentReactionGoodDealerBinding) parent.binding).saveBtn.setVisibility(View.VISIBLE);
-            ((ActivityPaymentReactionGoodDealerBinding) parent.binding).saveBtn.setOnClickListener(parent);
+        if (parent.binding.saveBtn.getVisibility() != View.VISIBLE && (loadTime + 2000) < Calendar.getInstance().getTimeInMillis()) {
+            parent.binding.saveBtn.setVisibility(View.VISIBLE);
+            parent.binding.saveBtn.setOnClickListener(parent);
         }
     }
 

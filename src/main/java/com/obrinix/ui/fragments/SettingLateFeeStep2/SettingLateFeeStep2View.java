@@ -301,10 +301,10 @@ public class SettingLateFeeStep2View extends FragmentMaster<SettingLateFeeStep2P
     public <E> void onAdapterItemSelect(Enum enumClass, E model, View view) {
         // Shows the parent's save button on the first row event at least two seconds after load,
         // and attaches its listener. With loadTime 10000 ms, events up to 12000 ms are ignored.
-        if (((ActivityPaymentReactionLateFeeBinding) parent.binding).saveBtn.getVisibility() != View.VISIBLE &&
+        if (parent.binding.saveBtn.getVisibility() != View.VISIBLE &&
                 loadTime + 2000 < Calendar.getInstance().getTimeInMillis()) {
-            ((ActivityPaymentReactionLateFeeBinding) parent.binding).saveBtn.setVisibility(View.VISIBLE);
-            ((ActivityPaymentReactionLateFeeBinding) parent.binding).saveBtn.setOnClickListener(parent);
+            parent.binding.saveBtn.setVisibility(View.VISIBLE);
+            parent.binding.saveBtn.setOnClickListener(parent);
         }
     }
 

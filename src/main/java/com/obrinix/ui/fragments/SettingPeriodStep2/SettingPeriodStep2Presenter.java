@@ -29,17 +29,17 @@ public class SettingPeriodStep2Presenter extends BasePresenter<ISettingPeriodSte
 
             @Override
             public void onFailure(String errorMessage) {
-                ((ISettingPeriodStep2.View) view).showError(errorMessage);
+                view.showError(errorMessage);
             }
 
             @Override
             public void networkError() {
-                ((ISettingPeriodStep2.View) view).networkWarning();
+                view.networkWarning();
             }
 
             @Override
             public void onUnAuthorize() {
-                ((ISettingPeriodStep2.View) view).unAuthorize();
+                view.unAuthorize();
             }
         });
     }
