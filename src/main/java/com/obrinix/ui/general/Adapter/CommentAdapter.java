@@ -51,7 +51,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         holder.commentTv.setText(item.getComment());
         holder.dateTv.setText(TimeAgo.ConvertWithPattern(item.getCreateDate()));
         // The rate is cast to float because the rating bar takes a float.
-        holder.ratingBar.setRating((float) item.getRate());
+        holder.ratingBar.setRating(item.getRate());
 
         // The building picture shows until Glide finishes loading the apartment image.
         Glide.with(context).load(item.getApartmentProfileImage()).placeholder(R.drawable.pic_building).into(holder.apartmentImg);

@@ -123,7 +123,7 @@ public class TerminateSessionBSF extends BottomSheetDialogFragment
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            bottomSheet = (View) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+            bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             // Lets the sheet size itself to its content instead of using the default height.
             bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }

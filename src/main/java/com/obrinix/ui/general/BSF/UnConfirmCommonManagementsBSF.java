@@ -65,7 +65,7 @@ implements IBaseAdapter{
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            bottomSheet = (View) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+            bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         View view = getView();

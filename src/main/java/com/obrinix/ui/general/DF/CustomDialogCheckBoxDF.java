@@ -193,7 +193,7 @@ public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapt
 
         // Sized to content, with a white background whose corners have a 20 px radius. This is
         // reapplied on every resume.
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(20);
         gradientDrawable.setColor(ContextCompat.getColor(context, R.color.white));

@@ -154,7 +154,7 @@ public class CustomDialogDF extends DialogFragment implements PaymentTypeAdapter
         params.width = (int) (ScreenUtil.getDisplayMetrics(getActivity()).widthPixels * 0.9);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(20);
         gradientDrawable.setColor(ContextCompat.getColor(context, R.color.snow));

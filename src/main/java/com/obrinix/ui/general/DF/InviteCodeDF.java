@@ -77,7 +77,7 @@ public class InviteCodeDF extends DialogFragment implements View.OnClickListener
         // the content.
         params.width = (int) (displayMetrics.widthPixels * 0.9);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
         // Back and outside taps are disabled, so the dialog closes only from the request callbacks
         // below.
         getDialog().setCancelable(false);

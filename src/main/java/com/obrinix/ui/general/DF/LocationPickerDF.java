@@ -125,7 +125,7 @@ public class LocationPickerDF extends DialogFragment implements OnMapReadyCallba
 
         params.width =  WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
 
 
         GradientDrawable gradientDrawable1 = new GradientDrawable();

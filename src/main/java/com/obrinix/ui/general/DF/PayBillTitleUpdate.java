@@ -101,7 +101,7 @@ public class PayBillTitleUpdate extends DialogFragment implements View.OnClickLi
         DisplayMetrics displayMetrics = ScreenUtil.getDisplayMetrics(getActivity());
         params.width = (int) (displayMetrics.widthPixels * 0.9);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
 
         GradientDrawable gradientDrawable1 = new GradientDrawable();
         gradientDrawable1.setCornerRadius(20);

@@ -167,7 +167,7 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
         // The dialog takes 90% of the screen width, e.g. 1080 px gives 972 px.
         params.width = (int) (ScreenUtil.getDisplayMetrics(getActivity()).widthPixels * 0.9);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(20);

@@ -171,7 +171,7 @@ public class SaveContactDF extends DialogFragment implements View.OnClickListene
         // 90% of the screen width, e.g. 1080 px gives 972 px, applied on every resume.
         params.width = (int) (widthDp * 0.9);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(20);
         shape.setColor(ContextCompat.getColor(context, R.color.snow));

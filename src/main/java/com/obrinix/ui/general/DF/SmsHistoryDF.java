@@ -132,7 +132,7 @@ public class SmsHistoryDF extends DialogFragment implements View.OnClickListener
         // Unlike the contact dialog this one fills the height. RecyclerView.LayoutParams inherits
         // the same MATCH_PARENT value the window uses.
         params.height = RecyclerView.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
 
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(20);

@@ -153,7 +153,7 @@ public class SmsHistoryFilterDF extends DialogFragment implements View.OnClickLi
         // 90% of the screen width, e.g. 1080 px gives 972 px. Height follows the content.
         params.width = (int) (ScreenUtil.getDisplayMetrics(getActivity()).widthPixels * .9);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        this.getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        this.getDialog().getWindow().setAttributes(params);
         GradientDrawable shape = new GradientDrawable();
         // The radius is in pixels, not dp, so the corners look smaller on denser screens.
         shape.setCornerRadius(20);

@@ -107,7 +107,7 @@ public class UnitPickerDF extends DialogFragment implements View.OnClickListener
         WindowManager.LayoutParams params = Objects.requireNonNull(getDialog()).getWindow().getAttributes();
         params.width = (int) (ScreenUtil.getDisplayMetrics(getActivity()).widthPixels * .9);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        this.getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        this.getDialog().getWindow().setAttributes(params);
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(20);
         shape.setColor(ContextCompat.getColor(getContext(), R.color.snow));
