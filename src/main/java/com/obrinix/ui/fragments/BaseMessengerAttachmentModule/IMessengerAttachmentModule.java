@@ -20,7 +20,7 @@ public interface IMessengerAttachmentModule {
     }
 
     interface Presenter {
-        void uploadImage(MultipartBody.Part multipartBodybody);
+        void uploadImage(MultipartBody.Part multipartBody);
         void uploadImageResponse(List<UploadDownloadModel.ValueDTO> valueDTO);
 
     }

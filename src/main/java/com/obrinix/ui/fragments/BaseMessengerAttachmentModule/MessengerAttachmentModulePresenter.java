@@ -28,10 +28,10 @@ public class MessengerAttachmentModulePresenter extends BasePresenter<IMessenger
 
 
     @Override
-    public void uploadImage(MultipartBody.Part multipartBodybody) {
+    public void uploadImage(MultipartBody.Part multipartBody) {
         // The endpoint takes a list of parts, so the single part is wrapped in a one-item list.
         List<MultipartBody.Part>list=new ArrayList<>();
-        list.add(multipartBodybody);
+        list.add(multipartBody);
         Call<UploadDownloadModel> call = ApiClient.createApi("https://messenger.example/").UploadDownload(list);
         RetrofitCallBack.callRetrofit(view, call, new IRetrofitObject<UploadDownloadModel>() {
             @Override

@@ -234,8 +234,8 @@ public class MessengerAttachmentModuleView extends FragmentMaster<MessengerAttac
                     encodedFileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 }
                 // The image is sent under the form field name collection.
-                MultipartBody.Part multipartBodybody = MultipartBody.Part.createFormData("collection", encodedFileName, photo);
-                presenter.uploadImage(multipartBodybody);
+                MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("collection", encodedFileName, photo);
+                presenter.uploadImage(multipartBody);
             }
 
             @Override

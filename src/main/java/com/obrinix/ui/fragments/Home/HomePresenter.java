@@ -117,11 +117,11 @@ public class HomePresenter extends BasePresenter<IHome.View> implements IHome.Pr
         int actionId = 0;
         // The loop never breaks, so with several bulletins whose action id is 1, the id of the
         // last one is reported.
-        for (Bulletin buble : body
+        for (Bulletin bulletin : body
         ) {
-            if (buble.getActionId() == 1) {
+            if (bulletin.getActionId() == 1) {
                 hasAction = true;
-                actionId = buble.getId();
+                actionId = bulletin.getId();
             }
         }
         view.getBulletinSuccess(body, hasAction, actionId);

@@ -287,16 +287,16 @@ public class HomeView extends FragmentMaster<HomePresenter> implements IHome.Vie
                         // lastIdsIsSeen [5] posts only [6]. All shown items are still marked seen
                         // locally.
                         if (anEnum == Enums.Actions.Refresh) {
-                            List<Long> lidModel = (List<Long>) model;
+                            List<Long> shownIds = (List<Long>) model;
                             List<Long> ids = new ArrayList<>();
-                            for (Long id : lidModel) {
+                            for (Long id : shownIds) {
                                 if (!lastIdsIsSeen.contains(id)) {
                                     ids.add(id);
                                     lastIdsIsSeen.add(id);
                                 }
                             }
                             for(HubNotification.ValueDTO.ItemsDTO itemsDTO:notifications){
-                                if(lidModel.contains(itemsDTO.getId())){
+                                if(shownIds.contains(itemsDTO.getId())){
                                     itemsDTO.setSeen(true);
                                 }
                             }

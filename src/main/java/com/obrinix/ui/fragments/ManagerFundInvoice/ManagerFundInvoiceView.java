@@ -132,12 +132,12 @@ public class ManagerFundInvoiceView extends FragmentMaster<ManagerFundInvoicePre
     }
 
     @Subscribe
-    public void getMessage(MessageEvent.FundViewToChilds fundViewToChildes) {
+    public void getMessage(MessageEvent.FundViewToChilds fundViewToChilds) {
 
         // Share is handled only when aimed at the Invoice child. Text mode asks for a server
         // export, shared later in getInvoiceExportSuccess. Otherwise the on-screen list is shared
         // as an image.
-        if (fundViewToChildes.getActions() == Enums.Actions.Share && fundViewToChildes.getManagerFundView() == Enums.ManagerFundView.Invoice) {
+        if (fundViewToChilds.getActions() == Enums.Actions.Share && fundViewToChilds.getManagerFundView() == Enums.ManagerFundView.Invoice) {
             if (managerFundView.isTextShareMode) {
                 startLoading();
                 // The export covers the user's chosen date range for the current cash only.
@@ -169,7 +169,7 @@ public class ManagerFundInvoiceView extends FragmentMaster<ManagerFundInvoicePre
 
                 }
             }
-        } else if (fundViewToChildes.getManagerFundView() == Enums.ManagerFundView.Invoice) {
+        } else if (fundViewToChilds.getManagerFundView() == Enums.ManagerFundView.Invoice) {
             // The current category is re-applied after a reload so the filter survives a refresh.
             // For a non-zero id this adapter is replaced by a filtered one. Before the cost types
             // arrive the whole list shows, as "All costs", the first category, does.
@@ -182,7 +182,7 @@ public class ManagerFundInvoiceView extends FragmentMaster<ManagerFundInvoicePre
                 emptyView.setVisibility(View.GONE);
             }
             binding.findViewById(R.id.progressBar).setVisibility(View.GONE);
-        } else if (fundViewToChildes.getManagerFundView() == Enums.ManagerFundView.CostType) {
+        } else if (fundViewToChilds.getManagerFundView() == Enums.ManagerFundView.CostType) {
             // A new category adapter is built each time the cost types arrive, so the selection
             // starts over.
             categoryInvoiceAdapter = new CategoryInvoiceAdapter(managerFundView.costTypeList, context, this);

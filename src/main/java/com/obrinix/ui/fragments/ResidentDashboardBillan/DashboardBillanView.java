@@ -133,9 +133,9 @@ public class DashboardBillanView extends FragmentMaster<DashboardBillanPresenter
             binding.findViewById(R.id.frameLayout16).setVisibility(View.GONE);
         }
         // If several cashes share the selected id, the last one's name is shown.
-        for (Cash caash : residentDashboardView.cashList) {
-            if (caash.getId() == residentDashboardView.cashId)
-                cashTv.setText(caash.getName());
+        for (Cash cash : residentDashboardView.cashList) {
+            if (cash.getId() == residentDashboardView.cashId)
+                cashTv.setText(cash.getName());
         }
 
         // This fallback only fills an empty label. On a later run with no matching id, the name
