@@ -21,25 +21,25 @@ import com.obrinix.utils.Utility;
 import java.util.List;
 
 /**
- * One editable debit field per unit. Each change writes the parsed amount into orginalList and
+ * One editable debit field per unit. Each change writes the parsed amount into originalList and
  * asks the host for Enums.Actions.Refresh.
  */
 public class GroupBillCalculateAdapter extends RecyclerView.Adapter<GroupBillCalculateAdapter.ViewHolder> {
     private final Context context;
     private final List<Calculate> list;
 
-    private final List<Calculate> orginalList;
+    private final List<Calculate> originalList;
     private final IBaseAdapter iBaseAdapter;
     private final int check = 0;
 
 
     /**
-     * list drives what is shown, while edits go into orginalList at the same index. The two lists
+     * list drives what is shown, while edits go into originalList at the same index. The two lists
      * must line up index for index.
      */
-    public GroupBillCalculateAdapter(List<Calculate> calculateList, List<Calculate> orginalList, Context context, IBaseAdapter iBaseAdapter) {
+    public GroupBillCalculateAdapter(List<Calculate> calculateList, List<Calculate> originalList, Context context, IBaseAdapter iBaseAdapter) {
         this.list = calculateList;
-        this.orginalList = orginalList;
+        this.originalList = originalList;
         this.context = context;
         this.iBaseAdapter = iBaseAdapter;
     }
@@ -57,7 +57,7 @@ public class GroupBillCalculateAdapter extends RecyclerView.Adapter<GroupBillCal
         Calculate model = list.get(position);
 
         // The position must be set before setText below. setText fires onTextChanged, which writes
-        // into orginalList at the stored position. In the other order, this row's debit would land
+        // into originalList at the stored position. In the other order, this row's debit would land
         // on the previously bound row.
         holder.billEdtListener.updatePosition(holder.getBindingAdapterPosition());
 
@@ -172,7 +172,7 @@ public class GroupBillCalculateAdapter extends RecyclerView.Adapter<GroupBillCal
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // Every keystroke parses the whole field text to a long and replaces this row's debit.
             long price = TextFieldUtil.getLongPrice(charSequence.toString());
-            orginalList.get(position).setDebit(price);
+            originalList.get(position).setDebit(price);
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
         }
 

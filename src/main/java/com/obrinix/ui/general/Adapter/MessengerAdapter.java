@@ -151,9 +151,9 @@ public class MessengerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // the header only on the first. The comparison is on the formatted strings, not
                 // the raw timestamps.
                 if (position > 0) {
-                    MessageSignalR.ValueDTO m_replay = list.get(position - 1);
-                    String persianDate_replay = PersianDateHelper.convertPersianDateToString(PersianDateHelper.convertDateTimeOffsetToPersianDate(m_replay.getCreationDateTime()));
-                    if (persianDate.equalsIgnoreCase(persianDate_replay)) {
+                    MessageSignalR.ValueDTO previousMessage = list.get(position - 1);
+                    String previousPersianDate = PersianDateHelper.convertPersianDateToString(PersianDateHelper.convertDateTimeOffsetToPersianDate(previousMessage.getCreationDateTime()));
+                    if (persianDate.equalsIgnoreCase(previousPersianDate)) {
                         sentViewHolder.dateTv.setVisibility(View.GONE);
                     } else {
                         sentViewHolder.dateTv.setVisibility(View.VISIBLE);
@@ -225,9 +225,9 @@ public class MessengerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Same date-header rule as for sent rows: hidden when the previous row's formatted
                 // day is equal.
                 if (position > 0) {
-                    MessageSignalR.ValueDTO m_replay = list.get(position - 1);
-                    String persianDate_replay = PersianDateHelper.convertPersianDateToString(PersianDateHelper.convertDateTimeOffsetToPersianDate(m_replay.getCreationDateTime()));
-                    if (persianDate.equalsIgnoreCase(persianDate_replay)) {
+                    MessageSignalR.ValueDTO previousMessage = list.get(position - 1);
+                    String previousPersianDate = PersianDateHelper.convertPersianDateToString(PersianDateHelper.convertDateTimeOffsetToPersianDate(previousMessage.getCreationDateTime()));
+                    if (persianDate.equalsIgnoreCase(previousPersianDate)) {
                         receiverViewHolder.dateTv.setVisibility(View.GONE);
                     } else {
                         receiverViewHolder.dateTv.setVisibility(View.VISIBLE);

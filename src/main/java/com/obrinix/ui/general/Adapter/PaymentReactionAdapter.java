@@ -22,13 +22,13 @@ import java.util.List;
 
 /**
  * Lists one row per fee and writes edits back. Rows are read from list, but edits are written to
- * orginalList at the same index, so both lists must hold the same items in the same order.
+ * originalList at the same index, so both lists must hold the same items in the same order.
  */
 public class PaymentReactionAdapter extends RecyclerView.Adapter<PaymentReactionAdapter.ViewHolder> {
     /**
-     * Only orginalList is written to by the text watchers. list is read only during binding.
+     * Only originalList is written to by the text watchers. list is read only during binding.
      */
-    private final List<PaymentReactionFee> list,orginalList;
+    private final List<PaymentReactionFee> list,originalList;
     private final boolean isOptionalLandLord;
     private final IBaseAdapter iBaseAdapter;
     private final int isGoodDealerMode;
@@ -37,9 +37,9 @@ public class PaymentReactionAdapter extends RecyclerView.Adapter<PaymentReaction
      * isGoodDealerMode is an int mode, not a flag. Only 2, 3 and 4 show any optional section; see
      * the ViewHolder constructor.
      */
-    public PaymentReactionAdapter(List<PaymentReactionFee> list, List<PaymentReactionFee> orginalList, int isGoodDealerMode,boolean isOptionalLandLord, IBaseAdapter iBaseAdapter) {
+    public PaymentReactionAdapter(List<PaymentReactionFee> list, List<PaymentReactionFee> originalList, int isGoodDealerMode,boolean isOptionalLandLord, IBaseAdapter iBaseAdapter) {
         this.list = list;
-        this.orginalList = orginalList;
+        this.originalList = originalList;
         this.isGoodDealerMode = isGoodDealerMode;
         this.isOptionalLandLord = isOptionalLandLord;
         this.iBaseAdapter = iBaseAdapter;
@@ -58,7 +58,7 @@ public class PaymentReactionAdapter extends RecyclerView.Adapter<PaymentReaction
 
     /**
      * The watchers must be repointed before setText. setText fires onTextChanged, which writes
-     * into orginalList at the stored position, so binding in the other order would write the new
+     * into originalList at the stored position, so binding in the other order would write the new
      * row's value into the row this holder showed before.
      */
     @Override
@@ -69,7 +69,7 @@ public class PaymentReactionAdapter extends RecyclerView.Adapter<PaymentReaction
         holder.tenantLateFeeEdtListener.updatePosition(holder.getBindingAdapterPosition());
         holder.landlordLateFeeEdtListener.updatePosition(holder.getBindingAdapterPosition());
 
-        // setText fires the watchers, so every bind writes the parsed amount back into orginalList
+        // setText fires the watchers, so every bind writes the parsed amount back into originalList
         // and sends four Refresh callbacks. The long cast truncates any fraction, so 1250.9 is
         // shown and stored back as 1250.
         holder.tenantEdt.setText((long) paymentReactionFee.getResidentAwardAmount()+"");
@@ -149,7 +149,7 @@ public class PaymentReactionAdapter extends RecyclerView.Adapter<PaymentReaction
 
 
     /**
-     * Writes the tenant award as a long into orginalList at the last bound position, on every
+     * Writes the tenant award as a long into originalList at the last bound position, on every
      * keystroke and on every programmatic setText.
      */
     private class TenantEdtListener implements TextWatcher {
@@ -166,7 +166,7 @@ public class PaymentReactionAdapter extends RecyclerView.Adapter<PaymentReaction
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             long amount = TextFieldUtil.getLongPrice(charSequence.toString());
-            orginalList.get(this.position).setResidentAwardAmount(amount);
+            originalList.get(this.position).setResidentAwardAmount(amount);
             // The host is told on every change with no item or data. It gets Refresh and two
             // nulls.
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
@@ -194,7 +194,7 @@ public class PaymentReactionAdapter extends RecyclerView.Adapter<PaymentReaction
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             long amount = TextFieldUtil.getLongPrice(charSequence.toString());
-            orginalList.get(this.position).setLandlordAwardAmount(amount);
+            originalList.get(this.position).setLandlordAwardAmount(amount);
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
         }
 
@@ -219,7 +219,7 @@ public class PaymentReactionAdapter extends RecyclerView.Adapter<PaymentReaction
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             long amount = TextFieldUtil.getLongPrice(charSequence.toString());
-            orginalList.get(this.position).setResidentLateFeeAmount(amount);
+            originalList.get(this.position).setResidentLateFeeAmount(amount);
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
         }
 
@@ -245,7 +245,7 @@ public class PaymentReactionAdapter extends RecyclerView.Adapter<PaymentReaction
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             long amount = TextFieldUtil.getLongPrice(charSequence.toString());
-            orginalList.get(this.position).setLandLordLateFeeAmount(amount);
+            originalList.get(this.position).setLandLordLateFeeAmount(amount);
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
         }
 

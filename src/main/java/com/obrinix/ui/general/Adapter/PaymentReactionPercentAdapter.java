@@ -25,17 +25,17 @@ import java.util.List;
  */
 public class PaymentReactionPercentAdapter extends RecyclerView.Adapter<PaymentReactionPercentAdapter.ViewHolder> {
     /**
-     * Rows are read from list but edits go to orginalList by index, so both must keep the same
+     * Rows are read from list but edits go to originalList by index, so both must keep the same
      * order and size.
      */
-    private final List<PaymentReactionFee> list,orginalList;
+    private final List<PaymentReactionFee> list,originalList;
     private final boolean isOptionalLandLord;
     private final IBaseAdapter iBaseAdapter;
     private final int isGoodDealerMode;
 
-    public PaymentReactionPercentAdapter(List<PaymentReactionFee> list, List<PaymentReactionFee> orginalList, int isGoodDealerMode,boolean isOptionalLandLord, IBaseAdapter iBaseAdapter) {
+    public PaymentReactionPercentAdapter(List<PaymentReactionFee> list, List<PaymentReactionFee> originalList, int isGoodDealerMode,boolean isOptionalLandLord, IBaseAdapter iBaseAdapter) {
         this.list = list;
-        this.orginalList = orginalList;
+        this.originalList = originalList;
         this.isGoodDealerMode = isGoodDealerMode;
         this.isOptionalLandLord = isOptionalLandLord;
         this.iBaseAdapter = iBaseAdapter;
@@ -54,14 +54,14 @@ public class PaymentReactionPercentAdapter extends RecyclerView.Adapter<PaymentR
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         PaymentReactionFee paymentReactionFee = list.get(position);
         // Positions must be updated before the setText calls below, since setText triggers the
-        // watchers and they write to orginalList at whatever position they hold.
+        // watchers and they write to originalList at whatever position they hold.
         holder.tenantEdtListener.updatePosition(holder.getBindingAdapterPosition());
         holder.landlordEdtListener.updatePosition(holder.getBindingAdapterPosition());
         holder.tenantLateFeeEdtListener.updatePosition(holder.getBindingAdapterPosition());
         holder.landlordLateFeeEdtListener.updatePosition(holder.getBindingAdapterPosition());
 
         // setText here fires all four watchers. Each bind therefore re-parses and writes every
-        // value back into orginalList and sends four Refresh callbacks.
+        // value back into originalList and sends four Refresh callbacks.
         holder.tenantEdt.setText(paymentReactionFee.getResidentAwardAmount()+"");
         holder.landlordEdt.setText(paymentReactionFee.getLandlordAwardAmount()+"");
         holder.tenantLateFeeEdt.setText(paymentReactionFee.getResidentLateFeeAmount()+"");
@@ -130,7 +130,7 @@ public class PaymentReactionPercentAdapter extends RecyclerView.Adapter<PaymentR
 
 
     /**
-     * Stores the tenant award as a double in orginalList at the last bound position, on user
+     * Stores the tenant award as a double in originalList at the last bound position, on user
      * typing and on programmatic setText alike.
      */
     private class TenantEdtListener implements TextWatcher {
@@ -149,7 +149,7 @@ public class PaymentReactionPercentAdapter extends RecyclerView.Adapter<PaymentR
             // The text is parsed as a double here, where the price adapter parses a long, so a
             // decimal separator is kept.
             double amount = TextFieldUtil.getDoubleFromString(charSequence.toString());
-            orginalList.get(this.position).setResidentAwardAmount(amount);
+            originalList.get(this.position).setResidentAwardAmount(amount);
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
         }
 
@@ -175,7 +175,7 @@ public class PaymentReactionPercentAdapter extends RecyclerView.Adapter<PaymentR
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             double amount = TextFieldUtil.getDoubleFromString(charSequence.toString());
-            orginalList.get(this.position).setLandlordAwardAmount(amount);
+            originalList.get(this.position).setLandlordAwardAmount(amount);
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
         }
 
@@ -200,7 +200,7 @@ public class PaymentReactionPercentAdapter extends RecyclerView.Adapter<PaymentR
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             double amount = TextFieldUtil.getDoubleFromString(charSequence.toString());
-            orginalList.get(this.position).setResidentLateFeeAmount(amount);
+            originalList.get(this.position).setResidentLateFeeAmount(amount);
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
         }
 
@@ -226,7 +226,7 @@ public class PaymentReactionPercentAdapter extends RecyclerView.Adapter<PaymentR
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             double amount = TextFieldUtil.getDoubleFromString(charSequence.toString());
-            orginalList.get(this.position).setLandLordLateFeeAmount(amount);
+            originalList.get(this.position).setLandLordLateFeeAmount(amount);
             iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
         }
 

@@ -42,8 +42,8 @@ public class SmsTemplateAdapter extends RecyclerView.Adapter<SmsTemplateAdapter.
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int posit) {
-        SMSTemplate item = list.get(posit);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        SMSTemplate item = list.get(position);
 
         holder.titleTv.setText(item.getTitle());
         holder.contentTv.setText(item.getContent());

@@ -39,8 +39,8 @@ public class SmsTemplateKeyAdapter extends RecyclerView.Adapter<SmsTemplateKeyAd
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int posit) {
-        SMSTemplate item = list.get(posit);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        SMSTemplate item = list.get(position);
 
         holder.tagTv.setText(item.getTitle());
 

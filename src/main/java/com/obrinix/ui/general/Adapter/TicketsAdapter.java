@@ -34,12 +34,12 @@ public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int posit) {
-        Ticket item = list.get(posit);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        Ticket item = list.get(position);
 
         // Numbering is 1-based from the adapter position, so the first row shows 1. It follows
         // list order, not any ticket field.
-        holder.titleTv.setText(String.format("پرسش شماره %d", posit + 1));
+        holder.titleTv.setText(String.format("پرسش شماره %d", position + 1));
         holder.dateTv.setText(PersianDateHelper.convertDateToString(item.getDate()));
         holder.questionTv.setText(item.getQuestion());
         // A null answer is shown as empty text.

@@ -47,8 +47,8 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, final int posit) {
-        Transfer item = list.get(posit);
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        Transfer item = list.get(position);
 
         holder.Title.setText(item.getDescription());
         // The amount goes through String.valueOf and is parsed back as a long, so it must print as

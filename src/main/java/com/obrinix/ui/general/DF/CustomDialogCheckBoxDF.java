@@ -221,11 +221,11 @@ public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapt
     }
 
     /**
-     * OwenrOnly takes the codes from getRadioSelected. Block is 0 until a block is picked, and -1
+     * ownerOnly takes the codes from getRadioSelected. Block is 0 until a block is picked, and -1
      * if the placeholder is picked.
      */
-    public void GetContactsList(int OwenrOnly, int Block) {
-        RetrofitCallBack.callRetrofit(null, ApiClient.createApi("https://dservice.example/").UnitContacts(OwenrOnly, Block), new IRetrofitObject<List<Person>>() {
+    public void GetContactsList(int ownerOnly, int Block) {
+        RetrofitCallBack.callRetrofit(null, ApiClient.createApi("https://dservice.example/").UnitContacts(ownerOnly, Block), new IRetrofitObject<List<Person>>() {
             @Override
             public void onSuccess(Response<List<Person>> response) {
                 allList.clear();
