@@ -442,17 +442,17 @@ public class HomeView extends FragmentMaster<HomePresenter> implements IHome.Vie
                 // Synthetic rows reuse Apartment with a fixed id string and a type number that the
                 // adapter uses to choose the row layout.
                 Apartment viewModel = new Apartment("billAdd", new Info());
-                viewModel.setType(1);
+                viewModel.setType(HomeAdapter.Bill);
                 list.add(portal.getApartmentList().size() >= 1 ? 1 : 0, viewModel);
             }
             // help-guide and support
             Apartment viewModelHG = new Apartment("help", new Info());
-            viewModelHG.setType(4);
+            viewModelHG.setType(HomeAdapter.Help_Guide);
             viewModelHG.setBadgeCount(portal.getSupportBadgeCount());
             list.add(viewModelHG);
 
             Apartment viewModel = new Apartment("add", new Info());
-            viewModel.setType(5);
+            viewModel.setType(HomeAdapter.Add_Apartment);
             list.add(viewModel);
             // Badges, bulletins and the profile check are requested only when the user has at
             // least one apartment.
@@ -462,10 +462,10 @@ public class HomeView extends FragmentMaster<HomePresenter> implements IHome.Vie
         } else {
             // add and help
             Apartment viewModel = new Apartment("add", new Info());
-            viewModel.setType(5);
+            viewModel.setType(HomeAdapter.Add_Apartment);
             list.add(viewModel);
             Apartment viewModelHG = new Apartment("help", new Info());
-            viewModelHG.setType(4);
+            viewModelHG.setType(HomeAdapter.Help_Guide);
             list.add(viewModelHG);
 
         }
@@ -479,7 +479,7 @@ public class HomeView extends FragmentMaster<HomePresenter> implements IHome.Vie
         // the list already has at least one row.
         for (Bulletin bulletin : bulletins) {
             Apartment viewModel = new Apartment("help", new Info());
-            viewModel.setType(6);
+            viewModel.setType(HomeAdapter.Bulletin);
             viewModel.setInfo(new Info(bulletin.getText(), bulletin.getMediaFileName(), bulletin.getId(), bulletin.getPostDateTime()));
             list.add(1, viewModel);
             adapter.notifyItemInserted(1);
@@ -516,7 +516,7 @@ public class HomeView extends FragmentMaster<HomePresenter> implements IHome.Vie
         if (needToUpdate) {
             // The name prompt goes at index 1, pushing any bulletins one row down.
             Apartment viewModel = new Apartment("EnterName", new Info());
-            viewModel.setType(7);
+            viewModel.setType(HomeAdapter.EnterName);
             list.add(1, viewModel);
             adapter.notifyItemInserted(1);
 
