@@ -440,7 +440,7 @@ public class CustomTimePicker extends LinearLayout implements View.OnClickListen
             paramsLabel.rightMargin = paddingRight;
             // The negative margin raises the label over the top border. For example, a measured
             // height of 40px gives -(20 + 5) = -25px. The 5 is in pixels, not dp.
-            paramsLabel.topMargin = ((int) (((labelTv.getMeasuredHeight()) / 2) + 5) * -1);
+            paramsLabel.topMargin = ((((labelTv.getMeasuredHeight()) / 2) + 5) * -1);
             labelTv.setLayoutParams(paramsLabel);
 
         }

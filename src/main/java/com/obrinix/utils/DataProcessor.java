@@ -31,13 +31,13 @@ public class DataProcessor {
 
     public int getInt(String key) {
         Hawk.init(context).build();
-        return (Integer) Hawk.get(key, 0);
+        return Hawk.get(key, 0);
     }
 
 
     public int getInt(String key, int valDef) {
         Hawk.init(context).build();
-        return (Integer) Hawk.get(key, valDef);
+        return Hawk.get(key, valDef);
     }
 
 
@@ -70,7 +70,7 @@ public class DataProcessor {
 
     public float getFloat(String key) {
         Hawk.init(context).build();
-        return (float) Hawk.get(key, 0f);
+        return Hawk.get(key, 0f);
     }
 
 
@@ -85,7 +85,7 @@ public class DataProcessor {
         try {
             Hawk.init(context).build();
             // A missing key or failed read returns Constants.DataNotFound, never null.
-            return (String) Hawk.get(key, Constants.DataNotFound);
+            return Hawk.get(key, Constants.DataNotFound);
         } catch (Exception ex) {
             return Constants.DataNotFound;
         }
