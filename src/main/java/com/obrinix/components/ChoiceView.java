@@ -27,7 +27,7 @@ public class ChoiceView extends FrameLayout {
     private View view;
     private ProgressBar progressBar;
     private ObrinixTextView textView;
-    private ObrinixTextView textView1;
+    private ObrinixTextView countTextView;
     private ImageView checkedImg;
     /**
      * Starts true, so the first setPlaying(true) changes nothing. Only a change of state restyles
@@ -55,7 +55,7 @@ public class ChoiceView extends FrameLayout {
         this.view = findViewById(R.id.choice_root);
         this.progressBar = (ProgressBar) findViewById(R.id.progress_bar_choice);
         this.textView = (ObrinixTextView) findViewById(R.id.text_view_choice);
-        this.textView1 = (ObrinixTextView) findViewById(R.id.text_view_count);
+        this.countTextView = (ObrinixTextView) findViewById(R.id.text_view_count);
         this.checkedImg = findViewById(R.id.checkedImg);
     }
 
@@ -65,24 +65,24 @@ public class ChoiceView extends FrameLayout {
 
     public void setTextColor(int color) {
         this.textView.setTextColor(color);
-        this.textView1.setTextColor(color);
+        this.countTextView.setTextColor(color);
     }
 
     public void setCount(int count) {
         // MessageFormat formats the int with the locale's grouping, so 1234 can show as "1,234".
-        this.textView1.setText(MessageFormat.format("{0} \u0631\u0627\u06cc", count));
+        this.countTextView.setText(MessageFormat.format("{0} \u0631\u0627\u06cc", count));
     }
 
     public void setCustomCount(String count) {
         // A null count is shown as the text "null".
-        this.textView1.setText(MessageFormat.format("{0}", count));
+        this.countTextView.setText(MessageFormat.format("{0}", count));
     }
 
     public void setCustomCountVisible(boolean visible) {
         if (visible) {
-            this.textView1.setVisibility(VISIBLE);
+            this.countTextView.setVisibility(VISIBLE);
         } else
-            this.textView1.setVisibility(GONE);
+            this.countTextView.setVisibility(GONE);
     }
 
 
@@ -102,7 +102,7 @@ public class ChoiceView extends FrameLayout {
 
     public void setTypeFace(Typeface typeFace) {
         this.textView.setTypeface(typeFace);
-        this.textView1.setTypeface(typeFace);
+        this.countTextView.setTypeface(typeFace);
     }
 
     public void setAnim(int progress, int animDelay, int animDuration) {
@@ -122,11 +122,11 @@ public class ChoiceView extends FrameLayout {
             if (playing) {
                 view.setBackgroundResource(R.drawable.background_choice_playing);
                 this.textView.setTextColor(ContextCompat.getColor(getContext(), R.color.choice_text_playing));
-                this.textView1.setTextColor(ContextCompat.getColor(getContext(), R.color.choice_text_playing));
+                this.countTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.choice_text_playing));
             } else {
                 view.setBackgroundResource(R.drawable.background_choice_watching);
                 this.textView.setTextColor(ContextCompat.getColor(getContext(), R.color.choice_text_watching));
-                this.textView1.setTextColor(ContextCompat.getColor(getContext(), R.color.choice_text_watching));
+                this.countTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.choice_text_watching));
             }
             isPlay = playing;
         }

@@ -46,13 +46,13 @@ public class CustomProgressBar extends View {
         super.onDraw(canvas);
 
         //draw track
-        Paint paint1 = new Paint();
-        paint1.setColor(ContextCompat.getColor(getContext(), R.color.progress_bar));
-        paint1.setStyle(Paint.Style.FILL);
-        paint1.setAntiAlias(true);
+        Paint trackPaint = new Paint();
+        trackPaint.setColor(ContextCompat.getColor(getContext(), R.color.progress_bar));
+        trackPaint.setStyle(Paint.Style.FILL);
+        trackPaint.setAntiAlias(true);
 
-        RectF rec1 = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
-        canvas.drawRoundRect(rec1, 50, 50, paint1);
+        RectF track = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
+        canvas.drawRoundRect(track, 50, 50, trackPaint);
 
         //draw bar
         Paint paint = new Paint();
@@ -64,7 +64,7 @@ public class CustomProgressBar extends View {
         if (progressBarValue < 8)
             realTimeValue = 8;
         // With a 400px track and stored value 70: 400 / 100 * 70 = 280px.
-        final float canvasRecWidth = rec1.width() / 100 * realTimeValue;
+        final float canvasRecWidth = track.width() / 100 * realTimeValue;
         final RectF rect = new RectF(0, 0, canvasRecWidth, canvas.getClipBounds().bottom);
         canvas.drawRoundRect(rect, 50, 50, paint);
 
@@ -78,6 +78,6 @@ public class CustomProgressBar extends View {
         textPaint.getTextBounds(valueText, 0, valueText.length(), bounds);
         textPaint.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "iran_sans.ttf"));
         // Centres the measured text bounds on the track. The y value is the baseline.
-        canvas.drawText(valueText, rec1.centerX() - bounds.width() / 2, rec1.centerY() + bounds.height() / 2, textPaint);
+        canvas.drawText(valueText, track.centerX() - bounds.width() / 2, track.centerY() + bounds.height() / 2, textPaint);
     }
 }

@@ -102,11 +102,11 @@ public class CustomSearchDropDownView extends FrameLayout implements TextWatcher
 
         // Field initialisers run before the constructor body, so list is still empty here. The
         // spinner stays empty until setDropDownList.
-        List<String> list1 = new ArrayList<>();
-        for (DialogItem item1 : list)
-            list1.add(item1.getName());
+        List<String> names = new ArrayList<>();
+        for (DialogItem dialogItem : list)
+            names.add(dialogItem.getName());
 
-        ArrayAdapter<String> adapterSpinner = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, list1);
+        ArrayAdapter<String> adapterSpinner = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, names);
         adapterSpinner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapterSpinner);
 
@@ -275,11 +275,11 @@ public class CustomSearchDropDownView extends FrameLayout implements TextWatcher
         this.list.clear();
         this.list.addAll(list);
 
-        List<String> list1 = new ArrayList<>();
-        for (DialogItem item1 : list)
-            list1.add(item1.getName());
+        List<String> names = new ArrayList<>();
+        for (DialogItem dialogItem : list)
+            names.add(dialogItem.getName());
 
-        ArrayAdapter<String> adapterSpinner = new ArrayAdapter<String>(getContext(), R.layout.simple_spinner_item, list1);
+        ArrayAdapter<String> adapterSpinner = new ArrayAdapter<String>(getContext(), R.layout.simple_spinner_item, names);
         adapterSpinner.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapterSpinner);
     }

@@ -75,7 +75,7 @@ public class ImageTextView extends FrameLayout {
 
         titleTv = textView.findViewById(R.id.titleTv);
 
-        ImageView imamgeView = textView.findViewById(R.id.iconImg);
+        ImageView imageView = textView.findViewById(R.id.iconImg);
 
         this.titleTv.setText(text);
 
@@ -86,7 +86,7 @@ public class ImageTextView extends FrameLayout {
 
         // 0 means no icon attribute was given, so the layout's own image stays.
         if (icon != 0)
-            imamgeView.setImageResource(icon);
+            imageView.setImageResource(icon);
 
         addView(textView);
     }

@@ -76,15 +76,15 @@ public class PanelItem extends FrameLayout {
 
         // With no parent, the layout root's layout_ attributes are ignored, and addView gives it
         // FrameLayout defaults.
-        View willItemView = inflate(getContext(), R.layout.view_panel_item, null);
+        View itemView = inflate(getContext(), R.layout.view_panel_item, null);
 
-        itemTv = willItemView.findViewById(R.id.itemTv);
+        itemTv = itemView.findViewById(R.id.itemTv);
 
-        itemImg = willItemView.findViewById(R.id.itemImg);
+        itemImg = itemView.findViewById(R.id.itemImg);
 
-        badgeView = willItemView.findViewById(R.id.badgeView);
+        badgeView = itemView.findViewById(R.id.badgeView);
 
-        badgeTv = willItemView.findViewById(R.id.badgeTv);
+        badgeTv = itemView.findViewById(R.id.badgeTv);
 
         this.itemTv.setText(text);
 
@@ -97,7 +97,7 @@ public class PanelItem extends FrameLayout {
         if (image != 0)
             itemImg.setImageResource(image);
 
-        addView(willItemView);
+        addView(itemView);
     }
 
     /**

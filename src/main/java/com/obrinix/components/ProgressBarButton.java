@@ -84,10 +84,10 @@ public class ProgressBarButton extends FrameLayout {
      * call it only after setAttributes has filled the fields.
      */
     public void init() {
-        View myV = inflate(getContext(), R.layout.view_button_progress_bar, null);
-        floatingActionButton = myV.findViewById(R.id.saveBtn);
-        progressBar = myV.findViewById(R.id.progressBar);
-        root = myV.findViewById(R.id.root);
+        View layout = inflate(getContext(), R.layout.view_button_progress_bar, null);
+        floatingActionButton = layout.findViewById(R.id.saveBtn);
+        progressBar = layout.findViewById(R.id.progressBar);
+        root = layout.findViewById(R.id.root);
         floatingActionButton.setText(text);
         // textColor is null only when the context-only constructor was used.
         floatingActionButton.setTextColor(textColor == null ? getTextColor(theme) : textColor);
@@ -96,7 +96,7 @@ public class ProgressBarButton extends FrameLayout {
         if (!image.equals(0))
             floatingActionButton.setIconResource(image);
         setLoading(isLoading);
-        addView(myV);
+        addView(layout);
     }
 
     /**
