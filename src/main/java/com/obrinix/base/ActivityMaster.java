@@ -440,9 +440,9 @@ public abstract class ActivityMaster<B extends ViewDataBinding, P extends BasePr
     public void permissionNotGranted() {
     }
 
-    protected void toolBarConfig(int typeToolbar, int statueColor) {
+    protected void toolBarConfig(int typeToolbar, int statusColor) {
     }
 
-    protected void toolBarConfig(int typeToolbar, int statueColor, String title) {
+    protected void toolBarConfig(int typeToolbar, int statusColor, String title) {
     }
 }

@@ -75,12 +75,12 @@ public class BasePaymentReaction implements Parcelable {
      * amount and the resident amount. units must be non-null because the loop dereferences it. An
      * empty list gives an empty result.
      */
-    public List<PaymentReactionSetSettingDAO.CalculationAmountsDTO> getPaymentReactionSetting(boolean isGoodDealar) {
+    public List<PaymentReactionSetSettingDAO.CalculationAmountsDTO> getPaymentReactionSetting(boolean isGoodDealer) {
         List<PaymentReactionSetSettingDAO.CalculationAmountsDTO> calculationAmountsDTO = new ArrayList<>();
         for (PaymentReactionFee paymentReactionFee : units) {
             // The flag only picks which pair of amounts is used: award amounts when true, late fee
             // amounts when false. The unit number is taken the same way in both branches.
-            if (isGoodDealar) {
+            if (isGoodDealer) {
                 calculationAmountsDTO.add(
                         new PaymentReactionSetSettingDAO.CalculationAmountsDTO(
                                 paymentReactionFee.getUnitNo(),

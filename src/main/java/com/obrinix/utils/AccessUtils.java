@@ -14,8 +14,8 @@ public class AccessUtils {
     public static boolean access(Enums.Claim claim) {
         DbManager db = new DbManager(AppController.getInstance());
         List<Claims> claims = db.getClaims();
-        for (Claims claim1 : claims) {
-            if (claim1.getClaimId() == claim.getValue())
+        for (Claims storedClaim : claims) {
+            if (storedClaim.getClaimId() == claim.getValue())
                 return true;
         }
         return false;

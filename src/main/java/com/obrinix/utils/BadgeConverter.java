@@ -23,8 +23,8 @@ public class BadgeConverter {
         return gson.fromJson(data, listType);
     }
 
-    public static String toData(NotificationBadge someObjects) {
+    public static String toData(NotificationBadge badge) {
         Gson json = new Gson();
-        return json.toJson(someObjects);
+        return json.toJson(badge);
     }
 }

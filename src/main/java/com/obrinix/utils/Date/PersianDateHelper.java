@@ -89,7 +89,7 @@ public class PersianDateHelper
 
     public static String convertIntToShamsiDate(int Day, int Month, int Year)
     {
-        String foramt = "";
+        String date = "";
         String month = "";
         String day = "";
 
@@ -110,8 +110,8 @@ public class PersianDateHelper
         {
             day = String.valueOf(Day);
         }
-        foramt = String.valueOf(Year) + "/" + String.valueOf(month) + "/" + String.valueOf(day);
-        return foramt;
+        date = String.valueOf(Year) + "/" + String.valueOf(month) + "/" + String.valueOf(day);
+        return date;
 
     }
 
