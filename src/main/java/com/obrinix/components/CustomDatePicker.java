@@ -621,8 +621,7 @@ public class CustomDatePicker extends LinearLayout implements View.OnClickListen
             this.persianDate = new PersianDate();
             return;
         }
-        String persianDateS = PersianDateHelper.convertIntToShamsiDate(persianDate.getShDay(), persianDate.getShMonth(), persianDate.getShYear());
-        textView.setText(persianDateS);
+        textView.setText(PersianDateHelper.convertIntToShamsiDate(persianDate.getShDay(), persianDate.getShMonth(), persianDate.getShYear()));
         this.persianDate = persianDate;
     }
 

@@ -280,8 +280,7 @@ public class CustomTabLayout extends TabLayout {
         try {
             View customView = tab.getCustomView();
             ObrinixTextView badgeTv = customView.findViewById(R.id.badgeTv);
-            int count = Integer.parseInt(badgeTv.getText().toString());
-            return count;
+            return Integer.parseInt(badgeTv.getText().toString());
         } catch (Exception ex) {
             Log.d("TAG", "getBadgeCount: " + ex.getMessage());
             return 0;

@@ -50,8 +50,7 @@ public class FileUtils {
             try {
                 cursor.moveToFirst();
                 @SuppressLint("Range") int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String path = cursor.getString(index);
-                return path;
+                return cursor.getString(index);
             } finally {
                 cursor.close();
             }

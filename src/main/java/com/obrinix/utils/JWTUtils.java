@@ -26,8 +26,7 @@ public class JWTUtils {
             Type type = new TypeToken<JwtBody>() {
             }.getType();
 
-            JwtBody jWTUtils = gson.fromJson(getJson(split[1]), type);
-            return jWTUtils;
+            return gson.fromJson(getJson(split[1]), type);
         } catch (UnsupportedEncodingException e) {
         }
         return null;
