@@ -75,9 +75,9 @@ public class NestedScrollableHost extends FrameLayout {
         int direction = (int) -delta;
         View child = this.getChildAt(0);
         // 0 and 1 are ViewPager2's horizontal and vertical orientations.
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             return child.canScrollHorizontally(direction);
-        } else if (orientation == 1) {
+        } else if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
             return child.canScrollVertically(direction);
         } else {
             throw new IllegalArgumentException();
@@ -96,14 +96,14 @@ public class NestedScrollableHost extends FrameLayout {
         }
         // On ACTION_DOWN (0), parents are kept from intercepting until the gesture direction is
         // known.
-        if (e.getAction() == 0) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             this.initialX = e.getX();
             this.initialY = e.getY();
             this.getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (e.getAction() == 2) {
+        } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = e.getX() - this.initialX;
             float dy = e.getY() - this.initialY;
-            boolean isVpHorizontal = orientation == 0;
+            boolean isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
             // Movement along the pager's axis is halved. On a horizontal pager, dx 30 and dy 20
             // give 15 against 20, so the gesture counts as cross-axis.
             float scaledDx = Math.abs(dx) * (float) (isVpHorizontal ? 0.5 : 1.0);
