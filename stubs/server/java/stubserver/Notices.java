@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
  * UserMessage in the sender's apartment when the member belongs to it).</li>
  * </ul>
  * NotificationBadge/RemoveBadge clears the caller's count of the entity it names. A user who chose
- * the app's own push channel (Notification/Connection of type RabbitMQ, job X5) also gets each
+ * the app's own push channel (Notification/Connection of type RabbitMQ) also gets each
  * notification as a message {title, body} on the queue the registration named (routeKey),
  * through the broker given to {@link StubServer#useBroker}; a FireBase registration ends that.
  */

@@ -26,7 +26,7 @@ import java.util.List;
  * <li>defaultReportDate(Time): the start of the report period, the start of the newest management
  * period begun (Period/Create), else the day the apartment was made;</li>
  * <li>managerUserId: the user id of the apartment's manager, whom residents chat with;</li>
- * <li>bankAccountStatus: once the building's account was requested on its web page (M24);</li>
+ * <li>bankAccountStatus: once the building's account was requested on its web page;</li>
  * <li>isPurchased: once the apartment holds a paid SMS package or subscription order (see
  * {@link Gateway}; orders stay unpaid);</li>
  * <li>progressPercent: the share of the setup checklist's steps done (see {@link Setup});</li>

@@ -223,7 +223,7 @@ public final class FromStart {
         return view;
     }
 
-    /** M24: the manager requests the building's account for owner on its page (settings, building account number). */
+    /** The manager requests the building's account for owner on its page (settings, building account number). */
     public static void requestBuildingAccount(ManagerPanelView panel, String owner) {
         ManagerSettingView settings = SetupKit.openSettings(panel);
         ApartmentAccountNumberWebView page = SetupKit.open(SetupKit.tapSetting(settings, settings.getString(R.string.Building_account_number)));

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job A1's last step: the intro the splash opens is paged through to the main screen once, and
+ * The start's last step: the intro the splash opens is paged through to the main screen once, and
  * later starts go straight on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** X8: a pushed message becomes a notification; tapping it opens the app at SplashView. */
+/** A pushed message becomes a notification; tapping it opens the app at SplashView. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
     @Test

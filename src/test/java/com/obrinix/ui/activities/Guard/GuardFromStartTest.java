@@ -38,7 +38,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Jobs M20 and G1 from the app's start: the manager of a new apartment grants a phone the guard's
+ * From the app's start: the manager of a new apartment grants a phone the guard's
  * role in user management; that user logs in to the guard panel until the role is revoked.
  */
 @RunWith(RobolectricTestRunner.class)

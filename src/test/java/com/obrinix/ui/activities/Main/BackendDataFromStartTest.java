@@ -54,8 +54,8 @@ import okhttp3.Response;
 
 /**
  * What only the backend makes, reached from the app's start with nothing put into the stand-in:
- * the start answer (A6 invite prompt, X4 invite code, N6 about page, the plans a member is
- * offered), the bulletins (N3), the FAQ (N6), the SMS templates (M29), the active sessions (X6), a
+ * the start answer (invite prompt, invite code, about page, the plans a member is
+ * offered), the bulletins, the FAQ, the SMS templates, the active sessions, a
  * monthly reminder's Persian months (a unit's empty note: UnitNoteFromStartTest).
  */
 @RunWith(RobolectricTestRunner.class)

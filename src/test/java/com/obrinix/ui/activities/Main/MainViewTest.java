@@ -39,8 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The main screen as the splash opens it: jobs A5 (the change log of this version, an optional or
- * forced update), A6 (the invite code asked once on first launch) and N7 (exit, or rate the app).
+ * The main screen as the splash opens it: the change log of this version, an optional or
+ * forced update, the invite code asked once on first launch, and leaving (exit, or rate the app).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainViewTest {

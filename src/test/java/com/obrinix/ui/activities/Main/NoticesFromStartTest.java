@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs N1 (badges), N4, X5 and X8 from the app's start: what one member does raises a notification
+ * From the app's start: what one member does raises a notification
  * for the members concerned, counted on their home screen and on the apartment's card: a news post
  * for the residents, an announced receipt for the manager, a chat message for the other member;
  * and for a resident who chose the app's own channel, a message through the RabbitMQ broker.

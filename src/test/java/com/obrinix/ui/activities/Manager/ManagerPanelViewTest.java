@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job M3: the manager panel, opened from Home's apartment card with the apartment's Info. */
+/** The manager panel, opened from Home's apartment card with the apartment's Info. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerPanelViewTest {
 

@@ -37,7 +37,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Jobs M3, M8, U1 and U3 from the app's start: the panel of an apartment just made with the
+ * From the app's start: the panel of an apartment just made with the
  * wizard opens its settings, fund and social screens, and its units (two blocks, each titled) with
  * the wizard's units, whose dashboard opens.
  */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * M24 and C12 from the app's start: once the building's account was requested on its page, the
+ * From the app's start: once the building's account was requested on its page, the
  * manager's Info has it; the SMS stays locked until the apartment holds a paid SMS package (its
  * order reported paid by the test, in the bank's place), then the SMS form shows the credit, sends,
  * and shows the credit less what was sent.

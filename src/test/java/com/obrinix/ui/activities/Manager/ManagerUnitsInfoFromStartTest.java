@@ -30,8 +30,8 @@ import stubserver.StubServer;
 
 /**
  * What the manager's Info, worked out by the backend from what the apartment holds, opens in the
- * units panel from the app's start: the fixed charge once the charge setting is saved (U2), and a
- * unit's settling tab (U13).
+ * units panel from the app's start: the fixed charge once the charge setting is saved, and a
+ * unit's settling tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)

@@ -54,7 +54,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** R1, R11: the resident dashboard, its cards by claim, and where its buttons lead. */
+/** The resident dashboard, its cards by claim, and where its buttons lead. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentDashboardViewTest {
     private final StubServer server = AppRunner.server();
@@ -133,7 +133,7 @@ public class ResidentDashboardViewTest {
     }
 
     /**
-     * R1 from the start: the resident of a new apartment finds on the statistics card the fund's
+     * From the start: the resident of a new apartment finds on the statistics card the fund's
      * balance, what the units paid less what was spent.
      */
     @Test
@@ -161,7 +161,7 @@ public class ResidentDashboardViewTest {
         assertEquals(view.getString(R.string.unit_debt), ((TextView) debt.getChildAt(0)).getText().toString());
     }
 
-    /** R1: the fund summary card lists the costs by type; a cash picked on it asks for that cash's alone. */
+    /** The fund summary card lists the costs by type; a cash picked on it asks for that cash's alone. */
     @Test
     public void fundSummaryListsCostsByTypeAndACashPickedNarrowsIt() {
         Unit home = home();
@@ -249,7 +249,7 @@ public class ResidentDashboardViewTest {
         assertTrue(fund.getBooleanExtra("isResidentSide", false));
     }
 
-    /** R10: the phone book, the building's documents and the facility bookings open and ask for their lists. */
+    /** The phone book, the building's documents and the facility bookings open and ask for their lists. */
     @Test
     public void theButtonsScreensOpenForTheResident() {
         ResidentDashboardView view = open(home(), Enums.Claim.RContact, Enums.Claim.RCommonManagement);

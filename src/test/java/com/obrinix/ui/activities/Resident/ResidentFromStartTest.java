@@ -39,7 +39,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Jobs M31, U5 and R1 from the app's start: the manager of a new apartment adds a phone to a unit's
+ * From the app's start: the manager of a new apartment adds a phone to a unit's
  * people and records a debt on the unit; whoever logs in with that phone finds the apartment as
  * that unit's resident, with that debt on their dashboard.
  */

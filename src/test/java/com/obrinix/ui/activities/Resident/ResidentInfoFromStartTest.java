@@ -36,8 +36,8 @@ import stubserver.StubServer;
 /**
  * What a resident's Info, worked out by the backend from what the apartment holds, shows from the
  * app's start: the home card's debt as the dashboard counts it and the dashboard's report range in
- * order (R1), the personal bills card (P2, P3: a bill the resident adds is not the manager's) and
- * the chat with the manager (R9).
+ * order, the personal bills card (a bill the resident adds is not the manager's) and
+ * the chat with the manager.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
-/** M24 and P1 from the app's start: once the manager requested the building's account on its page, the resident's pay form shows its number and holder, and the resident pays (the order stays unpaid). */
+/** From the app's start: once the manager requested the building's account on its page, the resident's pay form shows its number and holder, and the resident pays (the order stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentPayFromStartTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** M18 and R5 from the app's start: the resident view type set in user management decides whether residents see every unit's balance. */
+/** From the app's start: the resident view type set in user management decides whether residents see every unit's balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentViewTypeFromStartTest {

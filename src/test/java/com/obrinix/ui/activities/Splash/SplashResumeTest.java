@@ -31,7 +31,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Job A1: the splash resumes a stored session (refreshing the token first once half its life has
+ * The splash resumes a stored session (refreshing the token first once half its life has
  * passed), registers the client, loads the apartments and moves on to the intro; a refused
  * session leads to login, an unreachable server to the retry controls.
  */

@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
-/** A file attached through the file picker, uploaded, shown and opened again (C15). */
+/** A file attached through the file picker, uploaded, shown and opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseFileAttachmentModuleViewTest {
 

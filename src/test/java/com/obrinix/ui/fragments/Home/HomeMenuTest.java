@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The home menu: jobs N5 (night / day theme), N6 (about us) and A7 (log out).
+ * The home menu: the night / day theme, about us and log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {

@@ -52,9 +52,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The home list on the main screen: jobs N1 (my apartments with role and badges, pull to
- * refresh, the name card until a name is given), N2 (open an apartment in the panel for my role), N3 (bulletins), N9 (start adding an
- * apartment) and the cards that open help (N6) and the map (N8).
+ * The home list on the main screen: my apartments with role and badges, pull to refresh, the
+ * name card until a name is given, opening an apartment in the panel for my role, the bulletins,
+ * starting to add an apartment, and the cards that open help and the map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job M2: a resident who is not the manager invites the building's manager by SMS. */
+/** A resident who is not the manager invites the building's manager by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteManagerViewTest {
     private MainView main;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
-/** X7: choose the app's language (LanguageView, opened by a plain intent as ProfileView opens it). */
+/** Choose the app's language (LanguageView, opened by a plain intent as ProfileView opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageViewTest {
     private final Locale before = Locale.getDefault();

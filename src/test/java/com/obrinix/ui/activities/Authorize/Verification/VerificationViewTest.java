@@ -31,7 +31,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * Job A4, the older verification flow. Nothing in the app starts this screen (Constants.IsAuthLogin
+ * The older verification flow. Nothing in the app starts this screen (Constants.IsAuthLogin
  * is false and no caller names it), so it is opened here with the extras it reads: the code is
  * asked for again (api/Account/CreateOrLogin) and traded for a token (api/Account/Activate).
  */

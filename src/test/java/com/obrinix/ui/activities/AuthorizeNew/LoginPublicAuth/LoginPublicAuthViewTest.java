@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job A2: the login screen, opened as the splash opens it, asks for a code by phone number. */
+/** The login screen, opened as the splash opens it, asks for a code by phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPublicAuthViewTest {
     private Backend backend;

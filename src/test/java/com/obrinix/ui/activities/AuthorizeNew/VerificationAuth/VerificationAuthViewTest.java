@@ -36,7 +36,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * Job A3 (the login flow in use, Constants.IsAuthLogin false): the code asked for on the login
+ * The login flow in use (Constants.IsAuthLogin false): the code asked for on the login
  * screen is typed, or read from the SMS, and traded for the session the splash then resumes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job M1: the three-step wizard that creates an apartment and opens its manager panel. */
+/** The three-step wizard that creates an apartment and opens its manager panel. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateApartmentViewTest {
     private CreateApartmentView wizard;

@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Jobs N1, N2 and M1 from the app's start with nothing put into the stand-in: a new user logs in,
+ * From the app's start with nothing put into the stand-in: a new user logs in,
  * adds an apartment with the wizard and manages it as its creator.
  */
 @RunWith(RobolectricTestRunner.class)

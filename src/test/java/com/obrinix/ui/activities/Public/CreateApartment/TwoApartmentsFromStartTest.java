@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs N1, N2 and M19 from the app's start with two apartments: each opened from its home card
+ * From the app's start with two apartments: each opened from its home card
  * shows its own units, blocks and settings; a manager of one apartment who lives in another sees
  * each as its role; management handed over moves the manager's card.
  */

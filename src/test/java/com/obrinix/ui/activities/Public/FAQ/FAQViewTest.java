@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
 /**
- * Job N6, help: the FAQ screen as the home help card opens it shows the categories the backend
+ * Help: the FAQ screen as the home help card opens it shows the categories the backend
  * holds (its own FAQ) and the questions of the chosen one, narrowed by the search text.
  */
 @RunWith(RobolectricTestRunner.class)

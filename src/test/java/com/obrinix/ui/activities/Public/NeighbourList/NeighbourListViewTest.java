@@ -29,7 +29,7 @@ import java.util.List;
 import stubserver.maps.PlayServicesMap;
 
 /**
- * Job M33 from the app's start: the manager panel's neighbours item first asks for the
+ * From the app's start: the manager panel's neighbours item first asks for the
  * apartment's address; once its pin is saved, it opens the map of the apartments around it, asked
  * for by the box the map (Play services' map stand-in) shows.
  */

@@ -39,7 +39,7 @@ import java.time.Duration;
 import stubserver.HubStub;
 
 /**
- * Job N4: in-app notifications from the notification hub (NotificationHubService, started by the
+ * In-app notifications from the notification hub (NotificationHubService, started by the
  * main screen) counted on the home screen, listed in its popup and on the notification screen,
  * marked seen, opened, deleted; and the badge counts the hub pushes onto the apartment cards.
  */

@@ -29,7 +29,7 @@ import java.util.List;
 import stubserver.maps.PlayServicesMap;
 
 /**
- * Job N8 from the app's start: once a manager saved the apartment's address with its pin, the
+ * From the app's start: once a manager saved the apartment's address with its pin, the
  * home list's map card shows the apartment as the cluster manager's marker on the map (Play
  * services' map stand-in).
  */

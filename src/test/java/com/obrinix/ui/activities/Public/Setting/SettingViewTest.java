@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** X1: the public settings hub, opened from the home menu, opens each settings screen. */
+/** The public settings hub, opened from the home menu, opens each settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class SettingViewTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** X2: edit my display name (PubSet → PublicSettingView → UserProfileView). */
+/** Edit my display name (PubSet → PublicSettingView → UserProfileView). */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileViewTest {
     @Test

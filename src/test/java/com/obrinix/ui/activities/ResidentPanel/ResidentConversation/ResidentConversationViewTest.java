@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * R9: the resident's conversations, from the dashboard's chat button: the screen opens, lists the
+ * The resident's conversations, from the dashboard's chat button: the screen opens, lists the
  * conversations the resident is in, and offers a chat with the building's manager (the chat itself
  * is tested with the messenger).
  */

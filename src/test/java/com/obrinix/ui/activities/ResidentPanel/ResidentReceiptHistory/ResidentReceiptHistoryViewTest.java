@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** R3: my receipt history, opened from the dashboard's history button: view (with its attachment), edit, delete. */
+/** My receipt history, opened from the dashboard's history button: view (with its attachment), edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentReceiptHistoryViewTest {
     private final StubServer server = AppRunner.server();

@@ -40,7 +40,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** R4: my unit's details, a new profile photo and leaving the apartment, from the dashboard's menu. */
+/** My unit's details, a new profile photo and leaving the apartment, from the dashboard's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitInfoViewTest {
     private final StubServer server = AppRunner.server();

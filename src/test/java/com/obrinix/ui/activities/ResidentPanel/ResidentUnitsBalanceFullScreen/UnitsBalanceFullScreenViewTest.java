@@ -40,8 +40,8 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * R5, R6: every unit's balance by block and my unit's ledger, opened from the dashboard's unit
- * status and statistics cards; F16: only a confirmed payment in the ledger.
+ * Every unit's balance by block and my unit's ledger, opened from the dashboard's unit
+ * status and statistics cards; only a confirmed payment in the ledger.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitsBalanceFullScreenViewTest {

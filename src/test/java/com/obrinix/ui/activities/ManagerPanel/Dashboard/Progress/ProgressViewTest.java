@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job M4: the setup checklist of an apartment made with the wizard, opened from the panel's progress, and each step's screen. */
+/** The setup checklist of an apartment made with the wizard, opened from the panel's progress, and each step's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressViewTest {
     /** The row of the income types' step. */

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import stubserver.StubServer;
 
 /**
- * R7, R8: a resident who may read the building's costs (and nothing else of the fund) follows the
+ * A resident who may read the building's costs (and nothing else of the fund) follows the
  * dashboard's "view cost details" link to the fund, read-only: only its invoice and summary tabs,
  * the costs listed, one cost type chosen narrowing them.
  */

@@ -34,7 +34,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** R2: a resident announces a payment with a receipt picture, from the dashboard's announce button. */
+/** A resident announces a payment with a receipt picture, from the dashboard's announce button. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveReceipt2ViewTest {
     private final StubServer server = AppRunner.server();

@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubserver.HubStub;
 
-/** Edit, delete (one or many), copy, reply to, forward and see who read a message (C4). */
+/** Edit, delete (one or many), copy, reply to, forward and see who read a message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MessageActionsTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job S7 from the app's start: the messenger's contacts show a member by the name the manager
+ * From the app's start: the messenger's contacts show a member by the name the manager
  * gave them in their unit's people, not by their phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.List;
 
 import stubserver.HubStub;
 
-/** Group info: its members, adding and removing them, leaving the group (C5). */
+/** Group info: its members, adding and removing them, leaving the group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ManagerProfileViewTest {

@@ -30,7 +30,7 @@ import stubserver.StubServer;
 import stubserver.maps.PlayServicesMap;
 
 /**
- * Job M7: the apartment's address: the form and its save, and the pin picked on the map (Play
+ * The apartment's address: the form and its save, and the pin picked on the map (Play
  * services' map stand-in) once location is allowed.
  */
 @RunWith(RobolectricTestRunner.class)

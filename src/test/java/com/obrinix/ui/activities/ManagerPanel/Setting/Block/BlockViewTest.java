@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job M8: renaming the blocks of an apartment created with two of them. */
+/** Renaming the blocks of an apartment created with two of them. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockViewTest {
 

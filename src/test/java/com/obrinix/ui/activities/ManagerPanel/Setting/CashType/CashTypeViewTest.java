@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * Job M12: the apartment's cashes (funds): add, edit, move, delete, the landlord/tenant default
+ * The apartment's cashes (funds): add, edit, move, delete, the landlord/tenant default
  * cashes and their reset.
  */
 @RunWith(RobolectricTestRunner.class)

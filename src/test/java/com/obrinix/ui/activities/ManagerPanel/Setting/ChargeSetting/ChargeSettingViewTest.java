@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Job M13: the charge formula, previewed per unit and confirmed, and the monthly auto-charge day. */
+/** The charge formula, previewed per unit and confirmed, and the monthly auto-charge day. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeSettingViewTest {
 
@@ -90,7 +90,7 @@ public class ChargeSettingViewTest {
         throw new AssertionError("no preview row for unit " + plaque);
     }
 
-    /** M13 from the start: the preview shows each unit's charge, the unit amount plus the per-metre amount times its area. */
+    /** From the start: the preview shows each unit's charge, the unit amount plus the per-metre amount times its area. */
     @Test
     public void thePreviewChargesEachUnitByItsArea() throws Exception {
         ManagerPanelView panel = FromStart.manager("Charge Court", 2, 4);

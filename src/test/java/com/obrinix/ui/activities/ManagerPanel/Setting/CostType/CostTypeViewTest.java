@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
-/** Job M10: the cost (expense) types: add, edit, move and delete. */
+/** The cost (expense) types: add, edit, move and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CostTypeViewTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Job M9: the fiscal periods (management cycles): add, rename the last, delete the last. */
+/** The fiscal periods (management cycles): add, rename the last, delete the last. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerCycleViewTest {
 

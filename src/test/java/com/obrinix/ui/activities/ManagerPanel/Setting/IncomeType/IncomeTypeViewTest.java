@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job M11: the income types: add, edit, move and delete, for an apartment that shows income. */
+/** The income types: add, edit, move and delete, for an apartment that shows income. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTypeViewTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job M16: good-payer rewards, set once the billing period is (the backend's setting put there by
+ * Good-payer rewards, set once the billing period is (the backend's setting put there by
  * the test), calculated per unit and saved, or turned off.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class GoodDealerViewTest {
     }
 
     /**
-     * M16 from the start: once the period is set, each unit's reward is the resident's amount
+     * From the start: once the period is set, each unit's reward is the resident's amount
      * entered; saved, the setting check reports it set and the screen opens on the units' rewards.
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job M15: late-payment fees, set once the billing period is (the backend's setting put there by
+ * Late-payment fees, set once the billing period is (the backend's setting put there by
  * the test), calculated per unit and saved, or turned off.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class LateFeeViewTest {
     }
 
     /**
-     * M15 from the start: once the period is set, each unit's late fee is the resident's amount
+     * From the start: once the period is set, each unit's late fee is the resident's amount
      * entered; saved, the setting check reports it set and the screen opens on the units' fees.
      */
     @Test
@@ -130,7 +130,7 @@ public class LateFeeViewTest {
     }
 
     /**
-     * M15 in percent mode at 320x470, from the start: opened in amount mode as a new apartment's
+     * Late fees in percent mode at 320x470, from the start: opened in amount mode as a new apartment's
      * page is, and laid out, the user turns the switch on; both sliders show with their captions
      * and buttons; a drag and a tap on Increase set the percents, written with one decimal under
      * the thumbs, that CALCULATE and SAVE send; the stand-in keeps the mode.

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
-/** Job M14: the payment-reaction billing period, calculated on its first step and saved from the second. */
+/** The payment-reaction billing period, calculated on its first step and saved from the second. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPeriodViewTest {
 
@@ -78,7 +78,7 @@ public class SettingPeriodViewTest {
     }
 
     /**
-     * M14 from the start: one period a month from this month, from the payment day to the end of
+     * From the start: one period a month from this month, from the payment day to the end of
      * the delay; once saved, the settings screen's setting check reports the period set.
      */
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job M6: the apartment's general settings (name, opening cash, payment limit), from the settings list. */
+/** The apartment's general settings (name, opening cash, payment limit), from the settings list. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicSettingViewTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job M5: the manager changes the apartment's picture from the gallery, cropped square, sees it as the apartment's, and removes it. */
+/** The manager changes the apartment's picture from the gallery, cropped square, sees it as the apartment's, and removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApartmentPictureTest {
 

@@ -94,7 +94,7 @@ public class ManagerSettingViewTest {
         }
     }
 
-    /** M30 from the app's start: the manager deletes the apartment (Delete apartment -> Yes); its resident may not. */
+    /** From the app's start: the manager deletes the apartment (Delete apartment -> Yes); its resident may not. */
     @Test
     @Config(qualifiers = UnitsFixture.TALL)
     public void managerDeletesTheApartment() throws Exception {

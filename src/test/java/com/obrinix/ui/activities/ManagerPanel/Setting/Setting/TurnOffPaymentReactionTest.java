@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job M17: turning every payment-reaction setting off with the switch of their section in the
+ * Turning every payment-reaction setting off with the switch of their section in the
  * settings list (the backend's enabled setting put there by the test).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -87,7 +87,7 @@ public class ContactViewTest {
         View empty = dashboard.findViewById(R.id.viewPager).findViewById(R.id.emptyView);
         assertTrue("a unit with nobody does not say so", UnitsFixture.await(empty::isShown, 10000));
 
-        // U19: EDIT, Kian added and saved, back on the same dashboard
+        // EDIT, Kian added and saved, back on the same dashboard
         FromStart.addPerson(dashboard, "Kian", FromStart.newPhone(), 1);
         ManagerJobs.back(opened);
         RecyclerView rows = dashboard.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);

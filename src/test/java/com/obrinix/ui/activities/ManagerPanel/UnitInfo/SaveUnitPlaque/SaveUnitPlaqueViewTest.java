@@ -50,7 +50,7 @@ public class SaveUnitPlaqueViewTest {
         return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SaveUnitPlaqueView.class).putExtra("unitNo", unit.getNo()));
     }
 
-    /** U7 at 320x470: the car plate is typed into its card, SUBMIT is scrolled to, and the listed plate reads on its colour, left to right; so does a motorcycle plate, top over bottom. */
+    /** At 320x470: the car plate is typed into its card, SUBMIT is scrolled to, and the listed plate reads on its colour, left to right; so does a motorcycle plate, top over bottom. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void aCarPlateAddedFromTheDashboardIsSentAndListed() {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** X5: choose the push channel; Main applies it (RabbitMQ for the app's own channel only). */
+/** Choose the push channel; Main applies it (RabbitMQ for the app's own channel only). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingViewTest {
     /** Opens the screen, picks the channel named label in its dialog; returns the screen. */

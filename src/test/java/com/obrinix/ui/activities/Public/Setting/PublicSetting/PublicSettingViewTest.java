@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** X3 font size and X4 invite code (QR image, copy, share), from the public settings screen. */
+/** The font size and the invite code (QR image, copy, share), from the public settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublicSettingViewTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** X6: the active sessions (PubSet → PrivacySecuritySettingView → ActiveSessionView), ending one or all others. */
+/** The active sessions (PubSet → PrivacySecuritySettingView → ActiveSessionView), ending one or all others. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveSessionViewTest {
     /** Another login of phone, on another device: a session of the user besides this one. */
