@@ -35,7 +35,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * W1, W2: the guard panel as the home screen's guard card opens it: its tiles follow the claims the
+ * The guard panel as the home screen's guard card opens it: its tiles follow the claims the
  * app stored for the apartment, and a guard looks a unit up by a car plate.
  */
 @RunWith(RobolectricTestRunner.class)

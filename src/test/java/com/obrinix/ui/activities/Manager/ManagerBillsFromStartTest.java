@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * F19-F21 and the subscription line from the app's start: the manager's Info offers the building
+ * From the app's start: the manager's Info offers the building
  * bills the gateway serves from the fund's add button (a bill sent to be paid is listed for its
  * apartment alone), and the settings show when the subscription expired.
  */

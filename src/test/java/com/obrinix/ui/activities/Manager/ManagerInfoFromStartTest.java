@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * F1 and F12 from the app's start: the cashes made in Settings -> Fund, counted in the manager's
+ * From the app's start: the cashes made in Settings -> Fund, counted in the manager's
  * Info, give the fund screen its cash choice and Transfer tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import nl.joery.timerangepicker.TimeRangePicker;
 
-/** K5-K7 from the app's start: a resident books a facility the manager made (the evening's last slot too, which leaves no slot after it); the manager confirms, takes back and rejects. */
+/** From the app's start: a resident books a facility the manager made (the evening's last slot too, which leaves no slot after it); the manager confirms, takes back and rejects. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = UnitsFixture.TALL)
 public class ResidentBookingFromStartTest {

@@ -38,7 +38,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * F15: the balance tab of the fund screen for the cash picked in the screen's spinner (its
+ * The balance tab of the fund screen for the cash picked in the screen's spinner (its
  * transfers in and out counted), and the picked cash's balance in the header.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +129,7 @@ public class ManagerFundBalanceViewTest {
         assertTrue(FundKit.hasText(header, t -> t.contains(fund.getString(R.string.Availability))));
     }
 
-    /** F15 from the start: a transfer leaves its source cash's period balance and joins its destination's. */
+    /** From the start: a transfer leaves its source cash's period balance and joins its destination's. */
     @Test
     public void aTransferMovesItsAmountFromOneCashsBalanceToTheOthers() {
         ManagerPanelView panel = FromStart.manager("Aspen Court", 1, 8);

@@ -43,7 +43,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * F14: the cash book (circulation) tab of the fund screen, opened as the manager panel opens the
+ * The cash book (circulation) tab of the fund screen, opened as the manager panel opens the
  * fund screen.
  */
 @RunWith(RobolectricTestRunner.class)

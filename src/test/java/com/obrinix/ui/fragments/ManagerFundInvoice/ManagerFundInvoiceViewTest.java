@@ -127,7 +127,7 @@ public class ManagerFundInvoiceViewTest {
         assertEquals("F6 stairs cleaning", sent.get("note").getAsString());
     }
 
-    /** F8/F9 from the start at 320x470: an invoice saved from the fund's add button shows, with the cost-type chips, without scrolling. */
+    /** From the start at 320x470: an invoice saved from the fund's add button shows, with the cost-type chips, without scrolling. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

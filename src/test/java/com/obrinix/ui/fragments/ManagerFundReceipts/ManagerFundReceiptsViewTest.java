@@ -39,8 +39,8 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * F17 (and the list side of F16): the receipts and paybacks tabs of the units screen, opened as the
- * manager panel opens it.
+ * The receipts and paybacks tabs of the units screen, opened as the manager panel opens it, and
+ * the list side of reviewing a receipt a resident announced.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerFundReceiptsViewTest {

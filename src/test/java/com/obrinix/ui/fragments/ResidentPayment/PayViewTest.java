@@ -34,7 +34,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * P1: a resident pays charges online from the dashboard's pay button, which opens this screen.
+ * A resident pays charges online from the dashboard's pay button, which opens this screen.
  * The gateway stand-in never takes a payment: the app's part is the payment order it asks for, the
  * browser intent for the gateway page, and what it shows when the gateway refuses.
  */

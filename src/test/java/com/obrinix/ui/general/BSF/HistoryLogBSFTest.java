@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** F18: the change log of a receipt or payback, opened from the history entry of its row. */
+/** The change log of a receipt or payback, opened from the history entry of its row. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryLogBSFTest {
     private static final String PHONE = "09121400005";

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K6: the manager confirms a resident's pending booking from the dashboard's pending list, billing the facility's price. */
+/** The manager confirms a resident's pending booking from the dashboard's pending list, billing the facility's price. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmCommonManagementBookingDFTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K7: the manager rejects a pending booking with a reason, or takes back a confirmation. */
+/** The manager rejects a pending booking with a reason, or takes back a confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class RejectCommonManagementDFTest {
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** W2: a guard opens the list of every unit from the unit search and reads one unit's dashboard. */
+/** A guard opens the list of every unit from the unit search and reads one unit's dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardUnitListViewTest {
     private final StubServer server = AppRunner.server();

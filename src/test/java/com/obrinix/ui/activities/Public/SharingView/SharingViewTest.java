@@ -33,7 +33,7 @@ import java.util.Collections;
 import stubserver.StubServer;
 
 /**
- * F22: the sharing screen a report tab opens when its list is shared as a picture (SaveUtils opens
+ * The sharing screen a report tab opens when its list is shared as a picture (SaveUtils opens
  * it with the section name and the drawn list), sharing the report as an image or a PDF.
  */
 @RunWith(RobolectricTestRunner.class)

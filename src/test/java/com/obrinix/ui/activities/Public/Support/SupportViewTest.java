@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** T1: chatting with app support. */
+/** Chatting with app support. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportViewTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * P3: the payment history of one of the user's bills, opened as the bill list opens it. Payments
+ * The payment history of one of the user's bills, opened as the bill list opens it. Payments
  * appear only once the bank reports them; the tests report them in the bank's place.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * P2: a user's own utility bills, opened from the home screen's bill card: adding and paying one
+ * A user's own utility bills, opened from the home screen's bill card: adding and paying one
  * through the bank gateway, paying a listed one again, renaming and deleting. The gateway stand-in
  * never takes a payment; the app's part is the request and the browser intent for the gateway page.
  */

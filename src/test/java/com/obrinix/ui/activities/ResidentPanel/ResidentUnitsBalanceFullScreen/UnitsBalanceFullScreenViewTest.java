@@ -92,7 +92,7 @@ public class UnitsBalanceFullScreenViewTest {
     }
 
     /**
-     * F16 from the start: a payment the resident announced pays the unit's debt only once the
+     * From the start: a payment the resident announced pays the unit's debt only once the
      * manager confirms it; one the manager rejects never does.
      */
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * K1: a reminder saved from the calendar shows on its day, with the day's mark and its repeat type.
+ * A reminder saved from the calendar shows on its day, with the day's mark and its repeat type.
  * The reminder calendar's month grid at a Persian year's end: a leap year's 30-day Esfand, the
  * next year's first days after it, and a tap on one of them asking for that day of the new year.
  * At 320x470 the screen is named, its weekdays head their columns, Add stays in view, today and the

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K1 and K3: the manager's reminders listed for the last month, editing one on its own date, and deleting one. */
+/** The manager's reminders listed for the last month, editing one on its own date, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarListViewTest {
     private final String title = "Pay the cleaner " + newPhone();

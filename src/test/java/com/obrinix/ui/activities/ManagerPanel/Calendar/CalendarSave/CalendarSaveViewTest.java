@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** K2: a new reminder, previewed and then saved; at 320x470 its repeat, date and PREVIEW are reached and tapped. */
+/** A new reminder, previewed and then saved; at 320x470 its repeat, date and PREVIEW are reached and tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarSaveViewTest {
 

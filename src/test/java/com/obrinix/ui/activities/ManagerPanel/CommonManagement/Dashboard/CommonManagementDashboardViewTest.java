@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K4: the facility dashboard loads the facilities, the month's bookings and badges and the pending ones. */
+/** The facility dashboard loads the facilities, the month's bookings and badges and the pending ones. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonManagementDashboardViewTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K8: the manager deletes his own booking from the day's list, after saying yes. */
+/** The manager deletes his own booking from the day's list, after saying yes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteBookingTest {
 

@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * K4: the dashboard shows the month and, for the chosen facility, the day's slots; a free slot
- * opens the booking screen for it (K5's other way in). At 320x470 the chosen day's list starts in
+ * The dashboard shows the month and, for the chosen facility, the day's slots; a free slot
+ * opens the booking screen for it (besides the add button). At 320x470 the chosen day's list starts in
  * view below the month.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** K5: the manager books the facility for a unit from the dashboard's add button. */
+/** The manager books the facility for a unit from the dashboard's add button. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonManagementSaveViewTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** F19: the building's utility bills, their titles and deletion. */
+/** The building's utility bills, their titles and deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingBillsViewTest {
     private StubServer server;

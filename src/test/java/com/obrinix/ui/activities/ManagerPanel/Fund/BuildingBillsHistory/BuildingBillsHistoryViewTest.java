@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * F21: the payment history of the building's bills. Payments appear only once the bank reports
+ * The payment history of the building's bills. Payments appear only once the bank reports
  * them; the tests report them in the bank's place.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * F20: paying a building bill through the bank gateway, from the pay bill screen and from a listed
+ * Paying a building bill through the bank gateway, from the pay bill screen and from a listed
  * bill's pay button. The gateway stand-in never takes a payment: the app's part is the request,
  * the browser intent it fires for the gateway's page, and what it shows when the gateway refuses.
  */

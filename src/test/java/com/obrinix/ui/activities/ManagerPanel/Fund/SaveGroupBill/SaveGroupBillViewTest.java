@@ -114,7 +114,7 @@ public class SaveGroupBillViewTest {
     }
 
     /**
-     * F6 from the app's start: the news a group bill posts names each unit by its resident, the
+     * From the app's start: the news a group bill posts names each unit by its resident, the
      * person the manager added to the unit (the unit's own resident name left blank), and the
      * posted news keeps the row of every unit.
      */

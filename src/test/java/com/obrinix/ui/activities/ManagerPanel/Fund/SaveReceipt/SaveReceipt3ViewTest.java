@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import stubserver.StubServer;
 
 /**
- * F16: reviewing a receipt a resident announced, on the read-only receipt screen the receipts tab
+ * Reviewing a receipt a resident announced, on the read-only receipt screen the receipts tab
  * opens for it.
  */
 @RunWith(RobolectricTestRunner.class)

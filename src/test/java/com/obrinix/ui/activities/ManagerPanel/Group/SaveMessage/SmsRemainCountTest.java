@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Q3: the SMS credit left, read before sending and projected as the message is typed. */
+/** The SMS credit left, read before sending and projected as the message is typed. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsRemainCountTest {
 

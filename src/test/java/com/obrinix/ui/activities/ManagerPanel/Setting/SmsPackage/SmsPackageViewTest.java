@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Q1: choosing an SMS package registers an order and hands its payment address to the browser. */
+/** Choosing an SMS package registers an order and hands its payment address to the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsPackageViewTest {
 

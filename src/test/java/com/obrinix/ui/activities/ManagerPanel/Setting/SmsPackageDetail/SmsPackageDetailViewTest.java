@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Q2: the SMS usage report, opened from the message screen: credit left, purchases and use by subject. */
+/** The SMS usage report, opened from the message screen: credit left, purchases and use by subject. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsPackageDetailViewTest {
 
