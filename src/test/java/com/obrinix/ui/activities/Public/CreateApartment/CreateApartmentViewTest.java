@@ -131,7 +131,7 @@ public class CreateApartmentViewTest {
         assertTrue("the panel's apartment is the one created", found);
 
         PublicSettingView general = SetupKit.open(SetupKit.intent(PublicSettingView.class));
-        assertTrue("M6 shows the opening cash", SetupKit.until(() -> "2500000".equals(general.binding.openingCashEdt.getText().replaceAll("[^0-9]", "")), 3000));
+        assertTrue("the general settings show the opening cash", SetupKit.until(() -> "2500000".equals(general.binding.openingCashEdt.getText().replaceAll("[^0-9]", "")), 3000));
     }
 
     @Test
