@@ -3,7 +3,6 @@ package com.obrinix.ui.activities.Splash;
 import android.view.View;
 
 import com.obrinix.R;
-import com.obrinix.databinding.ActivitySplashBinding;
 
 public class ErrorHandler {
     private final SplashView view;

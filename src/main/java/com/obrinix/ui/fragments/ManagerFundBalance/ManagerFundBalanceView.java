@@ -26,7 +26,6 @@ import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Constants;
 import com.obrinix.config.Enums;
-import com.obrinix.databinding.ActivityManagerFundBinding;
 import com.obrinix.model.CashBillan;
 import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;

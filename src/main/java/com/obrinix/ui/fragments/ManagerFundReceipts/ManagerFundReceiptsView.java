@@ -26,7 +26,6 @@ import com.obrinix.components.falert.Falert;
 import com.obrinix.components.persianDateRangePicker.DateRangePicker;
 import com.obrinix.components.persianDateRangePicker.Interface.OnChoose;
 import com.obrinix.config.Enums;
-import com.obrinix.databinding.ActivityManagerPaymentBinding;
 import com.obrinix.model.Date;
 import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Receipt;

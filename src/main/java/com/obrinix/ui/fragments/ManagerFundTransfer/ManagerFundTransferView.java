@@ -17,7 +17,6 @@ import com.obrinix.R;
 import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
-import com.obrinix.databinding.ActivityManagerFundBinding;
 import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.Transfer;
 import com.obrinix.modelDAO.PublicFilter;

@@ -16,7 +16,6 @@ import com.obrinix.R;
 import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
-import com.obrinix.databinding.ActivityManagerGroupBinding;
 import com.obrinix.model.NewsList;
 import com.obrinix.modelDAO.DragPositionDAO;
 import com.obrinix.ui.activities.ManagerPanel.Group.Group.ManagerGroupView;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinix.R;
 import com.obrinix.base.FragmentMaster;
 import com.obrinix.config.Enums;
-import com.obrinix.databinding.ActivityManagerGroupBinding;
 import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.SMSHistory;
 import com.obrinix.modelDAO.SMSHistoryFilterDAO;

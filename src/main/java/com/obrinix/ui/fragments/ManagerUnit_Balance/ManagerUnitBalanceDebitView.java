@@ -15,7 +15,6 @@ import com.obrinix.R;
 import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
-import com.obrinix.databinding.ActivityUnitDetailBinding;
 import com.obrinix.model.BalanceSummary;
 import com.obrinix.model.BaseViewModel;
 import com.obrinix.model.Bill;

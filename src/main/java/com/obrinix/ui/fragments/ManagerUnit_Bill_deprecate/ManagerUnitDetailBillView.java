@@ -14,7 +14,6 @@ import com.obrinix.R;
 import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
-import com.obrinix.databinding.ActivityUnitDetailBinding;
 import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.model.UnitBills;
 import com.obrinix.modelDAO.SettleDAO;

@@ -27,7 +27,6 @@ import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.components.ObrinixEditText;
 import com.obrinix.config.Enums;
-import com.obrinix.databinding.ActivityPaymentReactionGoodDealerBinding;
 import com.obrinix.model.PaymentReactionFee;
 import com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_GoodDealer.GoodDealerView;
 import com.obrinix.ui.general.Adapter.PaymentReactionAdapter;
@@ -230,9 +229,8 @@ public class SettingGoodDealerStep2View extends FragmentMaster<SettingGoodDealer
     }
 
     /**
-     * Adapter item callback. The cast requires the parent's binding to be
-     * ActivityPaymentReactionGoodDealerBinding, and the click listener is attached only when the
-     * button first becomes visible.
+     * Adapter item callback. It shows the parent's save button, and the click listener is attached
+     * only when the button first becomes visible.
      */
     @Override
     public <E> void onAdapterItemSelect(Enum anEnum, E model, View view) {

@@ -24,7 +24,6 @@ import com.obrinix.base.FragmentMaster;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.components.ObrinixEditText;
 import com.obrinix.config.Enums;
-import com.obrinix.databinding.ActivityPaymentReactionLateFeeBinding;
 import com.obrinix.model.PaymentReactionFee;
 import com.obrinix.ui.activities.ManagerPanel.Setting.PaymentReaction_LateFee.LateFeeView;
 import com.obrinix.ui.general.Adapter.PaymentReactionAdapter;

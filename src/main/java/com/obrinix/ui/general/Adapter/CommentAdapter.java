@@ -50,7 +50,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         holder.nameTv.setText(item.getApartmentName());
         holder.commentTv.setText(item.getComment());
         holder.dateTv.setText(TimeAgo.ConvertWithPattern(item.getCreateDate()));
-        // The rate is cast to float because the rating bar takes a float.
         holder.ratingBar.setRating(item.getRate());
 
         // The building picture shows until Glide finishes loading the apartment image.

@@ -55,9 +55,6 @@ public class ResidentChatPresenter extends BasePresenter<IResidentChat.View> imp
         });
     }
 
-    /**
-     * The view field's generic type is already IResidentChat.View, so the cast only restates it.
-     */
     @Override
     public void getUserChatWithResponse(List<Message> chats) {
         view.getUserChatWithSuccess(chats);

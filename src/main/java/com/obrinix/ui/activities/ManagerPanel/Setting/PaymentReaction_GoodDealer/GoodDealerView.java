@@ -143,7 +143,7 @@ public class GoodDealerView extends ActivityMaster<ActivityPaymentReactionGoodDe
         adapter.addFragment(new SettingGoodDealerStep2View(), "");
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setOffscreenPageLimit(TwicePage);
-        (binding.viewPager).setCurrentItem(viewModel.getBaseSetting() != null && viewModel.getBaseSetting().isEnableGoodReward() ? TwicePage : FirstPage);
+        binding.viewPager.setCurrentItem(viewModel.getBaseSetting() != null && viewModel.getBaseSetting().isEnableGoodReward() ? TwicePage : FirstPage);
         // No cached setting yet: fetch it from the server
         if (viewModel.getBaseSetting() == null)
             presenter.checkPaymentReactionSetting();
