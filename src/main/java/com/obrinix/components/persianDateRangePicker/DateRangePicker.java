@@ -156,7 +156,7 @@ public class DateRangePicker extends DialogFragment {
         return this;
     }
 
-    public DateRangePicker setNegativeDeawable(Drawable drawable) {
+    public DateRangePicker setNegativeDrawable(Drawable drawable) {
         this.negativeDrawable = drawable;
         return this;
     }

@@ -148,7 +148,7 @@ public class DashboardInvoiceView extends ActivityMaster<ActivityResidentInvoice
 				.setTypeface(typeface)
 
 				.setPositiveDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick))
-				.setNegativeDeawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
+				.setNegativeDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
 				.setTypeface(typeface)
 				.setPositiveText(context.getString(R.string.ok))
 				.setNegativeText(context.getString(R.string.cansell))

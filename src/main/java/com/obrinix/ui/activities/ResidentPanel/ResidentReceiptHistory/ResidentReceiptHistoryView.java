@@ -342,7 +342,7 @@ public class ResidentReceiptHistoryView extends ActivityMaster<ActivityResidentR
                 .setWheelTextSize((int) getResources().getDimension(R.dimen.date_picker_text_size))
                 .setTypeface(iranSans)
                 .setPositiveDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick))
-                .setNegativeDeawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
+                .setNegativeDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
                 .setTypeface(iranSans)
                 .setPositiveText(context.getString(R.string.ok))
                 .setNegativeText(context.getString(R.string.cansell))

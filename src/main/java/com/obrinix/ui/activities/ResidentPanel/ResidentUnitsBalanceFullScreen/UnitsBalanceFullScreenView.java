@@ -402,7 +402,7 @@ public class UnitsBalanceFullScreenView extends ActivityMaster<ViewDataBinding, 
                 .setWheelTextSize((int) getResources().getDimension(R.dimen.date_picker_text_size))
                 .setTypeface(type)
                 .setPositiveDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick))
-                .setNegativeDeawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
+                .setNegativeDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
                 .setTypeface(type)
                 .setPositiveText(context.getString(R.string.ok))
                 .setNegativeText(context.getString(R.string.cansell))

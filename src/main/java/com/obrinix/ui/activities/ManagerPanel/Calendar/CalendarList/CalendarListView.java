@@ -206,7 +206,7 @@ public class CalendarListView extends ActivityMaster<ActivityCalendarListBinding
                 .setWheelTextSize((int) getResources().getDimension(R.dimen.date_picker_text_size))
                 .setTypeface(typeface)
                 .setPositiveDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick))
-                .setNegativeDeawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
+                .setNegativeDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
                 .setTypeface(typeface)
                 .setPositiveText(context.getString(R.string.ok))
                 .setNegativeText(context.getString(R.string.cansell))

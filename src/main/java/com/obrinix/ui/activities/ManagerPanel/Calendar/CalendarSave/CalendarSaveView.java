@@ -421,7 +421,7 @@ public class CalendarSaveView extends ActivityMaster<ActivityCalendarSaveBinding
                 .setWheelTextColorSelected(ContextCompat.getColor(context,R.color.wheel_text_color_selected_date_picker))
                 .setWheelTextSize((int) context.getResources().getDimension(R.dimen.date_picker_text_size))
                 .setPositiveDrawable(ContextCompat.getDrawable(context,R.drawable.ic_tick))
-                .setNegativeDeawable(ContextCompat.getDrawable(context,R.drawable.ic_close))
+                .setNegativeDrawable(ContextCompat.getDrawable(context,R.drawable.ic_close))
                 .setTypeface(typeface)
                 .setPositiveText(context.getString(R.string.ok))
                 .setNegativeText(context.getString(R.string.cansell))

@@ -540,7 +540,7 @@ public class ManagerFundView extends ActivityMaster<ActivityManagerFundBinding, 
                 .setWheelTextSize((int) getResources().getDimension(R.dimen.date_picker_text_size))
                 .setTypeface(persianTypeFace)
                 .setPositiveDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick))
-                .setNegativeDeawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
+                .setNegativeDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
                 .setTypeface(persianTypeFace)
 
                 // set button text

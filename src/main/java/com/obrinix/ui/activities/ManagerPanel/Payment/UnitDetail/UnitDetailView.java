@@ -312,7 +312,7 @@ public class UnitDetailView extends ActivityMaster<ActivityUnitDetailBinding, Un
                 .setWheelTextSize((int) getResources().getDimension(R.dimen.date_picker_text_size))
                 .setTypeface(font)
                 .setPositiveDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick))
-                .setNegativeDeawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
+                .setNegativeDrawable(ContextCompat.getDrawable(context, R.drawable.ic_close))
                 .setTypeface(font)
                 .setPositiveText(context.getString(R.string.ok))
                 .setNegativeText(context.getString(R.string.cansell))
