@@ -140,8 +140,8 @@ public class SaveUnitBillView extends ActivityMaster<ActivityBillUnitSaveBinding
     }
 
     @Override
-    public void initialData(boolean isSilence) {
-        super.initialData(isSilence);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
         presenter = new SaveUnitBillPresenter(this);
         binding.saveBtn.setOnClickListener(this);
         binding.back.back.setOnClickListener(this);

@@ -72,8 +72,8 @@ public class UnitAdvancedSearchView extends ActivityMaster<ActivityUnitAdvancedS
     }
 
     @Override
-    public void initialData(boolean isSilent) {
-        super.initialData(isSilent);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
         presenter = new UnitAdvancedSearchPresenter(this);
         binding.back.back.setOnClickListener(this);
         binding.infoUnitsView.setOnClickListener(this);

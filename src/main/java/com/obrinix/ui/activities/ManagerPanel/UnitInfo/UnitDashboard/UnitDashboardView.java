@@ -98,8 +98,8 @@ public class UnitDashboardView extends ActivityMaster<ActivityUnitDashboardBindi
     }
 
     @Override
-    public void initialData(boolean isSilent) {
-        super.initialData(isSilent);
+    public void initialData(boolean hasLoading) {
+        super.initialData(hasLoading);
         presenter = new UnitDashboardPresenter(this);
         binding.back.back.setOnClickListener(this);
         binding.actionBtn.setOnClickListener(this);
