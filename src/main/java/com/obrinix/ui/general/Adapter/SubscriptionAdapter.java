@@ -44,8 +44,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int posit) {
-        int position = posit;
+    public void onBindViewHolder(ViewHolder holder, int position) {
         SubscriptionList scList = list.get(position);
 
         // Both icons are set on every bind because holders are recycled. Without the else branch,

@@ -80,8 +80,6 @@ public class IncomeTypeItemMoveCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder,int actionState) {
-        // 2, 1 and 0 are ItemTouchHelper.ACTION_STATE_DRAG, ACTION_STATE_SWIPE and
-        // ACTION_STATE_IDLE.
         if(actionState==ItemTouchHelper.ACTION_STATE_DRAG) {//drag
             Log.d("TAG", "onSelectedChanged: DRAG");
             rowSelected(viewHolder);
