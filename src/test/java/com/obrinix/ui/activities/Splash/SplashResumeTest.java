@@ -121,26 +121,28 @@ public class SplashResumeTest {
     @Test
     public void unreachableServerShowsRetryWhichStartsOverAndReLoginOpensLogin() throws Exception {
         backend.signIn("09120000015");
-        int closedPort;
-        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
-            closedPort = s.getLocalPort();
+        // A socket bound but never listening keeps its port refusing, and no other test's server
+        // (the forks run side by side) can take the port meanwhile.
+        try (java.net.Socket holder = new java.net.Socket()) {
+            holder.bind(new java.net.InetSocketAddress("127.0.0.1", 0));
+            int closedPort = holder.getLocalPort();
+            System.setProperty("obrinix.server", "http://127.0.0.1:" + closedPort + "/");
+            SplashView splash = Robolectric.buildActivity(SplashView.class).setup().get();
+            assertTrue(AppRunner.idleUntil(() -> retryShown(splash), 5000));
+            assertEquals(splash.getString(R.string.networkError), Backend.toastText());
+
+            System.setProperty("obrinix.server", backend.server.url());
+            splash.findViewById(R.id.reTryBtn).performClick();
+            assertTrue(!retryShown(splash));
+            Intent next = AppRunner.nextStarted(5000);
+            assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, backend.server.requests("POST", "api/Client/Start").size());
+
+            System.setProperty("obrinix.server", "http://127.0.0.1:" + closedPort + "/");
+            SplashView again = Robolectric.buildActivity(SplashView.class).setup().get();
+            assertTrue(AppRunner.idleUntil(() -> retryShown(again), 5000));
+            again.findViewById(R.id.reLoginBtn).performClick();
+            assertEquals(LoginPublicAuthView.class.getName(), AppRunner.nextStarted(1000).getComponent().getClassName());
         }
-        System.setProperty("obrinix.server", "http://127.0.0.1:" + closedPort + "/");
-        SplashView splash = Robolectric.buildActivity(SplashView.class).setup().get();
-        assertTrue(AppRunner.idleUntil(() -> retryShown(splash), 5000));
-        assertEquals(splash.getString(R.string.networkError), Backend.toastText());
-
-        System.setProperty("obrinix.server", backend.server.url());
-        splash.findViewById(R.id.reTryBtn).performClick();
-        assertTrue(!retryShown(splash));
-        Intent next = AppRunner.nextStarted(5000);
-        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, backend.server.requests("POST", "api/Client/Start").size());
-
-        System.setProperty("obrinix.server", "http://127.0.0.1:" + closedPort + "/");
-        SplashView again = Robolectric.buildActivity(SplashView.class).setup().get();
-        assertTrue(AppRunner.idleUntil(() -> retryShown(again), 5000));
-        again.findViewById(R.id.reLoginBtn).performClick();
-        assertEquals(LoginPublicAuthView.class.getName(), AppRunner.nextStarted(1000).getComponent().getClassName());
     }
 }
