@@ -51,6 +51,10 @@ public class BillViewBSF extends BottomSheetDialogFragment implements View.OnCli
 
 
 
+    public BillViewBSF() {
+        this(null, null);
+    }
+
     public BillViewBSF(BuildingBillHistory buildingBillHistory, Context context) {
         this.buildingBillHistory = buildingBillHistory;
         this.context = context;
@@ -80,7 +84,8 @@ public class BillViewBSF extends BottomSheetDialogFragment implements View.OnCli
         view.findViewById(R.id.shareBtn).setOnClickListener(this);
 
         // getBillName runs here for the second time and sets the same logo again.
-        billTypeTv.setText(getBillName(buildingBillHistory.getBillId()));
+        if (buildingBillHistory != null)
+            billTypeTv.setText(getBillName(buildingBillHistory.getBillId()));
 
     }
 
@@ -90,6 +95,8 @@ public class BillViewBSF extends BottomSheetDialogFragment implements View.OnCli
      */
     private List<CustomDialog> getList(){
         list.clear();
+        // A sheet the system re-created holds no bill, so it shows no rows.
+        if (buildingBillHistory == null) return list;
         list.add(new CustomDialog(1,"کد پیگیری:", buildingBillHistory.getReference()));
         list.add(new CustomDialog(2,"شناسه قبض:", buildingBillHistory.getBillId() + ""));
         list.add(new CustomDialog(3,"شناسه پرداخت:", buildingBillHistory.getPaymentId() + ""));

@@ -88,6 +88,22 @@ public final class FundKit {
         throw new AssertionError("not opened here: " + activity);
     }
 
+    /**
+     * Re-creates activity as a rotation does, the system restoring the dialogs it shows; returns
+     * the new instance.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.app.Activity> T recreate(T activity) {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            if (c.get() == activity) {
+                c.recreate();
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                return (T) c.get();
+            }
+        }
+        throw new AssertionError("not opened here: " + activity);
+    }
+
     /** Destroys every activity {@link #open} started, newest first. */
     public static void closeAll() {
         for (int i = opened.size() - 1; i >= 0; i--) {

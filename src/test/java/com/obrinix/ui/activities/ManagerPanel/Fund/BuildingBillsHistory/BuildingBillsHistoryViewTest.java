@@ -19,6 +19,7 @@ import com.obrinix.R;
 import com.obrinix.modelDAO.ApartmentCreateDAO;
 import com.obrinix.modelDAO.PayRequestDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
+import com.obrinix.ui.general.BSF.BillViewBSF;
 import com.obrinix.utils.AppController;
 
 import org.junit.After;
@@ -95,6 +96,19 @@ public class BuildingBillsHistoryViewTest {
         assertEquals(View.VISIBLE, other.binding.emptyView.getVisibility());
         assertTrue(FundKit.hasText(other.binding.emptyView, t -> t.equals(other.getString(R.string.The_list_is_empty))));
         assertTrue(FundKit.hasText(other.binding.getRoot(), t -> t.equals(other.getString(R.string.bills_payment_history))));
+    }
+
+    @Test
+    public void receiptSheetIsRestoredWhenTheScreenIsRecreated() {
+        String billId = FundKit.newBillId(4);
+        FundKit.bank(payRequest(billId, FundKit.payId(billId, "3304032")), "paid", "246810");
+        BuildingBillsHistoryView history = FundKit.open(new Intent(RuntimeEnvironment.getApplication(), BuildingBillsHistoryView.class));
+        assertTrue(AppRunner.idleUntil(() -> FundKit.row(history.binding.recyclerView, "246810") != null, 5000));
+        FundKit.row(history.binding.recyclerView, "246810").findViewById(R.id.root).performClick();
+        AppRunner.idleFor(200);
+        BuildingBillsHistoryView turned = FundKit.recreate(history);
+        AppRunner.idleFor(200);
+        assertTrue(FundKit.fragment(turned, BillViewBSF.class).getDialog().isShowing());
     }
 
     @Test
