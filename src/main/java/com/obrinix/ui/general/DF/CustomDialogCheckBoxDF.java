@@ -65,7 +65,7 @@ public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapt
     private RecyclerView recyclerView;
     private View view;
     private final CustomDialogDFAction customDialogDFAction;
-    private final Context context;
+    private Context context;
     private CustomDialogCheckBoxAdapter adapter;
     private RadioButton allRb, residentRb, ownerResidentRb, ownerRb;
     private RadioGroup radioGroup;
@@ -79,6 +79,10 @@ public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapt
         void dialogItemListener(List<CheckBoxDialogItem> dialogItem);
     }
 
+    public CustomDialogCheckBoxDF() {
+        this(null, null, false, null);
+    }
+
     public CustomDialogCheckBoxDF(Context mContext, List<CheckBoxDialogItem> historyList,
                                   boolean isSearchable, CustomDialogDFAction customDialogDFAction) {
         context = mContext;
@@ -88,6 +92,14 @@ public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapt
         // list.
         if (historyList != null) {
             this.historyList.addAll(historyList);
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
         }
     }
 
@@ -117,7 +129,9 @@ public class CustomDialogCheckBoxDF extends DialogFragment implements IBaseAdapt
         view.findViewById(R.id.submitView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customDialogDFAction.dialogItemListener(allList);
+                if (customDialogDFAction != null) {
+                    customDialogDFAction.dialogItemListener(allList);
+                }
                 dismiss();
             }
         });

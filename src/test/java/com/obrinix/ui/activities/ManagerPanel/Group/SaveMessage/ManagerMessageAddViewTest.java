@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerMessageAddViewTest {
@@ -140,6 +141,21 @@ public class ManagerMessageAddViewTest {
         for (com.google.gson.JsonElement id : sent.getAsJsonArray("personIds")) ids.add(id.getAsInt());
         assertEquals(everyone, ids.size());
         assertTrue(ids.toString(), ids.containsAll(java.util.Arrays.asList(tenant, owner, both)));
+    }
+
+    @Test
+    public void contactDialogIsRestoredWhenTheScreenIsRecreated() {
+        manager("09120000865", Enums.Claim.RSms, Enums.Claim.MSms);
+        planWith(Enums.Feature.SMS);
+        ActivityController<ManagerMessageAddView> c = Robolectric.buildActivity(ManagerMessageAddView.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerMessageAddView.class)).setup().visible();
+        c.get().findViewById(R.id.addView).performClick();
+        assertNotNull(dialog(c.get(), CustomDialogCheckBoxDF.class));
+        c.recreate();
+        CustomDialogCheckBoxDF df = dialog(c.get(), CustomDialogCheckBoxDF.class);
+        assertTrue(df.getDialog().isShowing());
+        df.getView().findViewById(R.id.submitView).performClick();
+        assertNull(dialog(c.get(), CustomDialogCheckBoxDF.class));
     }
 
     @Test
