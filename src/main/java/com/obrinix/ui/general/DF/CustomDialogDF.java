@@ -51,7 +51,7 @@ public class CustomDialogDF extends DialogFragment implements PaymentTypeAdapter
     private View view;
     private final CustomDialogDFAction customDialogDFAction;
     private CustomDialogAdapter adapter;
-    private final Context context;
+    private Context context;
     private ObrinixEditText searchEdt;
     private final boolean isSearchable;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -61,6 +61,10 @@ public class CustomDialogDF extends DialogFragment implements PaymentTypeAdapter
 
     public interface CustomDialogDFAction {
         void dialogItemListener(CustomDialog dialogItem);
+    }
+
+    public CustomDialogDF() {
+        this(null, new ArrayList<>(), null);
     }
 
     public CustomDialogDF(Context mContext, List<CustomDialog> list, CustomDialogDFAction customDialogDFAction) {
@@ -85,6 +89,14 @@ public class CustomDialogDF extends DialogFragment implements PaymentTypeAdapter
         // Tile mode always shows the search field.
         this.isSearchable = true;
         this.isTileMode = isTileMode;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.obrinix.R;
 import com.obrinix.components.CustomSettingItemView;
 import com.obrinix.service.RabbitMQService;
 import com.obrinix.ui.activities.Main.MainView;
+import com.obrinix.ui.general.DF.CustomDialogDF;
 import com.obrinix.utils.DataProcessor;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +86,16 @@ public class NotificationSettingViewTest {
         Robolectric.buildActivity(MainView.class).setup();
         AppRunner.idleFor(1000);
         assertTrue(rabbitStarts().isEmpty());
+    }
+
+    @Test
+    public void channelDialogIsRestoredWhenTheScreenIsRecreated() {
+        ActivityController<NotificationSettingView> c = Robolectric.buildActivity(NotificationSettingView.class).setup().visible();
+        c.get().findViewById(R.id.notificationSettingItem).findViewById(R.id.root).performClick();
+        AppRunner.idleFor(300);
+        c.recreate();
+        AppRunner.idleFor(300);
+        assertTrue(((CustomDialogDF) c.get().getSupportFragmentManager().getFragments().get(0)).getDialog().isShowing());
     }
 
     private static View find(View root, String text) {
