@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
@@ -41,10 +42,14 @@ public class PayBillTitleUpdate extends DialogFragment implements View.OnClickLi
     private View view, root;
     private final BuildingBill buildingBill;
     private View loadingView;
-    private final Context context;
+    private Context context;
     private CustomEditText paymentTitleEdt;
     private final IBaseAdapter iBaseAdapter;
     private boolean isManagerSide;
+
+    public PayBillTitleUpdate() {
+        this(null, null, null);
+    }
 
     /**
      * isManagerSide stays false here, so this constructor always uses the user endpoint.
@@ -60,6 +65,14 @@ public class PayBillTitleUpdate extends DialogFragment implements View.OnClickLi
         this.context = context;
         this.isManagerSide = isManagerSide;
         this.iBaseAdapter = iBaseAdapter;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Nullable
@@ -117,11 +130,10 @@ public class PayBillTitleUpdate extends DialogFragment implements View.OnClickLi
                 dismiss();
                 break;
             case R.id.saveView:
-                // An empty title does nothing: no loader and no request.
-                if (!paymentTitleEdt.isEmpty()) {
+                // An empty title, or a dialog the system re-created without its bill, does
+                // nothing: no loader and no request.
+                if (!paymentTitleEdt.isEmpty() && buildingBill != null) {
                     loadingView.setVisibility(View.VISIBLE);
-                    // Save reads buildingBill directly, so it needs a non-null bill, unlike the
-                    // prefill above.
                     payBill(new UpdateUserBillTitleDAO(buildingBill.getBillId(), paymentTitleEdt.getText()));
                 }
                 break;

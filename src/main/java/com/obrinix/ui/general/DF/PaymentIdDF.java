@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -72,8 +73,12 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
     private int costId = -1;
     private final List<CostType> list = new ArrayList<>();
     private final BuildingBill buildingBill;
-    private final Context context;
+    private Context context;
     private final IBaseAdapter iBaseAdapter;
+
+    public PaymentIdDF() {
+        this(null, null, null);
+    }
 
     public PaymentIdDF(BuildingBill buildingBill, Context context, IBaseAdapter iBaseAdapter) {
         this.buildingBill = buildingBill;
@@ -89,6 +94,14 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
         this.context = context;
         this.iBaseAdapter = iBaseAdapter;
         this.isAdminSide = isAdminSide;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
@@ -212,7 +225,7 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
      * edit.
      */
     private boolean validatePayment() {
-        if (paymentIdEdt.getText().length() == 0) return false;
+        if (buildingBill == null || paymentIdEdt.getText().length() == 0) return false;
         String m_billNumber = "" + buildingBill.getBillId();
         String m_paymentNumber = paymentIdEdt.getText();
 
@@ -269,6 +282,7 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
      * 123455 passes. A one-character id has an empty body, so only "0" passes.
      */
     private boolean validateBill() {
+        if (buildingBill == null) return false;
         String m_billNumber = buildingBill.getBillId() + "";
 
         if (m_billNumber.length() == 0) return false;

@@ -21,6 +21,8 @@ import com.obrinix.modelDAO.PayRequestDAO;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.FundKit;
 import com.obrinix.ui.activities.ManagerPanel.Fund.PayBill.PayBillView;
+import com.obrinix.ui.general.DF.PayBillTitleUpdate;
+import com.obrinix.ui.general.DF.PaymentIdDF;
 import com.obrinix.utils.AppController;
 
 import org.junit.After;
@@ -92,6 +94,27 @@ public class BuildingBillsViewTest {
         AppRunner.idleFor(300);
         assertEquals(sent, server.requests("PUT", "api/PayBill/UpdatePayBillTitle").size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void payAndTitleDialogsAreRestoredWhenTheScreenIsRecreated() {
+        BuildingBillsView bills = open();
+        FundKit.row(bills.binding.recyclerView, billId).findViewById(R.id.payBtn).performClick();
+        FundKit.later(200);
+        BuildingBillsView turned = FundKit.recreate(bills);
+        assertTrue(FundKit.fragment(turned, PaymentIdDF.class).getDialog().isShowing());
+        ((CustomEditText) ShadowDialog.getLatestDialog().findViewById(R.id.paymentIdEdt)).setText("12504032");
+        FundKit.clickInDialog(R.id.cancelView);
+
+        assertTrue(AppRunner.idleUntil(() -> FundKit.row(turned.binding.recyclerView, billId) != null, 5000));
+        FundKit.row(turned.binding.recyclerView, billId).findViewById(R.id.menuImg).performClick();
+        FundKit.pickMenu(turned.getString(R.string.edit));
+        BuildingBillsView again = FundKit.recreate(turned);
+        assertTrue(FundKit.fragment(again, PayBillTitleUpdate.class).getDialog().isShowing());
+        ((CustomEditText) ShadowDialog.getLatestDialog().findViewById(R.id.paymentTitleEdt)).setText("Lobby water");
+        FundKit.clickInDialog(R.id.saveView);
+        FundKit.clickInDialog(R.id.cancelView);
+        assertNull(FundKit.fragment(again, PayBillTitleUpdate.class));
     }
 
     @Test
