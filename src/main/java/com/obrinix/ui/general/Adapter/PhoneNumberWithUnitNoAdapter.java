@@ -66,6 +66,13 @@ public class PhoneNumberWithUnitNoAdapter extends RecyclerView.Adapter<PhoneNumb
         // The relation type id is used directly as the spinner position. It has to match the order
         // of relationTypes.
         viewHolder.ownerSpinner.setSelection(contactListDAO.getRelationTypeId());
+        // The unit spinner shows the Person's unit, so its selection callback writes back the same
+        // number.
+        for (int u = 0; u < blocksUnits.size(); u++) {
+            if (blocksUnits.get(u).getUnitNo() == contactListDAO.getUnitNo()) {
+                viewHolder.unitSpinner.setSelection(u);
+            }
+        }
         viewHolder.smsCb.setChecked(contactListDAO.isSmsActive());
         // The name watcher must point at this row before nameEdt.setText fires it. Otherwise the
         // bound name would be written into another Person.

@@ -163,4 +163,35 @@ public class ImportContactViewTest {
         assertEquals(saves, server.requests("PUT", "api/Unit/SaveContactList").size());
         assertFalse(view.isFinishing());
     }
+
+    @Test
+    public void numbersHeldInUnitsKeepThoseUnitsWhenSaved() {
+        StubServer server = UnitsFixture.manager(UnitsFixture.allClaims());
+        List<Unit> units = UnitsFixture.building(2);
+        UnitsFixture.member(UnitsFixture.unit(units.get(0), "P-1", "Reza"), "Reza", "09120001111", 1);
+        UnitsFixture.member(UnitsFixture.unit(units.get(1), "P-2", "Maryam"), "Maryam", "09120002222", 2);
+        phoneHolds();
+        ImportContactView view = opened(1);
+
+        number(view, "09120001111").setChecked(true);
+        number(view, "09120002222").setChecked(true);
+        view.binding.fab.performClick();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(view, SaveContactView.class) != null
+                && UnitsFixture.page(view, SaveContactView.class).getView() != null, 10000));
+        RecyclerView chosen = UnitsFixture.page(view, SaveContactView.class).getView().findViewById(R.id.recyclerView);
+        assertTrue(UnitsFixture.await(() -> chosen.getChildCount() == 2, 10000));
+        UnitsFixture.pass(100);
+        assertEquals("P-1", ((Spinner) UnitsFixture.row(chosen, "09120001111").findViewById(R.id.unitSpinner)).getSelectedItem());
+        view.binding.fab.performClick();
+
+        assertTrue(UnitsFixture.await(view::isFinishing, 10000));
+        List<StubServer.Request> saved = server.requests("PUT", "api/Unit/SaveContactList");
+        JsonArray kept = saved.get(saved.size() - 1).json().getAsJsonObject().getAsJsonArray("persons");
+        assertEquals(2, kept.size());
+        for (int i = 0; i < kept.size(); i++) {
+            JsonObject p = kept.get(i).getAsJsonObject();
+            Unit held = "09120001111".equals(p.get("phone").getAsString()) ? units.get(0) : units.get(1);
+            assertEquals(p.get("name").getAsString(), held.getNo(), p.get("unitNo").getAsInt());
+        }
+    }
 }
