@@ -29,8 +29,10 @@ import com.obrinix.ui.activities.ManagerPanel.UnitInfo.UnitsFixture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -193,5 +195,28 @@ public class ImportContactViewTest {
             Unit held = "09120001111".equals(p.get("phone").getAsString()) ? units.get(0) : units.get(1);
             assertEquals(p.get("name").getAsString(), held.getNo(), p.get("unitNo").getAsInt());
         }
+    }
+
+    @Test
+    public void theAssignPageIsRebuiltOnceWhenTheScreenIsRecreated() {
+        UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitsFixture.building(2);
+        phoneHolds();
+        ActivityController<ImportContactView> screen = Robolectric.buildActivity(ImportContactView.class,
+                new Intent(RuntimeEnvironment.getApplication(), ImportContactView.class).putExtra("blockNo", 1)).setup().visible();
+        ImportContactView view = screen.get();
+        assertTrue(UnitsFixture.await(() -> ((RecyclerView) view.findViewById(R.id.recyclerView)).getChildCount() >= 2, 10000));
+        number(view, "09120001111").setChecked(true);
+        view.binding.fab.performClick();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(view, SaveContactView.class) != null
+                && UnitsFixture.page(view, SaveContactView.class).getView() != null, 10000));
+
+        screen.recreate();
+        ImportContactView again = screen.get();
+        assertFalse(again.isFinishing());
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(again, SaveContactView.class) != null
+                && UnitsFixture.page(again, SaveContactView.class).getView() != null, 10000));
+        UnitsFixture.pass(300);
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SaveContactView).count());
     }
 }

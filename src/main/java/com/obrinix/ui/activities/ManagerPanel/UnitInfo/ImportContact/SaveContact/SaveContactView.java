@@ -16,6 +16,7 @@ import com.obrinix.model.BlocksUnit;
 import com.obrinix.model.Person;
 import com.obrinix.ui.general.Adapter.PhoneNumberWithUnitNoAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SaveContactView extends FragmentMaster<SaveContactPresenter> implements ISaveContact.View, IBaseAdapter {
@@ -24,6 +25,10 @@ public class SaveContactView extends FragmentMaster<SaveContactPresenter> implem
     private PhoneNumberWithUnitNoAdapter adapter;
     private final List<Person> personList;
     private final List<BlocksUnit> blocksUnits;
+
+    public SaveContactView() {
+        this(new ArrayList<>(), new ArrayList<>());
+    }
 
     /**
      * Both lists are kept by reference. They are given unchanged to the adapter once the relation
