@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -56,7 +57,7 @@ import retrofit2.Response;
  * phone number looks up an existing contact. The seek-bar callbacks are implemented empty.
  */
 public class SaveContactDF extends DialogFragment implements View.OnClickListener, OnSeekChangeListener, TextWatcher {
-    private final Context context;
+    private Context context;
     private View view, root;
     private CustomEditTextWithoutErrorLine nameEdt, phoneNumberEdt;
     private CustomSpinner skillSp;
@@ -69,6 +70,10 @@ public class SaveContactDF extends DialogFragment implements View.OnClickListene
     private ObrinixTextView nameTv;
     private ScaleRatingBar ratingBar;
     private SkillAdapter adapter;
+
+    public SaveContactDF() {
+        this(null, new ArrayList<>(), null);
+    }
 
     /**
      * Edit mode: contact is non-null, so saving goes to update() and the phone field is hidden.
@@ -88,6 +93,14 @@ public class SaveContactDF extends DialogFragment implements View.OnClickListene
         this.context = context;
         this.skillList = convertBaseModelToCustomDialog(skillList);
         this.iBaseAdapter = iBaseAdapter;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
@@ -113,10 +126,10 @@ public class SaveContactDF extends DialogFragment implements View.OnClickListene
         infoView = v.findViewById(R.id.infoView);
         nameTv = v.findViewById(R.id.nameTv);
         ratingBar = v.findViewById(R.id.ratingBar);
-        // The first skill is the default selection. skillList must hold at least one entry,
-        // because get(0) also runs on the next line.
-        skillSp.setText(skillList != null ? skillList.get(0).getName() : "");
-        skillId = skillList.get(0).getID();
+        // The first skill is the default selection. With no skills the field stays empty and no
+        // skill is chosen.
+        skillSp.setText(!skillList.isEmpty() ? skillList.get(0).getName() : "");
+        skillId = !skillList.isEmpty() ? skillList.get(0).getID() : -1;
 
 
         // In edit mode the contact's own skill and display type replace the defaults set above, so
@@ -369,7 +382,9 @@ public class SaveContactDF extends DialogFragment implements View.OnClickListene
             @Override
             public void onSuccess(Response<BaseViewModel> model) {
                 loadingView.setVisibility(View.GONE);
-                iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
+                if (iBaseAdapter != null) {
+                    iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
+                }
                 dismiss();
             }
 
@@ -399,7 +414,9 @@ public class SaveContactDF extends DialogFragment implements View.OnClickListene
             @Override
             public void onSuccess(Response<BaseViewModel> model) {
                 loadingView.setVisibility(View.GONE);
-                iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
+                if (iBaseAdapter != null) {
+                    iBaseAdapter.onAdapterItemSelect(Enums.Actions.Refresh, null, null);
+                }
                 dismiss();
             }
 

@@ -23,8 +23,10 @@ import com.obrinix.ui.general.DF.SaveContactDF;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -178,5 +180,24 @@ public class ContactsListViewTest {
         ContactsListView view = opened(true);
         assertEquals(View.GONE, view.binding.add.getVisibility());
         assertTrue(UnitsFixture.await(() -> UnitsFixture.row(view.binding.recyclerView, "Elevator Co " + phone) != null, 10000));
+    }
+
+    @Test
+    public void theAddDialogIsRebuiltWhenTheScreenIsRecreated() {
+        UnitsFixture.managerWith(Enums.Feature.Contacts);
+        ActivityController<ContactsListView> screen = Robolectric.buildActivity(ContactsListView.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactsListView.class)).setup().visible();
+        UnitsFixture.pass(300);
+        screen.get().binding.add.performClick();
+        dialog(screen.get());
+
+        screen.recreate();
+        ContactsListView again = screen.get();
+        assertFalse(again.isFinishing());
+        SaveContactDF df = dialog(again);
+        assertNotNull(df.getView());
+        df.getView().findViewById(R.id.cancelView).performClick();
+        UnitsFixture.pass(300);
+        assertEquals(null, UnitsFixture.page(again, SaveContactDF.class));
     }
 }
