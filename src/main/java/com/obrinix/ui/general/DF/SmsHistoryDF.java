@@ -54,6 +54,10 @@ public class SmsHistoryDF extends DialogFragment implements View.OnClickListener
     private SmsHistoryAdapter adapter;
     private ProgressBar progressBar;
 
+    public SmsHistoryDF() {
+        this(new SMSHistoryFilterDAO(null, null, 0, -1, "", true));
+    }
+
     public SmsHistoryDF(SMSHistoryFilterDAO smsHistoryFilterDAO) {
         this.smsHistoryFilterDAO = smsHistoryFilterDAO;
     }

@@ -29,8 +29,10 @@ import com.obrinix.utils.Date.PersianDateHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -203,5 +205,34 @@ public class UnitBillMessageViewTest {
                 && sms.getAdapter().getItemCount() == 0, 10000));
         assertEquals(View.VISIBLE, history.getView().findViewById(R.id.emptyView).getVisibility());
         assertNotNull(history.getView().findViewById(R.id.filterTv));
+    }
+
+    /** The statements screen under its controller, with the first unit's SMS history shown. */
+    private static ActivityController<UnitBillMessageView> historyShown(List<Unit> units) {
+        ActivityController<UnitBillMessageView> screen = Robolectric.buildActivity(UnitBillMessageView.class,
+                new Intent(RuntimeEnvironment.getApplication(), UnitBillMessageView.class).putExtra("filterBlock", 0)).setup().visible();
+        UnitBillMessageView view = screen.get();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.row(view.binding.recyclerView, "M-" + units.get(0).getNo()) != null, 10000));
+        UnitsFixture.row(view.binding.recyclerView, "M-" + units.get(0).getNo()).findViewById(R.id.historyImg).performClick();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(view, SmsHistoryDF.class) != null
+                && UnitsFixture.page(view, SmsHistoryDF.class).getView() != null, 10000));
+        return screen;
+    }
+
+    @Test
+    public void theSmsHistoryIsRebuiltWhenTheScreenIsRecreated() {
+        UnitsFixture.manager(UnitsFixture.allClaims());
+        ActivityController<UnitBillMessageView> screen = historyShown(building());
+
+        screen.recreate();
+        UnitBillMessageView again = screen.get();
+        assertFalse(again.isFinishing());
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(again, SmsHistoryDF.class) != null
+                && UnitsFixture.page(again, SmsHistoryDF.class).getView() != null, 10000));
+        View history = UnitsFixture.page(again, SmsHistoryDF.class).getView();
+        assertTrue(UnitsFixture.await(() -> history.findViewById(R.id.progressBar).getVisibility() == View.GONE, 10000));
+        history.findViewById(R.id.back).performClick();
+        UnitsFixture.pass(300);
+        assertEquals(null, UnitsFixture.page(again, SmsHistoryDF.class));
     }
 }
