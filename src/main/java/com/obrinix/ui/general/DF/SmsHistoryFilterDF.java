@@ -119,6 +119,10 @@ public class SmsHistoryFilterDF extends DialogFragment implements View.OnClickLi
         });
     }
 
+    public SmsHistoryFilterDF() {
+        this(new SMSHistoryFilterDAO(null, null, 0, -1, "", true), null);
+    }
+
     public SmsHistoryFilterDF(SMSHistoryFilterDAO smsHistoryFilterDAO, IBaseAdapter iBaseAdapter) {
         this.smsHistoryFilterDAO = smsHistoryFilterDAO;
         this.iBaseAdapter = iBaseAdapter;
@@ -170,7 +174,9 @@ public class SmsHistoryFilterDF extends DialogFragment implements View.OnClickLi
             case R.id.submitView:
                 // Only the entity argument carries data. Type and view are null, and the receiver
                 // reads the filter from the DAO.
-                iBaseAdapter.onAdapterItemSelect(null, smsHistoryFilterDAO, null);
+                if (iBaseAdapter != null) {
+                    iBaseAdapter.onAdapterItemSelect(null, smsHistoryFilterDAO, null);
+                }
                 dismiss();
                 break;
 

@@ -235,4 +235,23 @@ public class UnitBillMessageViewTest {
         UnitsFixture.pass(300);
         assertEquals(null, UnitsFixture.page(again, SmsHistoryDF.class));
     }
+
+    @Test
+    public void theSmsHistoryFilterIsRebuiltWhenTheScreenIsRecreated() {
+        UnitsFixture.manager(UnitsFixture.allClaims());
+        ActivityController<UnitBillMessageView> screen = historyShown(building());
+        UnitsFixture.page(screen.get(), SmsHistoryDF.class).getView().findViewById(R.id.filterBtn).performClick();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(screen.get(), SmsHistoryFilterDF.class) != null
+                && UnitsFixture.page(screen.get(), SmsHistoryFilterDF.class).getView() != null, 10000));
+
+        screen.recreate();
+        UnitBillMessageView again = screen.get();
+        assertFalse(again.isFinishing());
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(again, SmsHistoryFilterDF.class) != null
+                && UnitsFixture.page(again, SmsHistoryFilterDF.class).getView() != null, 10000));
+        UnitsFixture.page(again, SmsHistoryFilterDF.class).getView().findViewById(R.id.submitView).performClick();
+        UnitsFixture.pass(300);
+        assertEquals(null, UnitsFixture.page(again, SmsHistoryFilterDF.class));
+        assertNotNull(UnitsFixture.page(again, SmsHistoryDF.class));
+    }
 }
