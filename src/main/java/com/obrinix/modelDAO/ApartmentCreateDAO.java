@@ -138,14 +138,10 @@ public class ApartmentCreateDAO {
         private int unitCount;
 
 
-        /**
-         * The parameter is a byte, so this constructor only accepts -128 to 127, while
-         * setUnitCount accepts any int.
-         */
         public BlocksDTO() {
         }
 
-        public BlocksDTO(byte unitCount) {
+        public BlocksDTO(int unitCount) {
             this.unitCount = unitCount;
 
         }

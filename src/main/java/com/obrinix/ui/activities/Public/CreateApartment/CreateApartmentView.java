@@ -81,7 +81,7 @@ public class CreateApartmentView extends ActivityMaster<ActivityCreateApartmentB
                     if (createByAppDAO.getUnitCount() <= 0 && binding.stepView.getCurrentStep() == 0) {
                         ArrayList<ApartmentCreateDAO.BlocksDTO> blocksList = new ArrayList<>();
                         createByAppDAO.setBlocks(blocksList);
-                        createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO((byte) createByAppDAO.getUnitCount()));
+                        createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO(createByAppDAO.getUnitCount()));
                         MessageEvent.CreateApartmentActivityToFragment createApartmentActivityToFragment = new MessageEvent.CreateApartmentActivityToFragment(0);
                         GlobalBus.getBus().post(createApartmentActivityToFragment);
 
@@ -92,7 +92,7 @@ public class CreateApartmentView extends ActivityMaster<ActivityCreateApartmentB
 
                         ArrayList<ApartmentCreateDAO.BlocksDTO> blocksList = new ArrayList<>();
                         createByAppDAO.setBlocks(blocksList);
-                        createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO((byte) createByAppDAO.getUnitCount()));
+                        createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO(createByAppDAO.getUnitCount()));
                         MessageEvent.ActivityFragmentMessage activityFragmentMessage = new MessageEvent.ActivityFragmentMessage("");
                         GlobalBus.getBus().post(activityFragmentMessage);
                     }
@@ -186,9 +186,7 @@ public class CreateApartmentView extends ActivityMaster<ActivityCreateApartmentB
                 if (createByAppDAO.getBlocks() == null) {
                     ArrayList<ApartmentCreateDAO.BlocksDTO> blocksList = new ArrayList<>();
                     createByAppDAO.setBlocks(blocksList);
-                    // BlocksDTO takes a byte, so unit counts above 127 wrap, for example 200
-                    // becomes -56.
-                    createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO((byte) createByAppDAO.getUnitCount()));
+                    createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO(createByAppDAO.getUnitCount()));
                 }
                 // Posted on every entry to the block page, whether or not the list was just
                 // created.

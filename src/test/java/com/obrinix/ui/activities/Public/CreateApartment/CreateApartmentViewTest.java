@@ -158,6 +158,19 @@ public class CreateApartmentViewTest {
     }
 
     @Test
+    public void aBuildingOfMoreThan127UnitsKeepsThemAllInItsOneBlock() {
+        int creates = SetupKit.count("PUT", "api/Apartment/Create");
+        type(R.id.nameEdt, "Big Tower");
+        type(R.id.unitCountEdt, "200");
+        next();
+        next();
+        step(2).findViewById(R.id.nextBtn).performClick();
+
+        JsonObject sent = SetupKit.awaitRequest("PUT", "api/Apartment/Create", creates).json().getAsJsonObject();
+        assertEquals(200, sent.getAsJsonArray("blocks").get(0).getAsJsonObject().get("unitCount").getAsInt());
+    }
+
+    @Test
     public void unitCountChangedAfterTheBlocksWereMadeIsNotSent() {
         int creates = SetupKit.count("PUT", "api/Apartment/Create");
         type(R.id.nameEdt, "Odd House");
