@@ -68,7 +68,7 @@ public class CreateBlocksFinalAdapter extends RecyclerView.Adapter<CreateBlocksF
 			public void onClick(View view) {
 				BlocksDTO blocksDTO = new BlocksDTO();
 				list.add(list.size(), blocksDTO);
-				notifyItemChanged(list.size(), blocksDTO);
+				notifyItemInserted(list.size() - 1);
 			}
 		});
 
