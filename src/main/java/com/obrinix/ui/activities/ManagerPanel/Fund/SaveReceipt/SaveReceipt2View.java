@@ -146,6 +146,8 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
                     binding.pasteGo.pasteGoView.setVisibility(View.GONE);
                     binding.pasteGo.pasteGoView.setAlpha(0f);
                     handleConvertTextToObject(convertTextToObject);
+                    // The cash list is asked for again, so the cleared cash gets its default.
+                    presenter.getCashList();
                 }
                 break;
             }
@@ -552,8 +554,7 @@ public class SaveReceipt2View extends ActivityMaster<ActivitySaveReceiptResident
         } else
             binding.amountEdt.setText(convertTextToObject.getAmount() + "");
 
-        // Clears the cash choice. getCashListSuccess only fills cashId while it is still -1, so a
-        // cash picked or loaded earlier is dropped here.
+        // Clears the cash choice. The next getCashListSuccess fills cashId with the first cash.
         cashId = -1;
         persianDate = PersianDateHelper.convertDateToPersianDate(convertTextToObject.getDate());
 

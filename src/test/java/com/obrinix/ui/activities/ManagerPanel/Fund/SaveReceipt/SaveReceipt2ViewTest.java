@@ -113,7 +113,9 @@ public class SaveReceipt2ViewTest {
         assertEquals(sms, server.requests("POST", "api/Base/ConvertTextToObject").get(asked).json().getAsJsonObject().get("text").getAsString());
         AppRunner.idleFor(300);
 
+        Object cashes = ((androidx.recyclerview.widget.RecyclerView) view.findViewById(R.id.recyclerView)).getAdapter();
         view.findViewById(R.id.pasteGoView).performClick();
+        assertTrue(AppRunner.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) view.findViewById(R.id.recyclerView)).getAdapter() != cashes, 5000));
         CustomEditText tenant = view.findViewById(R.id.amountTenantEdt), owner = view.findViewById(R.id.amountLandlordEdt);
         assertEquals(2000000, TextFieldUtil.getLongPrice(tenant.getText()));
         ((android.widget.RadioButton) view.findViewById(R.id.bothRb)).setChecked(true);
@@ -127,6 +129,7 @@ public class SaveReceipt2ViewTest {
         assertEquals(2000000, sent.get("amount").getAsLong());
         assertEquals(1500000, sent.get("tenant").getAsLong());
         assertEquals(500000, sent.get("landlord").getAsLong());
+        assertEquals("the paste leaves the default cash", server.records("Cash").get(0).getAsJsonObject().get("id").getAsInt(), sent.get("cashId").getAsInt());
         assertEquals("2024-03-19", sent.get("inputDate").getAsString().substring(0, 10));
         assertEquals("واریز - بانک تجارت - پیگیری 556677", sent.get("note").getAsString());
         assertTrue(AppRunner.idleUntil(view::isFinishing, 3000));
