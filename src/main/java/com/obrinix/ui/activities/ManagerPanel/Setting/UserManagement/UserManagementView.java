@@ -302,7 +302,7 @@ public class UserManagementView extends ActivityMaster<ActivityUserManagementBin
 
     @Override
     public void getInfoSuccess(Info info) {
-        presenter.getInfo();
+        // The presenter has already stored Info in AppController; this screen shows none of it.
     }
 
 }
