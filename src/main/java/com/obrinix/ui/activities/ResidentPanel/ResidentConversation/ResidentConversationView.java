@@ -71,6 +71,7 @@ public class ResidentConversationView extends ActivityMaster<ActivityResidentCon
 		// as the conversation id when the chat opens.
 		binding.startManagerChatBtn.setVisibility(AppController.getInstance().userData.getManagerUserId().isEmpty() ? View.GONE : View.VISIBLE);
 		FragmentUtil.addFragmentToActivity(getSupportFragmentManager(), new ManagerGroupConversationsView(), R.id.frame_layout, true, false);
+		presenter.apartmentList();
 
 		//clear all shown notifications
 		NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
