@@ -131,7 +131,7 @@ public class DashboardButtonsView extends FragmentMaster<DashboardButtonsPresent
         else if (responseCreateBadge.getBadgeModel().getApartmentMemberId().equals(AppController.getInstance().userData.getAptId())
                 && responseCreateBadge.getBadgeModel().getEntityName().equals(BadgeTypeEnum.UserMessage.getValue()))
         {
-            AppController.getInstance().userData.getNotificationBadge().setCommonManagement(responseCreateBadge.getBadgeModel().getCount());
+            AppController.getInstance().userData.getNotificationBadge().setChatMessageCount(responseCreateBadge.getBadgeModel().getCount());
 
             getActivity().runOnUiThread(this::updateConversationBadge);
         }
@@ -149,7 +149,7 @@ public class DashboardButtonsView extends FragmentMaster<DashboardButtonsPresent
         else if (responseRemoveBadge.getBadgeModel().getApartmentMemberId().equals(AppController.getInstance().userData.getAptId())
                 && responseRemoveBadge.getBadgeModel().getEntityName().equals(BadgeTypeEnum.UserMessage.getValue()))
         {
-            AppController.getInstance().userData.getNotificationBadge().setCommonManagement(responseRemoveBadge.getBadgeModel().getCount());
+            AppController.getInstance().userData.getNotificationBadge().setChatMessageCount(responseRemoveBadge.getBadgeModel().getCount());
 
             getActivity().runOnUiThread(this::updateConversationBadge);
         }
@@ -201,7 +201,7 @@ public class DashboardButtonsView extends FragmentMaster<DashboardButtonsPresent
         try {
             badgeConversationView = binding.findViewById(R.id.badgeConversationView);
             badgeConversationTv = binding.findViewById(R.id.badgeConversationTv);
-            int numberOfBadge = AppController.getInstance().userData.getNotificationBadge().getCommonManagement();
+            int numberOfBadge = AppController.getInstance().userData.getNotificationBadge().getChatMessageCount();
 
             if (numberOfBadge >= 1) {
                 badgeConversationView.setVisibility(View.VISIBLE);

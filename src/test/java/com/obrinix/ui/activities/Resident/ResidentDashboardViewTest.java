@@ -35,6 +35,7 @@ import com.obrinix.ui.activities.ManagerPanel.CommonManagement.Dashboard.CommonM
 import com.obrinix.ui.activities.ManagerPanel.Contacts.Contacts.ContactsListView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.Fund.ManagerFundView;
 import com.obrinix.ui.activities.ManagerPanel.Fund.SaveReceipt.SaveReceipt2View;
+import com.obrinix.ui.activities.ManagerPanel.Group.Messenger;
 import com.obrinix.ui.activities.ManagerPanel.Setting.ApartmentDocument.ApartmentDocumentView;
 import com.obrinix.ui.activities.ResidentPanel.ResidentConversation.ResidentConversationView;
 import com.obrinix.ui.activities.ResidentPanel.ResidentNews.ResidentNewsView;
@@ -42,6 +43,8 @@ import com.obrinix.ui.activities.ResidentPanel.ResidentPoll.ResidentPollView;
 import com.obrinix.ui.activities.ResidentPanel.ResidentReceiptHistory.ResidentReceiptHistoryView;
 import com.obrinix.ui.activities.ResidentPanel.ResidentUnitInfo.UnitInfoView;
 import com.obrinix.ui.activities.ResidentPanel.ResidentUnitsBalanceFullScreen.UnitsBalanceFullScreenView;
+import com.obrinix.ui.activities.Splash.Backend;
+import com.obrinix.utils.AppController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +162,25 @@ public class ResidentDashboardViewTest {
         android.view.ViewGroup debt = (android.view.ViewGroup) statistics.findViewById(R.id.amountTv).getParent();
         assertEquals("the unit's debt reads as the cash's", statistics.findViewById(R.id.statisticsSection), debt);
         assertEquals(view.getString(R.string.unit_debt), ((TextView) debt.getChildAt(0)).getText().toString());
+    }
+
+    /** A message from the manager shows on the conversation button's badge when the resident opens the apartment. */
+    @Test
+    @Config(qualifiers = UnitsFixture.TALL)
+    public void theConversationBadgeCountsTheMessagesWaiting() {
+        String resident = FromStart.newPhone();
+        FromStart.addPerson(FromStart.manager("Maple Row", 1, 3), "2", "Sara Ahmadi", resident, 1);
+        String manager = Messenger.userIdOf(AppController.getInstance().userData.getToken());
+        FromStart.login(resident);
+        String sara = Messenger.userIdOf(AppController.getInstance().userData.getToken());
+        Messenger.hub().sendAs(manager, Messenger.hub().createConversation(manager, "", false, sara), "جلسه امشب ساعت ۸");
+        AppRunner.idleFor(300);
+
+        ResidentDashboardView view = (ResidentDashboardView) FromStart.open(Backend.openMain(), "Maple Row");
+        assertTrue(AppRunner.idleUntil(() -> view.findViewById(R.id.residentDashboardChat) != null, 5000));
+        View buttons = view.findViewById(R.id.residentDashboardChat);
+        assertEquals(View.VISIBLE, buttons.findViewById(R.id.badgeConversationView).getVisibility());
+        assertEquals(String.format("%d", 1), ((TextView) buttons.findViewById(R.id.badgeConversationTv)).getText().toString());
     }
 
     /** The fund summary card lists the costs by type; a cash picked on it asks for that cash's alone. */
