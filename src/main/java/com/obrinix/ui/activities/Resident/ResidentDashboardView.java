@@ -84,7 +84,9 @@ public class ResidentDashboardView extends ActivityMaster<ActivityResidentDashbo
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The cards are built anew from the server's answers on every creation, so the copies the
+        // system saved of them (made without their data) are not restored.
+        super.onCreate(null);
         setStatusBarColor(R.color.primaryColor);
         onNewIntent(getIntent());
         // onNewIntent runs before initialData so the "Info" extra is already in the field when

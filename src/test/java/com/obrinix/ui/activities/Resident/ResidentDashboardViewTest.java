@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -44,11 +45,14 @@ import com.obrinix.ui.activities.ResidentPanel.ResidentReceiptHistory.ResidentRe
 import com.obrinix.ui.activities.ResidentPanel.ResidentUnitInfo.UnitInfoView;
 import com.obrinix.ui.activities.ResidentPanel.ResidentUnitsBalanceFullScreen.UnitsBalanceFullScreenView;
 import com.obrinix.ui.activities.Splash.Backend;
+import com.obrinix.ui.fragments.ResidentDashboardBillan.DashboardBillanView;
 import com.obrinix.utils.AppController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -212,6 +216,29 @@ public class ResidentDashboardViewTest {
         assertTrue(AppRunner.idleUntil(() -> !Panels.texts(billan.findViewById(R.id.rec_billan)).contains(lights), 5000));
         assertTrue(Panels.texts(billan.findViewById(R.id.rec_billan)).contains(lift));
         assertEquals(current, ((TextView) billan.findViewById(R.id.cashTv)).getText().toString());
+    }
+
+    /** Turned while the fund summary shows, the dashboard stays and shows that card once again, with its costs. */
+    @Test
+    public void theFundSummaryComesBackWhenTheScreenTurns() {
+        Unit home = home();
+        String lift = "سرویس آسانسور " + phone;
+        UnitsFixture.call(UnitsFixture.api().CostTypeCreate(new CostTypeDAO(0, lift)));
+        String today = PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate());
+        UnitsFixture.call(UnitsFixture.api().InvoiceCreate(new InvoiceCreateDAO(0, 400000, id("CostType", "title", lift), 0, today, "", new ArrayList<>())));
+        ActivityController<ResidentDashboardView> screen = Robolectric.buildActivity(ResidentDashboardView.class,
+                Panels.enter(ResidentDashboardView.class, phone, Panels.info(home.getNo(), Enums.Claim.RInvoice))).setup().visible();
+        assertTrue(AppRunner.idleUntil(() -> screen.get().findViewById(R.id.residentDashboardBillan) != null, 5000));
+
+        screen.recreate();
+        ResidentDashboardView turned = screen.get();
+        assertTrue(AppRunner.idleUntil(() -> turned.findViewById(R.id.residentDashboardBillan) != null, 5000));
+        AppRunner.idleFor(300);
+        assertFalse(turned.isFinishing());
+        int cards = 0;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) if (f instanceof DashboardBillanView) cards++;
+        assertEquals(1, cards);
+        assertTrue(Panels.texts(turned.findViewById(R.id.residentDashboardBillan)).contains(lift));
     }
 
     /** The id of the record of controller whose field holds value. */
