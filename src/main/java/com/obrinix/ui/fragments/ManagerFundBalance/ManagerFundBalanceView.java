@@ -124,8 +124,8 @@ public class ManagerFundBalanceView extends FragmentMaster<ManagerFundBalancePre
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         GlobalBus.getBus().unregister(this);
     }
 

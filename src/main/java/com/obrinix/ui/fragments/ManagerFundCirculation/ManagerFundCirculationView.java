@@ -74,8 +74,8 @@ public class ManagerFundCirculationView extends FragmentMaster<ManagerFundCircul
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         GlobalBus.getBus().unregister(this);
     }
 

@@ -147,13 +147,13 @@ public class ManagerFundReceiptsView extends FragmentMaster<ManagerFundReceiptsP
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Receives ActivityFragmentMessage events in getMessage. This registration stays active
-        // until the unregister in onDestroy.
+        // until the unregister in onDestroyView.
         GlobalBus.getBus().register(this);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         GlobalBus.getBus().unregister(this);
     }
 
