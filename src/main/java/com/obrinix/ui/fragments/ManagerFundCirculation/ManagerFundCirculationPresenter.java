@@ -294,11 +294,11 @@ public class ManagerFundCirculationPresenter extends BasePresenter<IManagerFundC
                     {
                         if(response.body()!=null&&response.body().isPayBack())
                         {
-                            view.getResidentReceipt(title,response.body());
+                            view.getResidentPayBack(title,response.body());
                         }
                         else
                         {
-                            view.getResidentPayBack(title,response.body());
+                            view.getResidentReceipt(title,response.body());
                         }
                     }
 
