@@ -102,9 +102,12 @@ public class ManagerPanelView extends ActivityMaster<ActivityManagerPanelBinding
         ScreenUtil.transparentStatusAndNavigation(this);
         onNewIntent(getIntent());
         setupBinding(R.layout.activity_manager_panel);
-        // Presenter and listeners are set up 100 ms later. onResume runs before that, and it skips
-        // its presenter branch only because refresh starts false.
-        new Handler().postDelayed(() -> initialData(false), 100);
+        // Presenter and listeners are set up 100 ms later, unless onResume has finished the panel
+        // by then. onResume runs before that, and it skips its presenter branch only because
+        // refresh starts false.
+        new Handler().postDelayed(() -> {
+            if (!isFinishing()) initialData(false);
+        }, 100);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrinix.AppRunner;
+import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.base.IBaseAdapter;
 import com.obrinix.config.Enums;
@@ -17,12 +19,14 @@ import com.obrinix.model.CostType;
 import com.obrinix.model.Info;
 import com.obrinix.ui.activities.ManagerPanel.Calendar.Calendar.CalendarView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Address.SaveAddressView;
+import com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs;
 import com.obrinix.ui.activities.ManagerPanel.Setting.Setting.ManagerSettingView;
 import com.obrinix.ui.activities.ManagerPanel.Setting.SetupKit;
 import com.obrinix.utils.AppController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -126,5 +130,29 @@ public class ManagerPanelViewTest {
         assertEquals(CalendarView.class.getName(), next.getComponent().getClassName());
         assertTrue(SetupKit.awaitRequest("DELETE", "api/NotificationBadge/RemoveBadge", before).query
                 .contains(Enums.BadgeTypeEnum.Reminder.getValue()));
+    }
+
+    /**
+     * From the start: the manager deletes the apartment in the settings while the system had
+     * dropped the panel below them; the panel made again on the way back closes, is taken down as
+     * Android does next, and loads nothing.
+     */
+    @Test
+    public void aPanelMadeAgainAfterItsApartmentIsDeletedClosesWithoutLoading() {
+        ManagerPanelView panel = FromStart.manager("Cedar Court", 1, 2);
+        ManagerSettingView settings = SetupKit.openSettings(panel);
+        View list = settings.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        ManagerJobs.tap(ManagerJobs.withText(list, settings.getString(R.string.delete_apartment)));
+        ManagerJobs.positive(settings);
+        assertTrue(settings.isFinishing());
+
+        int clientData = SetupKit.count("GET", "api/Base/GetClientData");
+        ManagerPanelView again = Robolectric.buildActivity(ManagerPanelView.class, panel.getIntent()).setup().get();
+        assertTrue(again.isFinishing());
+        AppRunner.close(again);
+        SetupKit.settle(500);
+        assertEquals(clientData, SetupKit.count("GET", "api/Base/GetClientData"));
     }
 }
