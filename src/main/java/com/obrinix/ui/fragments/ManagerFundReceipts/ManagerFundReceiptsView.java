@@ -82,12 +82,26 @@ public class ManagerFundReceiptsView extends FragmentMaster<ManagerFundReceiptsP
     private ManagerPaymentView managerPaymentView;
     /**
      * Decides which kind of list this instance shows. It goes into every ReceiptFilterDAO, selects
-     * which tab's export this instance answers, and picks the history log type.
+     * which tab's export this instance answers, and picks the history log type. It is kept in the
+     * arguments, so a page the system re-creates shows the same kind.
      */
-    private final boolean isPayBack;
+    private boolean isPayBack;
+
+    public ManagerFundReceiptsView() {
+        this(false);
+    }
 
     public ManagerFundReceiptsView(boolean isPayBack) {
         this.isPayBack = isPayBack;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isPayBack", isPayBack);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        isPayBack = requireArguments().getBoolean("isPayBack");
     }
 
     @Override

@@ -29,8 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -71,12 +73,17 @@ public class ManagerFundReceiptsViewTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerPaymentView.class)
                 .putParcelableArrayListExtra("blockList", new ArrayList<Block>());
         ManagerPaymentView units = FundKit.open(intent);
+        showTab(units, tag);
+        return units;
+    }
+
+    /** Shows the tab of units tagged tag and waits for its list. */
+    private static void showTab(ManagerPaymentView units, int tag) {
         ActivityManagerPaymentBinding b = units.binding;
         for (int i = 0; i < b.tabLayout.getTabCount(); i++) {
             if (units.getString(tag).equals(b.tabLayout.getTabAt(i).getTag())) b.tabLayout.getTabAt(i).select();
         }
         AppRunner.idleUntil(() -> list(units) != null && list(units).getAdapter().getItemCount() > 0, 10000);
-        return units;
     }
 
     private static RecyclerView list(ManagerPaymentView units) {
@@ -111,6 +118,25 @@ public class ManagerFundReceiptsViewTest {
         assertTrue(FundKit.last(server, "POST", "api/Receipt/List").json().getAsJsonObject().get("isPayBack").getAsBoolean());
         assertNotNull(FundKit.row(list(units), paybackNote));
         assertNull(FundKit.row(list(units), receiptNote));
+    }
+
+    /** The units screen made again by the system, as when the app comes back after Android ended it, keeps its paybacks tab. */
+    @Test
+    public void paybacksTabStillListsPaybacksWhenTheScreenIsMadeAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerPaymentView.class)
+                .putParcelableArrayListExtra("blockList", new ArrayList<Block>());
+        ActivityController<ManagerPaymentView> screen = Robolectric.buildActivity(ManagerPaymentView.class, intent).setup().visible();
+        try {
+            showTab(screen.get(), R.string.payments);
+            screen.recreate();
+            ManagerPaymentView units = screen.get();
+            assertFalse(units.isFinishing());
+            showTab(units, R.string.payments);
+            assertNotNull(FundKit.row(list(units), paybackNote));
+            assertNull(FundKit.row(list(units), receiptNote));
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test
