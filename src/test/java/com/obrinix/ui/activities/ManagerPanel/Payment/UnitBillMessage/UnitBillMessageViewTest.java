@@ -207,8 +207,10 @@ public class UnitBillMessageViewTest {
         assertNotNull(history.getView().findViewById(R.id.filterTv));
     }
 
-    /** The statements screen under its controller, with the first unit's SMS history shown. */
-    private static ActivityController<UnitBillMessageView> historyShown(List<Unit> units) {
+    @Test
+    public void theSmsHistoryAndItsFilterAreRebuiltWhenTheScreenIsRecreated() {
+        UnitsFixture.manager(UnitsFixture.allClaims());
+        List<Unit> units = building();
         ActivityController<UnitBillMessageView> screen = Robolectric.buildActivity(UnitBillMessageView.class,
                 new Intent(RuntimeEnvironment.getApplication(), UnitBillMessageView.class).putExtra("filterBlock", 0)).setup().visible();
         UnitBillMessageView view = screen.get();
@@ -216,33 +218,9 @@ public class UnitBillMessageViewTest {
         UnitsFixture.row(view.binding.recyclerView, "M-" + units.get(0).getNo()).findViewById(R.id.historyImg).performClick();
         assertTrue(UnitsFixture.await(() -> UnitsFixture.page(view, SmsHistoryDF.class) != null
                 && UnitsFixture.page(view, SmsHistoryDF.class).getView() != null, 10000));
-        return screen;
-    }
-
-    @Test
-    public void theSmsHistoryIsRebuiltWhenTheScreenIsRecreated() {
-        UnitsFixture.manager(UnitsFixture.allClaims());
-        ActivityController<UnitBillMessageView> screen = historyShown(building());
-
-        screen.recreate();
-        UnitBillMessageView again = screen.get();
-        assertFalse(again.isFinishing());
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(again, SmsHistoryDF.class) != null
-                && UnitsFixture.page(again, SmsHistoryDF.class).getView() != null, 10000));
-        View history = UnitsFixture.page(again, SmsHistoryDF.class).getView();
-        assertTrue(UnitsFixture.await(() -> history.findViewById(R.id.progressBar).getVisibility() == View.GONE, 10000));
-        history.findViewById(R.id.back).performClick();
-        UnitsFixture.pass(300);
-        assertEquals(null, UnitsFixture.page(again, SmsHistoryDF.class));
-    }
-
-    @Test
-    public void theSmsHistoryFilterIsRebuiltWhenTheScreenIsRecreated() {
-        UnitsFixture.manager(UnitsFixture.allClaims());
-        ActivityController<UnitBillMessageView> screen = historyShown(building());
-        UnitsFixture.page(screen.get(), SmsHistoryDF.class).getView().findViewById(R.id.filterBtn).performClick();
-        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(screen.get(), SmsHistoryFilterDF.class) != null
-                && UnitsFixture.page(screen.get(), SmsHistoryFilterDF.class).getView() != null, 10000));
+        UnitsFixture.page(view, SmsHistoryDF.class).getView().findViewById(R.id.filterBtn).performClick();
+        assertTrue(UnitsFixture.await(() -> UnitsFixture.page(view, SmsHistoryFilterDF.class) != null
+                && UnitsFixture.page(view, SmsHistoryFilterDF.class).getView() != null, 10000));
 
         screen.recreate();
         UnitBillMessageView again = screen.get();
@@ -252,6 +230,10 @@ public class UnitBillMessageViewTest {
         UnitsFixture.page(again, SmsHistoryFilterDF.class).getView().findViewById(R.id.submitView).performClick();
         UnitsFixture.pass(300);
         assertEquals(null, UnitsFixture.page(again, SmsHistoryFilterDF.class));
-        assertNotNull(UnitsFixture.page(again, SmsHistoryDF.class));
+        View history = UnitsFixture.page(again, SmsHistoryDF.class).getView();
+        assertTrue(UnitsFixture.await(() -> history.findViewById(R.id.progressBar).getVisibility() == View.GONE, 10000));
+        history.findViewById(R.id.back).performClick();
+        UnitsFixture.pass(300);
+        assertEquals(null, UnitsFixture.page(again, SmsHistoryDF.class));
     }
 }
