@@ -87,12 +87,12 @@ public class Step2View extends FragmentMaster<Step2Presenter> implements IStep2.
                             // block gets 3 + 1 = 4 and the others get 3. With fewer units than
                             // blocks, such as 2 in 5, every block after the first gets 0.
                             int firstBlock= customDialog.getID()*(createApartmentView.createByAppDAO.getUnitCount()/customDialog.getID());
-                            createApartmentView.createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO((
-                                    (createApartmentView.createByAppDAO.getUnitCount()/customDialog.getID())+(createApartmentView.createByAppDAO.getUnitCount()-firstBlock)))
+                            createApartmentView.createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO(
+                                    (createApartmentView.createByAppDAO.getUnitCount()/customDialog.getID())+(createApartmentView.createByAppDAO.getUnitCount()-firstBlock))
                             );
                         } else {
-                            createApartmentView.createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO((
-                                    createApartmentView.createByAppDAO.getUnitCount()/customDialog.getID()))
+                            createApartmentView.createByAppDAO.getBlocks().add(new ApartmentCreateDAO.BlocksDTO(
+                                    createApartmentView.createByAppDAO.getUnitCount()/customDialog.getID())
                             );
                         }
                     }
