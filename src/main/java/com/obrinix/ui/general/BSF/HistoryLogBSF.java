@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,11 +35,12 @@ import retrofit2.Response;
 
 /**
  * Shows the change history of one record, chosen by historyLogEnum and id, in a full-height sheet.
+ * A sheet the system re-created holds no record, so it asks for nothing and shows no rows.
  */
 public class HistoryLogBSF extends BottomSheetDialogFragment implements View.OnClickListener, View.OnLongClickListener {
 
     private View bottomSheet;
-    private final Context context;
+    private Context context;
     private RecyclerView recyclerView;
     /**
      * This same list object is given to the adapter, so it is refilled in place rather than
@@ -49,10 +51,22 @@ public class HistoryLogBSF extends BottomSheetDialogFragment implements View.OnC
     private final int id;
     private ProgressBar progressBar;
 
+    public HistoryLogBSF() {
+        this(null, null, 0);
+    }
+
     public HistoryLogBSF(Context context, Enums.HistoryLogEnum historyLogEnum, int id) {
         this.context = context;
         this.historyLogEnum = historyLogEnum;
         this.id = id;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
 
@@ -69,12 +83,12 @@ public class HistoryLogBSF extends BottomSheetDialogFragment implements View.OnC
         recyclerView = view.findViewById(R.id.recyclerView);
         progressBar = view.findViewById(R.id.progressBar);
         view.findViewById(R.id.back).setOnClickListener(this);
-        // The progress bar stays visible until the request reports success, failure or a network
-        // or authorization problem.
-        progressBar.setVisibility(View.VISIBLE);
+        // For a record, the progress bar stays visible until the request reports success, failure
+        // or a network or authorization problem.
+        progressBar.setVisibility(historyLogEnum == null ? View.GONE : View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new HistoryLogAdapter(context, list));
-        callLogHistory(historyLogEnum, id);
+        if (historyLogEnum != null) callLogHistory(historyLogEnum, id);
 
     }
 

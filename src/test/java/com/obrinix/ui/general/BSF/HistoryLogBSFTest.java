@@ -3,10 +3,13 @@ package com.obrinix.ui.general.BSF;
 import static com.obrinix.ui.activities.ManagerPanel.Fund.FundKit.api;
 import static com.obrinix.ui.activities.ManagerPanel.Fund.FundKit.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -112,5 +115,21 @@ public class HistoryLogBSFTest {
         assertEquals(1, log.getAdapter().getItemCount());
         View created = FundKit.itemAt(log, 0);
         assertEquals(View.GONE, FundKit.row(created.findViewById(R.id.historyLogItemRv), "توضیحات").findViewById(R.id.fromView).getVisibility());
+    }
+
+    @Test
+    public void historySheetIsRestoredWhenTheScreenIsRecreated() {
+        String note = "turned " + System.nanoTime();
+        call(api().ReceiptCreate(new ReceiptDAO(0, 8, cash, 40000, FundKit.today(), note,
+                0, 40000, false, false, Collections.emptyList())));
+        Context shownOn = historyOf(R.string.reciepts, note).getContext();
+        while (!(shownOn instanceof ManagerPaymentView)) shownOn = ((ContextWrapper) shownOn).getBaseContext();
+
+        ManagerPaymentView turned = FundKit.recreate((ManagerPaymentView) shownOn);
+        AppRunner.idleFor(200);
+        assertFalse(turned.isFinishing());
+        HistoryLogBSF sheet = FundKit.fragment(turned, HistoryLogBSF.class);
+        assertTrue(sheet.getDialog().isShowing());
+        assertEquals(View.GONE, sheet.getDialog().findViewById(R.id.progressBar).getVisibility());
     }
 }
