@@ -29,7 +29,8 @@ import java.util.Objects;
 
 /**
  * Approval dialog with an optional amount. Confirm reports Enums.Actions.Approve with the parsed
- * amount and closes; cancel closes without notifying iBaseAdapter.
+ * amount and closes; cancel closes without notifying iBaseAdapter. A dialog the system re-created
+ * has no iBaseAdapter, so its confirm only closes.
  */
 public class ConfirmCommonManagementBookingDF extends DialogFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener
 {
@@ -38,6 +39,11 @@ public class ConfirmCommonManagementBookingDF extends DialogFragment implements 
     private CustomEditTextWithoutErrorLine amountEdt;
     private SwitchCompat confirmSwitch;
     private long billAmount;
+
+    public ConfirmCommonManagementBookingDF()
+    {
+        this(null);
+    }
 
     /**
      * With this constructor billAmount stays 0, so the amount field starts empty.
@@ -110,7 +116,7 @@ public class ConfirmCommonManagementBookingDF extends DialogFragment implements 
                 // The amount is read whatever the switch state is. Hiding the field keeps its
                 // text, so a prefilled amount is still sent when the switch is off.
                 final long billPrice = TextFieldUtil.getLongPrice(amountEdt.getText());
-                iBaseAdapter.onAdapterItemSelect(Enums.Actions.Approve, billPrice, view);
+                if (iBaseAdapter != null) iBaseAdapter.onAdapterItemSelect(Enums.Actions.Approve, billPrice, view);
                 dismiss();
                 break;
         }
