@@ -30,6 +30,10 @@ public class TimePicker extends BottomSheetDialogFragment implements View.OnClic
     private final List<BaseModel> minuteList = new ArrayList<>();
     private boolean isDurationMode;
 
+    public TimePicker() {
+        this(null);
+    }
+
     public TimePicker(TimePickerListener listener) {
         this.listener = listener;
         fillList();
@@ -142,8 +146,10 @@ public class TimePicker extends BottomSheetDialogFragment implements View.OnClic
     public void onClick(View v) {
         if (v.getId() == R.id.selectBtn) {
             try {
-                // Any failure here is only logged, and the sheet then stays open.
-                listener.listener(hourList.get(focusedHourPosition), minuteList.get(focusedMinutePosition));
+                // Any failure here is only logged, and the sheet then stays open. A sheet the system
+                // re-created has no listener, so it only closes.
+                if (listener != null)
+                    listener.listener(hourList.get(focusedHourPosition), minuteList.get(focusedMinutePosition));
                 dismiss();
             } catch (Exception e) {
                 Log.d("TAG", "onClick: " + e.getMessage());
