@@ -19,13 +19,14 @@ import com.obrinix.ui.general.Adapter.MessengerRepliesAdapter;
 import com.obrinix.utils.Bus.GlobalBus;
 import com.obrinix.utils.Bus.MessengerEvents;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Shows the reply list handed to the constructor. The bus events below never rebuild or reload the
- * adapter.
+ * Shows the reply list handed to the constructor; one the system re-created shows an empty list.
+ * The bus events below never rebuild or reload the adapter.
  */
 public class ChatRepliesView extends FragmentMaster<ChatRepliesPresenter> implements IChatReplies.View, IBaseAdapter {
 
@@ -35,6 +36,10 @@ public class ChatRepliesView extends FragmentMaster<ChatRepliesPresenter> implem
     private final boolean isGroupChat;
     private final List<ReplyMessage.ValueDTO> list;
     private String userId;
+    public ChatRepliesView() {
+        this("", false, new ArrayList<>());
+    }
+
     /**
      * The list is kept by reference and passed straight to the adapter, so it must be non-null. An
      * empty list shows emptyView.
