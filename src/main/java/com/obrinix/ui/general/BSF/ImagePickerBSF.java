@@ -35,6 +35,10 @@ public class ImagePickerBSF extends BottomSheetDialogFragment implements View.On
     private final ImagePickerBSFAction action;
     private final String message;
 
+    public ImagePickerBSF() {
+        this(null, null, "", null);
+    }
+
     public ImagePickerBSF(MultipartBody.Part file, Bitmap bitmap, String message, ImagePickerBSFAction action) {
         this.file = file;
         this.bitmap = bitmap;
@@ -69,17 +73,19 @@ public class ImagePickerBSF extends BottomSheetDialogFragment implements View.On
         int id = v.getId();
         if (id == R.id.back) {
             // Back reports (null, null), which lets the caller tell a cancel apart from a send.
-            action.send(null, null);
+            // A sheet the system re-created has no caller to tell and only closes.
+            if (action != null) action.send(null, null);
             dismiss();
         } else if (id == R.id.sendBtn) {
             // The file part is passed on as received; only the message reflects the user's edits.
-            action.send(file, messageEdt.getText().toString());
+            if (action != null) action.send(file, messageEdt.getText().toString());
             dismiss();
         }
     }
 
     /**
-     * Called exactly once per button tap, just before the sheet closes.
+     * Called exactly once per button tap, just before the sheet closes (not at all by a sheet the
+     * system re-created, which has no caller).
      */
     public interface ImagePickerBSFAction {
         void send(MultipartBody.Part aFile, String message);

@@ -2,6 +2,7 @@ package com.obrinix.ui.activities.Public.Support;
 
 import static com.obrinix.ui.activities.ManagerPanel.Setting.ManagerJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import com.obrinix.ui.general.BSF.ImagePickerBSF;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -71,6 +73,27 @@ public class SupportViewTest {
         assertEquals(View.VISIBLE, ((View) row.getParent().getParent()).findViewById(R.id.image_user).getVisibility());
         assertTrue("The image is not fetched from the stand-in", AppRunner.idleUntil(() -> !since(m, "GET", "api/ImageGallery/GetImage/"
                 + AppRunner.server().records("Support").get(AppRunner.server().records("Support").size() - 1).getAsJsonObject().get("fileName").getAsString()).isEmpty(), 5000));
+    }
+
+    @Test
+    public void theImageSheetIsRebuiltWhenTheScreenIsRecreated() {
+        manager(null);
+        allowFilesAndCamera();
+        ActivityController<SupportView> screen = start(SupportView.class, null);
+        screen.get().findViewById(R.id.attachmentView).performClick();
+        pick(screen.get(), "گالری");
+        chooseImage(screen.get(), pngFile("support-again.png"));
+        shown(screen.get(), ImagePickerBSF.class);
+
+        screen.recreate();
+        AppRunner.idleFor(300);
+        SupportView again = screen.get();
+        assertFalse(again.isFinishing());
+        int m = mark();
+        root(shown(again, ImagePickerBSF.class)).findViewById(R.id.sendBtn).performClick();
+        AppRunner.idleFor(300);
+        assertTrue("the re-created sheet holds no image to send", since(m, "PUT", "api/Support/Send").isEmpty());
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ImagePickerBSF));
     }
 
     @Test
