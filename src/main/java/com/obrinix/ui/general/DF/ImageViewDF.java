@@ -37,6 +37,9 @@ public class ImageViewDF extends DialogFragment implements View.OnClickListener,
     private String link;
     TouchImageView imageView;
 
+    public ImageViewDF() {
+    }
+
     public ImageViewDF(Context context, String link) {
         this.link = link;
     }

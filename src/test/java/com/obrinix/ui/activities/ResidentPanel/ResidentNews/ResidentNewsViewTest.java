@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResidentNewsViewTest {
@@ -70,5 +71,28 @@ public class ResidentNewsViewTest {
         android.widget.ImageView shown = picture.getView().findViewById(R.id.imgView);
         assertTrue(AppRunner.idleUntil(() -> shown.getDrawable() != null, 10000));
         assertTrue(AppRunner.server().requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.contains("api/ImageGallery/GetImage/")));
+    }
+
+    @Test
+    public void thePictureIsRebuiltWhenTheScreenIsRecreated() throws Exception {
+        manager("09120000853", Enums.Claim.MNews);
+        String u = "r" + System.nanoTime();
+        api().NewsCreate(0, text(u + " notice"), text("Water is off on Monday."), okhttp3.MultipartBody.Part.createFormData("File",
+                "tap.jpg", RequestBody.create(new byte[]{1, 2, 3}, MediaType.parse("image/jpeg")))).execute();
+        resident("09120000854");
+        ActivityController<ResidentNewsView> screen = Robolectric.buildActivity(ResidentNewsView.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResidentNewsView.class)).setup().visible();
+        RecyclerView rv = screen.get().findViewById(R.id.recyclerView);
+        assertTrue(AppRunner.idleUntil(() -> rowWith(rv, u + " notice") != null, 5000));
+        rowWith(rv, u + " notice").findViewById(R.id.newsImg).performClick();
+        assertNotNull(dialog(screen.get(), com.obrinix.ui.general.DF.ImageViewDF.class));
+
+        screen.recreate();
+        ResidentNewsView again = screen.get();
+        assertFalse(again.isFinishing());
+        com.obrinix.ui.general.DF.ImageViewDF picture = dialog(again, com.obrinix.ui.general.DF.ImageViewDF.class);
+        assertTrue(picture.getDialog().isShowing());
+        picture.getView().findViewById(R.id.back).performClick();
+        assertNull(dialog(again, com.obrinix.ui.general.DF.ImageViewDF.class));
     }
 }
