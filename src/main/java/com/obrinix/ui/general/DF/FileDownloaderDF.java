@@ -30,13 +30,25 @@ import java.util.Objects;
 public class FileDownloaderDF extends DialogFragment implements View.OnClickListener {
     private final String link;
     private final String extension;
-    private final Context context;
+    private Context context;
     private View root, view;
+
+    public FileDownloaderDF() {
+        this(null, null, null);
+    }
 
     public FileDownloaderDF(String link, String extension, Context context) {
         this.link = link;
         this.extension = extension;
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Nullable
@@ -65,8 +77,8 @@ public class FileDownloaderDF extends DialogFragment implements View.OnClickList
         getDialog().getWindow().setAttributes(params);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(20);
-        // The color comes from the context passed to the constructor, not from the fragment's own
-        // context.
+        // The color comes from the context passed to the constructor; a dialog the system
+        // re-created takes the context it is attached to.
         gradientDrawable.setColor(ContextCompat.getColor(context, R.color.snow));
         root.setBackground(gradientDrawable);
     }
