@@ -220,8 +220,7 @@ public class DataHelper {
     public static NotificationBadge getLastBadgeInformation(String apartmentId, Context context) {
         // This query is keyed by the given apartment id.
         List<BadgeViewModel> data = new DbManager(context).getApartmentsBadge(apartmentId);
-        // All counts start at 0. Any count that no database row matches, including bill, income
-        // and invoice, which the loop never sets, is returned as 0.
+        // All counts start at 0. Any count that no database row matches is returned as 0.
         NotificationBadge model = new NotificationBadge(0,0,0,0,0,0,0);
         for (BadgeViewModel item : data) {
             // Update Receipt Count
@@ -242,6 +241,12 @@ public class DataHelper {
                 model.setVoteCount(item.getCount());
             }else if (item.getEntityName().equals(Enums.BadgeTypeEnum.UserMessage.getValue())){
                 model.setChatMessageCount(item.getCount());
+            }else if (item.getEntityName().equals("Bill")){
+                model.setBillCount(item.getCount());
+            }else if (item.getEntityName().equals("Income")){
+                model.setIncomeCount(item.getCount());
+            }else if (item.getEntityName().equals("Invoice")){
+                model.setInvoiceCount(item.getCount());
             }
         }
         return model;
