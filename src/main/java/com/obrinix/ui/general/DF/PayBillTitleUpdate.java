@@ -172,7 +172,7 @@ public class PayBillTitleUpdate extends DialogFragment implements View.OnClickLi
                     loadingView.setVisibility(View.GONE);
                     // All arguments are null; the adapter treats the call as a refresh signal.
                     PayBillTitleUpdate.this.iBaseAdapter.onAdapterItemSelect(null, null, null);
-                    PayBillTitleUpdate.this.dismiss();
+                    if (isAdded()) PayBillTitleUpdate.this.dismissAllowingStateLoss();
                 }
             });
         } else {
@@ -200,7 +200,7 @@ public class PayBillTitleUpdate extends DialogFragment implements View.OnClickLi
                 public void onSuccess(Response<BaseViewModel> response) {
                     loadingView.setVisibility(View.GONE);
                     PayBillTitleUpdate.this.iBaseAdapter.onAdapterItemSelect(null, null, null);
-                    PayBillTitleUpdate.this.dismiss();
+                    if (isAdded()) PayBillTitleUpdate.this.dismissAllowingStateLoss();
                 }
             });
         }

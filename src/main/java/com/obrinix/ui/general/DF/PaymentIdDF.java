@@ -363,11 +363,12 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
                     if (AppController.getInstance().userData.isAdmin())
                         AppController.getInstance().userData.setFundMustUpdate(true);
                     // startActivity below runs before this posted dismiss, while the fragment is
-                    // still attached.
+                    // still attached. By the time the dismiss runs the browser may have hidden the
+                    // screen (its state saved) or the dialog may be gone.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dismiss();
+                            if (isAdded()) dismissAllowingStateLoss();
                         }
                     }, 500);
                     Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getUrl()));
@@ -411,7 +412,7 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dismiss();
+                            if (isAdded()) dismissAllowingStateLoss();
                         }
                     }, 500);
                     Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getUrl()));

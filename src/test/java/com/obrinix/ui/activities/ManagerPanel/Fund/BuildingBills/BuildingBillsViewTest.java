@@ -29,8 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -115,6 +117,42 @@ public class BuildingBillsViewTest {
         FundKit.clickInDialog(R.id.saveView);
         FundKit.clickInDialog(R.id.cancelView);
         assertNull(FundKit.fragment(again, PayBillTitleUpdate.class));
+    }
+
+    @Test
+    public void titleSavedAndBillPaidWhileTheScreenIsAwayCloseTheirDialogsOnReturn() {
+        ActivityController<BuildingBillsView> c = Robolectric.buildActivity(BuildingBillsView.class,
+                new Intent(RuntimeEnvironment.getApplication(), BuildingBillsView.class).putExtra("cashId", cash)).setup().visible();
+        try {
+            BuildingBillsView bills = c.get();
+            assertTrue(AppRunner.idleUntil(() -> FundKit.row(bills.binding.recyclerView, billId) != null, 5000));
+            FundKit.row(bills.binding.recyclerView, billId).findViewById(R.id.menuImg).performClick();
+            FundKit.pickMenu(bills.getString(R.string.edit));
+            ((CustomEditText) ShadowDialog.getLatestDialog().findViewById(R.id.paymentTitleEdt)).setText("Lobby water");
+            // The user leaves for another app before the server answers the save.
+            synchronized (server) {
+                FundKit.clickInDialog(R.id.saveView);
+                c.pause().stop();
+            }
+            assertTrue(AppRunner.idleUntil(() -> !server.requests("PUT", "api/PayBill/UpdatePayBillTitle").isEmpty(), 5000));
+            AppRunner.idleFor(300);
+            c.restart().start().resume();
+            assertNull(FundKit.fragment(bills, PayBillTitleUpdate.class));
+
+            // The gateway opens in the browser, which hides the screen before the dialog's delayed close.
+            assertTrue(AppRunner.idleUntil(() -> FundKit.row(bills.binding.recyclerView, billId) != null, 5000));
+            FundKit.row(bills.binding.recyclerView, billId).findViewById(R.id.payBtn).performClick();
+            FundKit.later(100);
+            ((CustomEditText) ShadowDialog.getLatestDialog().findViewById(R.id.paymentIdEdt)).setText(FundKit.payId(billId, "3104052"));
+            FundKit.clickInDialog(R.id.saveView);
+            assertEquals(Intent.ACTION_VIEW, AppRunner.nextStarted(5000).getAction());
+            c.pause().stop();
+            FundKit.later(600);
+            c.restart().start().resume();
+            assertNull(FundKit.fragment(bills, PaymentIdDF.class));
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 
     @Test
