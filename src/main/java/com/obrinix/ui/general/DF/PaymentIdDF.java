@@ -353,6 +353,8 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
             @Override
             public void onSuccess(Response<PayRequest> response) {
                 loadingView.setVisibility(View.GONE);
+                // A dialog the user closed before the answer came opens nothing.
+                if (!isAdded()) return;
                 // An empty gateway URL means no payment page can be opened.
                 if (response.body().getUrl().isEmpty())
                     Toasts.makeTextError(context, getString(R.string.thereWasAProblemEnteringThePaymentGateway));
@@ -403,6 +405,7 @@ public class PaymentIdDF extends DialogFragment implements View.OnClickListener,
             @Override
             public void onSuccess(Response<PayRequest> response) {
                 loadingView.setVisibility(View.GONE);
+                if (!isAdded()) return;
                 if (response.body().getUrl().isEmpty())
                     Toasts.makeTextError(context, getString(R.string.thereWasAProblemEnteringThePaymentGateway));
                 else {

@@ -3,6 +3,7 @@ package com.obrinix.ui.activities.ManagerPanel.Fund.BuildingBills;
 import static com.obrinix.ui.activities.ManagerPanel.Fund.FundKit.api;
 import static com.obrinix.ui.activities.ManagerPanel.Fund.FundKit.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -153,6 +154,24 @@ public class BuildingBillsViewTest {
         } finally {
             c.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void payDialogClosedBeforeTheGatewayAnswersOpensNoBrowser() {
+        BuildingBillsView bills = open();
+        FundKit.row(bills.binding.recyclerView, billId).findViewById(R.id.payBtn).performClick();
+        FundKit.later(100);
+        ((CustomEditText) ShadowDialog.getLatestDialog().findViewById(R.id.paymentIdEdt)).setText(FundKit.payId(billId, "3104052"));
+        int sent = server.requests("PUT", "api/PayBill/PayRequest").size();
+        synchronized (server) {
+            FundKit.clickInDialog(R.id.saveView);
+            ShadowDialog.getLatestDialog().onBackPressed();
+            FundKit.later(100);
+        }
+        assertNull(FundKit.fragment(bills, PaymentIdDF.class));
+        assertTrue(AppRunner.idleUntil(() -> server.requests("PUT", "api/PayBill/PayRequest").size() > sent, 5000));
+        assertNull(AppRunner.nextStarted(500));
+        assertFalse(bills.isFinishing());
     }
 
     @Test
