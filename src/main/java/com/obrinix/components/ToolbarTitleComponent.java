@@ -43,10 +43,9 @@ public class ToolbarTitleComponent extends FrameLayout implements View.OnClickLi
     private float textSize = UnitUtil.dpToPx(14);
     private ObrinixTextView titleToolbarTv;
     /**
-     * Static, so the title is shared by every instance. Whichever instance sets it last decides
-     * what the next init shows.
+     * This toolbar's own title, which the next init shows.
      */
-    public static String text;
+    public String text;
     private LottieAnimationView premiumImg;
 
     public ToolbarTitleComponent(@NonNull Context context) {
@@ -70,7 +69,7 @@ public class ToolbarTitleComponent extends FrameLayout implements View.OnClickLi
 
 
             theme = a.getInt(5, theme);
-            // Writes the shared static title. It is null when the attribute is absent.
+            // The title is null when the attribute is absent.
             text = a.getString(2);
             textSize = a.getDimension(0, (int) textSize);
             textColor = a.getColor(1, getTextColor(theme));
@@ -162,9 +161,9 @@ public class ToolbarTitleComponent extends FrameLayout implements View.OnClickLi
     public static void text(ToolbarTitleComponent toolbarTitleComponent, String text) {
         if (text != null) {
             DataProcessor dataProcessor = new DataProcessor(AppController.getInstance());
-            // Stored for persistence only. init reads the static field, not this key.
+            // Stored for persistence only. init reads the component's field, not this key.
             dataProcessor.setStr("ToolbarTitle", text);
-            ToolbarTitleComponent.text = text;
+            toolbarTitleComponent.text = text;
             toolbarTitleComponent.init(dataProcessor.getBool("ToolbarIsPremium"), dataProcessor.getInt("ToolbarPlanId"));
         }
     }
@@ -180,7 +179,7 @@ public class ToolbarTitleComponent extends FrameLayout implements View.OnClickLi
 
     /**
      * Before init, titleToolbarTv is null and the exception is swallowed. The text still reaches
-     * the static field and appears at the next init.
+     * the field and appears at the next init.
      */
     public ToolbarTitleComponent setText(String text) {
         this.text = text;

@@ -11,10 +11,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obrinix.R;
 import com.obrinix.components.falert.Falert;
+import com.obrinix.databinding.ActivityReportTemplateBinding;
+import com.obrinix.modelDAO.CustomViewModel;
 import com.obrinix.components.rxPermission.RxPermissions;
 
 import org.junit.Test;
@@ -93,5 +98,21 @@ public class ComponentRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(result.isEmpty());
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void eachToolbarTitleShowsItsOwnTitleWhenAnotherToolbarWithoutOneIsInflatedFirst() {
+        FragmentActivity a = activity();
+        ActivityReportTemplateBinding titled = DataBindingUtil.inflate(a.getLayoutInflater(), R.layout.activity_report_template, null, false);
+        // The bill screen's toolbar has no title of its own; it is inflated before the first is set up.
+        a.getLayoutInflater().inflate(R.layout.activity_user_pay_bill, null, false);
+        CustomViewModel model = new CustomViewModel();
+        model.setPremiumApartment(new ObservableBoolean(false));
+        model.setPlanId(new ObservableInt(0));
+        titled.setViewModel(model);
+        titled.executePendingBindings();
+        TextView title = titled.titleTv.findViewById(R.id.titleToolbarTv);
+        assertEquals(a.getString(R.string.reportTemplate), title.getText().toString());
+        assertEquals(View.VISIBLE, titled.titleTv.findViewById(R.id.premiumImg).getVisibility());
     }
 }
