@@ -50,6 +50,7 @@ public class ToolbarTitleComponent extends FrameLayout implements View.OnClickLi
 
     public ToolbarTitleComponent(@NonNull Context context) {
         super(context);
+        setAttributes(context, null);
     }
 
     public ToolbarTitleComponent(@NonNull Context context, AttributeSet attrs) {
