@@ -322,6 +322,12 @@ public class UnitDetailView extends ActivityMaster<ActivityUnitDetailBinding, Un
 
             @Override
             public void fromDate(Calendar calendar, boolean solarDate, int year, int month, int day, String fullDate) {
+                if (!solarDate) {
+                    PersianDate picked = PersianDateHelper.convertCalendarToPersianDate(calendar);
+                    year = picked.getShYear();
+                    month = picked.getShMonth();
+                    day = picked.getShDay();
+                }
                 fromYear = year;
                 fromMonth = month;
                 fromDay = day;
@@ -329,6 +335,12 @@ public class UnitDetailView extends ActivityMaster<ActivityUnitDetailBinding, Un
 
             @Override
             public void toDate(Calendar calendar, boolean solarDate, int year, int month, int day, String fullDate) {
+                if (!solarDate) {
+                    PersianDate picked = PersianDateHelper.convertCalendarToPersianDate(calendar);
+                    year = picked.getShYear();
+                    month = picked.getShMonth();
+                    day = picked.getShDay();
+                }
                 // Only a range that passes validation updates the label and is broadcast.
                 // Otherwise an error toast is shown.
                 if (PersianDateHelper.isValidate(true, fromDay, fromMonth, fromYear, day, month, year, AppController.getInstance().userData.isFa())) {
