@@ -302,49 +302,48 @@ public class DashboardBillanView extends FragmentMaster<DashboardBillanPresenter
                 .setFromDateText(context.getString(R.string.fromDate))
                 .setToDateText(context.getString(R.string.toDate))
                 .setOnChooseListener(new OnChoose() {
+                    // The picked range is built on copies of the activity's dates. The activity
+                    // and userData take it only when toDate finds it valid, so a rejected range
+                    // is never kept.
+                    private final PersianDate pickedFrom = new PersianDate(residentDashboardView.dateFrom.toDate());
+                    private final PersianDate pickedTo = new PersianDate(residentDashboardView.dateTo.toDate());
 
                     @Override
                     public void fromDate(Calendar calendar, boolean isSolarPicker, int year, int month, int dayOfMonth, String date) {
-                        // The activity's dateFrom is changed in place and saved to userData at
-                        // once, with no check. Validation happens only in toDate, against whatever
-                        // dateFrom holds by then.
                         if (isSolarPicker) {
-                            residentDashboardView.dateFrom.setShYear(year);
-                            residentDashboardView.dateFrom.setShMonth(month);
-                            residentDashboardView.dateFrom.setShDay(dayOfMonth);
+                            pickedFrom.setShYear(year);
+                            pickedFrom.setShMonth(month);
+                            pickedFrom.setShDay(dayOfMonth);
                         } else {
-                            residentDashboardView.dateFrom.setGrgYear(year);
-                            residentDashboardView.dateFrom.setGrgMonth(month);
-                            residentDashboardView.dateFrom.setGrgDay(dayOfMonth);
+                            pickedFrom.setGrgYear(year);
+                            pickedFrom.setGrgMonth(month);
+                            pickedFrom.setGrgDay(dayOfMonth);
                         }
-
-                        AppController.getInstance().userData.setDateFrom(PersianDateHelper.convertPersianDateToDate(residentDashboardView.dateFrom));
                     }
 
                     @Override
                     public void toDate(Calendar calendar, boolean isSolarPicker, int year, int month, int dayOfMonth, String date) {
                         if (isSolarPicker) {
-                            residentDashboardView.dateTo.setShYear(year);
-                            residentDashboardView.dateTo.setShMonth(month);
-                            residentDashboardView.dateTo.setShDay(dayOfMonth);
+                            pickedTo.setShYear(year);
+                            pickedTo.setShMonth(month);
+                            pickedTo.setShDay(dayOfMonth);
                         } else {
-                            residentDashboardView.dateTo.setGrgYear(year);
-                            residentDashboardView.dateTo.setGrgMonth(month);
-                            residentDashboardView.dateTo.setGrgDay(dayOfMonth);
+                            pickedTo.setGrgYear(year);
+                            pickedTo.setGrgMonth(month);
+                            pickedTo.setGrgDay(dayOfMonth);
                         }
 
-                        // The end date is stored in userData and the activity before the range is
-                        // checked. A rejected range therefore remains stored, but no reload is
-                        // requested.
-                        AppController.getInstance().userData.setDateTo(PersianDateHelper.convertPersianDateToDate(residentDashboardView.dateTo));
-
                         boolean isValidate = PersianDateHelper.isValidate(true,
-                                isSolarPicker ? residentDashboardView.dateFrom.getShDay() : residentDashboardView.dateFrom.getGrgDay(),
-                                isSolarPicker ? residentDashboardView.dateFrom.getShMonth() : residentDashboardView.dateFrom.getGrgMonth(),
-                                isSolarPicker ? residentDashboardView.dateFrom.getShYear() : residentDashboardView.dateFrom.getGrgYear(),
+                                isSolarPicker ? pickedFrom.getShDay() : pickedFrom.getGrgDay(),
+                                isSolarPicker ? pickedFrom.getShMonth() : pickedFrom.getGrgMonth(),
+                                isSolarPicker ? pickedFrom.getShYear() : pickedFrom.getGrgYear(),
                                 dayOfMonth, month, year, AppController.getInstance().userData.isFa());
 
                         if (isValidate) {
+                            residentDashboardView.dateFrom = pickedFrom;
+                            residentDashboardView.dateTo = pickedTo;
+                            AppController.getInstance().userData.setDateFrom(PersianDateHelper.convertPersianDateToDate(pickedFrom));
+                            AppController.getInstance().userData.setDateTo(PersianDateHelper.convertPersianDateToDate(pickedTo));
                             // The end of the label is built from the picker's raw day, month and
                             // year rather than from dateTo.
                             dateTv.setText(getString(R.string.from) + " " + PersianDateHelper.convertPersianDateToString(residentDashboardView.dateFrom)

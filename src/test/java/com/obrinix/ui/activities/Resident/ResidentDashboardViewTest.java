@@ -19,6 +19,7 @@ import com.obrinix.AppRunner;
 import com.obrinix.FromStart;
 import com.obrinix.R;
 import com.obrinix.api.ApiClient;
+import com.obrinix.components.persianDateRangePicker.DateRangePicker;
 import com.obrinix.config.Enums;
 import com.obrinix.model.Unit;
 import com.obrinix.modelDAO.CashDAO;
@@ -216,6 +217,50 @@ public class ResidentDashboardViewTest {
         assertTrue(AppRunner.idleUntil(() -> !Panels.texts(billan.findViewById(R.id.rec_billan)).contains(lights), 5000));
         assertTrue(Panels.texts(billan.findViewById(R.id.rec_billan)).contains(lift));
         assertEquals(current, ((TextView) billan.findViewById(R.id.cashTv)).getText().toString());
+    }
+
+    /** A range that ends before it starts is refused on the fund summary card, and a cash picked after it still asks for the range shown. */
+    @Test
+    public void aRangeRefusedOnTheFundSummaryIsNotKept() {
+        Unit home = home();
+        String current = "صندوق جاری " + phone;
+        UnitsFixture.call(UnitsFixture.api().CashCreate(new CashDAO(0, current)));
+        UnitsFixture.call(UnitsFixture.api().CashCreate(new CashDAO(0, "صندوق عمرانی " + phone)));
+        String lift = "سرویس آسانسور " + phone;
+        UnitsFixture.call(UnitsFixture.api().CostTypeCreate(new CostTypeDAO(0, lift)));
+        UnitsFixture.call(UnitsFixture.api().InvoiceCreate(new InvoiceCreateDAO(0, 400000, id("CostType", "title", lift), id("Cash", "name", current),
+                PersianDateHelper.convertPersianDateToDateTimeOffset(new PersianDate()), "", new ArrayList<>())));
+        ResidentDashboardView view = open(home, Enums.Claim.RInvoice);
+        View billan = view.findViewById(R.id.residentDashboardBillan);
+        JsonObject shown = last("POST", "api/Dashboard/Resident").json().getAsJsonObject();
+
+        billan.findViewById(R.id.dateTv).performClick();
+        AppRunner.idleFor(100);
+        DateRangePicker picker = null;
+        for (Fragment f : view.getSupportFragmentManager().getFragments()) if (f instanceof DateRangePicker) picker = (DateRangePicker) f;
+        assertNotNull(picker);
+        View root = picker.getView();
+        ((com.google.android.material.tabs.TabLayout) root.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        AppRunner.idleFor(100);
+        // The end's year wheel, tapped one row above the chosen year: the range ends a year before it starts.
+        RecyclerView pages = (RecyclerView) ((ViewGroup) root.findViewById(R.id.viewPager)).getChildAt(0);
+        View wheel = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.yearWP).findViewById(R.id.loopView);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f - wheel.getHeight() / 5f;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        root.findViewById(R.id.positiveBtn).performClick();
+        AppRunner.idleFor(300);
+        assertEquals(view.getString(R.string.Please_enter_the_correct_time_format_correctly_range), Panels.toast());
+
+        int asked = server.requests("POST", "api/Dashboard/Resident").size();
+        billan.findViewById(R.id.cashTv).performClick();
+        AppRunner.idleFor(100);
+        Panels.tapText(org.robolectric.Shadows.shadowOf(view.getApplication()).getLatestPopupWindow().getContentView(), current);
+        assertTrue(AppRunner.idleUntil(() -> server.requests("POST", "api/Dashboard/Resident").size() > asked, 5000));
+        JsonObject filter = last("POST", "api/Dashboard/Resident").json().getAsJsonObject();
+        assertEquals(shown.get("fromDate"), filter.get("fromDate"));
+        assertEquals(shown.get("toDate"), filter.get("toDate"));
     }
 
     /** Turned while the fund summary shows, the dashboard stays and shows that card once again, with its costs. */
