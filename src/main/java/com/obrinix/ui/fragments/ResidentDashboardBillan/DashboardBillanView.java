@@ -344,10 +344,8 @@ public class DashboardBillanView extends FragmentMaster<DashboardBillanPresenter
                             residentDashboardView.dateTo = pickedTo;
                             AppController.getInstance().userData.setDateFrom(PersianDateHelper.convertPersianDateToDate(pickedFrom));
                             AppController.getInstance().userData.setDateTo(PersianDateHelper.convertPersianDateToDate(pickedTo));
-                            // The end of the label is built from the picker's raw day, month and
-                            // year rather than from dateTo.
                             dateTv.setText(getString(R.string.from) + " " + PersianDateHelper.convertPersianDateToString(residentDashboardView.dateFrom)
-                                    + " " + getString(R.string.to) + " " + PersianDateHelper.convertIntToShamsiDate(dayOfMonth, month, year));
+                                    + " " + getString(R.string.to) + " " + PersianDateHelper.convertPersianDateToString(residentDashboardView.dateTo));
 
                             residentDashboardView.presenter.residentApp(PersianDateHelper.convertPersianDateToDateTimeOffset(residentDashboardView.dateFrom),
                                     PersianDateHelper.convertPersianDateToDateTimeOffset(residentDashboardView.dateTo),
