@@ -112,6 +112,26 @@ public class ManagerCycleView extends ActivityMaster<ActivityManagerCycleBinding
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * The dialog is built with setAutoDismiss(false) and shows its loader while a create or update
+     * runs, so a failed one stops the loader here and leaves the dialog open to send again.
+     */
+    @Override
+    public void showError(String error) {
+        super.showError(error);
+        if (falert != null) {
+            falert.startAnimationImageClick(false);
+        }
+    }
+
+    @Override
+    public void networkWarning() {
+        super.networkWarning();
+        if (falert != null) {
+            falert.startAnimationImageClick(false);
+        }
+    }
+
     @Override
     public void yearCreateSuccess() {
         try {
@@ -209,7 +229,7 @@ public class ManagerCycleView extends ActivityMaster<ActivityManagerCycleBinding
 
         View loaderView = inflater.inflate(R.layout.loader2, null, false);
         // Auto-dismiss is off so the dialog stays open with its loader while the request runs. The
-        // success callbacks dismiss it.
+        // success callbacks dismiss it; showError and networkWarning stop the loader.
         falert = new Falert(this)
                 .setButtonType(FalertButtonType.Double_BUTTON)
                 .customView(contentAlertView)

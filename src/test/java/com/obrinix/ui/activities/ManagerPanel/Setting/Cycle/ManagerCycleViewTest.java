@@ -106,6 +106,34 @@ public class ManagerCycleViewTest {
         assertEquals(creates, SetupKit.count("PUT", "api/Period/Create"));
     }
 
+    /**
+     * The connection drops while a new period is sent: the dialog stays open without its loader,
+     * and the same name is sent again once the connection is back.
+     */
+    @Test
+    public void aPeriodSentWhileOfflineCanBeSentAgainFromTheSameDialog() throws Exception {
+        ManagerCycleView view = openCycles(true);
+        int creates = SetupKit.count("PUT", "api/Period/Create");
+        view.binding.fab.performClick();
+        SetupKit.settle(300);
+        Falert dialog = SetupKit.dialog(view, Falert.class);
+        String server = System.getProperty("obrinix.server");
+        // A socket bound but never listening keeps its port refusing.
+        try (java.net.Socket holder = new java.net.Socket()) {
+            holder.bind(new java.net.InetSocketAddress("127.0.0.1", 0));
+            System.setProperty("obrinix.server", "http://127.0.0.1:" + holder.getLocalPort() + "/");
+            submitPeriod(view, "Year 1405");
+            assertTrue(SetupKit.until(() -> view.getString(R.string.networkError).equals(SetupKit.toast()), 5000));
+        } finally {
+            System.setProperty("obrinix.server", server);
+        }
+        assertEquals(dialog, SetupKit.dialog(view, Falert.class));
+        assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.frameLayoutLoader).getVisibility());
+        SetupKit.pick(view, Falert.class, view.getString(R.string.send));
+        assertEquals("Year 1405", SetupKit.awaitRequest("PUT", "api/Period/Create", creates).json().getAsJsonObject().get("title").getAsString());
+        assertTrue(SetupKit.until(() -> SetupKit.dialog(view, Falert.class) == null, 3000));
+    }
+
     @Test
     public void withoutTheFeatureInThePlanNoPeriodCanBeAdded() {
         ManagerCycleView view = openCycles(false);
