@@ -128,9 +128,13 @@ public class CreateBlocksFinalAdapter extends RecyclerView.Adapter<CreateBlocksF
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 			// parseInt throws NumberFormatException on non-digit text or on values outside int
-			// range.
-			if (s.length()>0)list.get(position).setUnitCount(Integer.parseInt(s.toString()));
-			else list.get(position).setUnitCount(0);
+			// range; such text counts as 0, as an empty field does, so the block step refuses it.
+			try {
+				if (s.length()>0)list.get(position).setUnitCount(Integer.parseInt(s.toString()));
+				else list.get(position).setUnitCount(0);
+			} catch (NumberFormatException e) {
+				list.get(position).setUnitCount(0);
+			}
 		}
 
 		@Override

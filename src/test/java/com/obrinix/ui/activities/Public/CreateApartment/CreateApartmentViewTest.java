@@ -158,6 +158,19 @@ public class CreateApartmentViewTest {
     }
 
     @Test
+    public void aBlockCountTooLargeToReadStopsTheSecondStep() {
+        int creates = SetupKit.count("PUT", "api/Apartment/Create");
+        type(R.id.nameEdt, "Tall House");
+        type(R.id.unitCountEdt, "10");
+        next();
+        ((android.widget.EditText) step(1).findViewById(R.id.unitCountEdt)).setText("99999999999");
+        next();
+        assertEquals(wizard.getString(R.string.The_number_of_units_cannot_be_zero), SetupKit.toast());
+        assertEquals(1, wizard.binding.viewPager.getCurrentItem());
+        assertEquals(creates, SetupKit.count("PUT", "api/Apartment/Create"));
+    }
+
+    @Test
     public void aBuildingOfMoreThan127UnitsKeepsThemAllInItsOneBlock() {
         int creates = SetupKit.count("PUT", "api/Apartment/Create");
         type(R.id.nameEdt, "Big Tower");
