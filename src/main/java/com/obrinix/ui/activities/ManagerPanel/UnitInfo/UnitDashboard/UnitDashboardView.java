@@ -51,7 +51,8 @@ public class UnitDashboardView extends ActivityMaster<ActivityUnitDashboardBindi
         setStatusBarColor(R.color.primaryColor);
         setupBinding(R.layout.activity_unit_dashboard);
         onNewIntent(getIntent());
-        initialData(false);
+        // A screen that onNewIntent finished for want of a unit is not set up.
+        if (!isFinishing()) initialData(false);
 
     }
 

@@ -70,6 +70,15 @@ public class UnitDashboardViewTest {
         assertEquals("unitNo=" + unit.getNo(), last(server, "api/UnitPlaque/List").query);
     }
 
+    /** Started without the unit it shows, the dashboard closes instead of setting itself up. */
+    @Test
+    public void aDashboardStartedWithoutItsUnitCloses() {
+        UnitsFixture.manager(UnitsFixture.allClaims());
+        UnitDashboardView dashboard = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), UnitDashboardView.class));
+        assertTrue(dashboard.isFinishing());
+        AppRunner.close(dashboard);
+    }
+
     private static StubServer.Request last(StubServer server, String path) {
         List<StubServer.Request> r = server.requests("GET", path);
         return r.get(r.size() - 1);
