@@ -18,6 +18,7 @@ import com.obrinix.utils.DataProcessor;
 import com.obrinix.utils.TokenUtil;
 import com.obrinix.utils.Utility;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 import retrofit2.Response;
@@ -93,8 +94,10 @@ public class SplashPresenter extends BasePresenter<ISplash.View> implements ISpl
                 , new IRetrofitObject<Portal>() {
                     @Override
                     public void onSuccess(Response<Portal> response) {
-                        // Remove apartments whose panel type is above LAST_PANEL_TYPE
-                        Iterator<Apartment> iterator = response.body().getApartmentList().iterator();
+                        // Remove apartments whose panel type is above LAST_PANEL_TYPE. A null list
+                        // is passed on as it is; accountListSuccess handles it.
+                        Iterator<Apartment> iterator = response.body().getApartmentList() == null
+                                ? Collections.emptyIterator() : response.body().getApartmentList().iterator();
                         // Iterator.remove is used because removing inside a for-each over the list
                         // would throw ConcurrentModificationException.
                         while (iterator.hasNext()) {
