@@ -52,8 +52,8 @@ public class Step2View extends FragmentMaster<Step2Presenter> implements IStep2.
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         GlobalBus.getBus().unregister(this);
     }
 
