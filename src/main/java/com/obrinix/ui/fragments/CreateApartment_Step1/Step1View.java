@@ -165,11 +165,15 @@ public class Step1View extends FragmentMaster<Step1Presenter> implements IStep1.
             @Override
             public void text(String text) {
                 // Digits from other scripts are converted first so that parseInt can read them.
-                // Empty or null input stores 0.
+                // Empty or null input stores 0, and so does a count too large to read.
                 text = KeyboardUtil.convertToEnglishDigits(text);
-                if (text != null && text.length() > 0) {
-                    createApartmentView.createByAppDAO.setUnitCount(Integer.parseInt(text));
-                } else {
+                try {
+                    if (text != null && text.length() > 0) {
+                        createApartmentView.createByAppDAO.setUnitCount(Integer.parseInt(text));
+                    } else {
+                        createApartmentView.createByAppDAO.setUnitCount(0);
+                    }
+                } catch (NumberFormatException e) {
                     createApartmentView.createByAppDAO.setUnitCount(0);
                 }
             }

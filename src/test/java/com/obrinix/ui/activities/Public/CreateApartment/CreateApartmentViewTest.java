@@ -171,6 +171,15 @@ public class CreateApartmentViewTest {
     }
 
     @Test
+    public void aUnitCountTooLargeToReadStopsTheFirstStep() {
+        type(R.id.nameEdt, "Tall House");
+        type(R.id.unitCountEdt, "99999999999");
+        next();
+        assertEquals(wizard.getString(R.string.Please_enter_unit_count_of_the_building), SetupKit.toast());
+        assertEquals(0, wizard.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
     public void aBuildingOfMoreThan127UnitsKeepsThemAllInItsOneBlock() {
         int creates = SetupKit.count("PUT", "api/Apartment/Create");
         type(R.id.nameEdt, "Big Tower");
