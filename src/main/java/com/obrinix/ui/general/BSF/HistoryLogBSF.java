@@ -135,7 +135,7 @@ public class HistoryLogBSF extends BottomSheetDialogFragment implements View.OnC
                 // An empty history closes the sheet and shows a message naming the kind of record,
                 // taken from getEntityTypeByEnum.
                 if (response.body().getValue().isEmpty()) {
-                    dismiss();
+                    if (isAdded()) dismissAllowingStateLoss();
                     Toasts.makeTextInfo(context,
                             String.format("تاریخچه ای برای این %s موجود نمی باشد",
                                     getEntityTypeByEnum(historyLogEnum)));
@@ -164,14 +164,15 @@ public class HistoryLogBSF extends BottomSheetDialogFragment implements View.OnC
             @Override
             public void onUnAuthorize() {
                 progressBar.setVisibility(View.GONE);
-                // Unauthorized and network errors close the sheet without showing a message here.
-                dismiss();
+                // Unauthorized and network errors close the sheet without showing a message here. A
+                // sheet no longer shown is left as it is; one whose screen has saved its state still closes.
+                if (isAdded()) dismissAllowingStateLoss();
             }
 
             @Override
             public void networkError() {
                 progressBar.setVisibility(View.GONE);
-                dismiss();
+                if (isAdded()) dismissAllowingStateLoss();
             }
         });
     }
