@@ -158,9 +158,14 @@ public class CreateApartmentViewTest {
     }
 
     @Test
-    public void aBlockCountTooLargeToReadStopsTheSecondStep() {
+    public void aUnitCountTooLargeToReadStopsTheFirstStepAndTheSecond() {
         int creates = SetupKit.count("PUT", "api/Apartment/Create");
         type(R.id.nameEdt, "Tall House");
+        type(R.id.unitCountEdt, "99999999999");
+        next();
+        assertEquals(wizard.getString(R.string.Please_enter_unit_count_of_the_building), SetupKit.toast());
+        assertEquals(0, wizard.binding.viewPager.getCurrentItem());
+
         type(R.id.unitCountEdt, "10");
         next();
         ((android.widget.EditText) step(1).findViewById(R.id.unitCountEdt)).setText("99999999999");
@@ -168,15 +173,6 @@ public class CreateApartmentViewTest {
         assertEquals(wizard.getString(R.string.The_number_of_units_cannot_be_zero), SetupKit.toast());
         assertEquals(1, wizard.binding.viewPager.getCurrentItem());
         assertEquals(creates, SetupKit.count("PUT", "api/Apartment/Create"));
-    }
-
-    @Test
-    public void aUnitCountTooLargeToReadStopsTheFirstStep() {
-        type(R.id.nameEdt, "Tall House");
-        type(R.id.unitCountEdt, "99999999999");
-        next();
-        assertEquals(wizard.getString(R.string.Please_enter_unit_count_of_the_building), SetupKit.toast());
-        assertEquals(0, wizard.binding.viewPager.getCurrentItem());
     }
 
     @Test
