@@ -28,7 +28,8 @@ import com.obrinix.utils.Date.PersianDateHelper;
 /**
  * Bottom sheet that collects personal details (and company details when the checkbox is ticked).
  * It writes them into the passed BankAccountOpenDAO and hands that same object back through
- * iBaseAdapter.
+ * iBaseAdapter. A sheet the system re-created has its own empty details and no caller: save
+ * only closes it.
  */
 public class AccountNumberDetailsBSF extends BottomSheetDialogFragment implements View.OnClickListener,CompoundButton.OnCheckedChangeListener {
 
@@ -50,14 +51,26 @@ public class AccountNumberDetailsBSF extends BottomSheetDialogFragment implement
 
     private View bottomSheet;
     private PersianDate persianDate;
-    private final Context context;
+    private Context context;
     private final IBaseAdapter iBaseAdapter;
     private final BankAccountOpenDAO bankAccountOpenDAO;
+
+    public AccountNumberDetailsBSF() {
+        this(null, new BankAccountOpenDAO(), null);
+    }
 
     public AccountNumberDetailsBSF(Context context, BankAccountOpenDAO bankAccountOpenDAO, IBaseAdapter baseAdapter) {
         this.context = context;
         this.bankAccountOpenDAO = bankAccountOpenDAO;
         this.iBaseAdapter = baseAdapter;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
@@ -138,7 +151,7 @@ public class AccountNumberDetailsBSF extends BottomSheetDialogFragment implement
                     bankAccountOpenDAO.setLastName(lastNameEdt.getText());
                     bankAccountOpenDAO.setNationalCode(nationalCodeEdt.getText());
                     // The callback receives the filled DAO before the sheet is dismissed.
-                    iBaseAdapter.onAdapterItemSelect(null,bankAccountOpenDAO,null);
+                    if (iBaseAdapter != null) iBaseAdapter.onAdapterItemSelect(null,bankAccountOpenDAO,null);
                     dismiss();
                 }
                 break;
